@@ -1,0 +1,139 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.meldetia.user.fragments.DoctorFragment;
+import com.meldetia.user.fragments.HealthFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui.hilt.HiltBaseFragment;
+import binding.ItemBinding;
+
+/**
+ * Splits items into fixed-size pages and shows each page as a grid. Which constructor runs fixes
+ * kind and pageSize, so kind always matches the delegate's real type for the casts in d().
+ */
+public final class GridPagerAdapter extends F0.a_2 {
+    // 0 = health grid, 1 = doctor grid
+    public final int kind;
+    public final HiltBaseFragment mdelegate;
+
+    public List items;
+    public int lastPosition;
+    public final int pageSize;
+
+    public GridPagerAdapter(Context mContext, HealthFragment mdelegate) {
+        this.kind = 0;
+        this.mdelegate = mdelegate;
+        this.items = new ArrayList();
+        this.lastPosition = -1;
+        // Health pages hold 4 items each.
+        this.pageSize = 4;
+    }
+
+    public GridPagerAdapter(Context mContext, DoctorFragment mdelegate) {
+        this.kind = 1;
+        this.mdelegate = mdelegate;
+        this.items = new ArrayList();
+        this.lastPosition = -1;
+        // Doctor pages hold 8 items each.
+        this.pageSize = 8;
+    }
+
+    @Override
+    public int b() {
+        // The page count rounds up: 9 items at 4 per page gives 3 pages, 8 items give 2, and an
+        // empty list gives 0.
+        int totalPage;
+        if (items.size() % pageSize == 0){
+            totalPage = (items.size() / pageSize) ;
+        }
+        else {
+            totalPage = (items.size() / pageSize) + 1;
+        }
+        return totalPage;
+    }
+
+    @Override
+    public Object d(ViewPager container, final int position) {
+        ItemBinding item = ItemBinding.inflateGridPage(
+                LayoutInflater.from(container.getContext()), container);
+        List<Object> subItems = new ArrayList<>();
+        // Page 0 takes at most pageSize items and also works with fewer: 3 items at size 4 gives
+        // subList(0, 3).
+        if ( position == 0) {
+            if(items.size() < pageSize) {
+                subItems.addAll(items.subList(0, items.size()));
+            } else {
+                subItems.addAll(items.subList(0, pageSize));
+            }
+        } else {
+            // A short last page ends at the list size: 9 items at size 4, page 2, gives subList(8,
+            // 9).
+            if((position+ 1) * pageSize >= items.size()) {
+                subItems.addAll(items.subList(position * pageSize, items.size()));
+            } else {
+                subItems.addAll(items.subList(position * pageSize, ((position+ 1) * pageSize)));
+            }
+        }
+
+        if(kind == 0) {
+            HealthFragment delegate = (HealthFragment) mdelegate;
+            l4.i.e(delegate, "mdelegate");
+            FragmentBoundAdapter grid = new FragmentBoundAdapter(0);
+            grid.delegate = delegate;
+            grid.pagerAdapter = this;
+            RecyclerView.LayoutManager layoutManager = new GridLayoutManager();
+            ((RecyclerView) item.content).setLayoutManager(layoutManager);
+            ((RecyclerView) item.content).setHasFixedSize(true);
+            ((RecyclerView) item.content).setAdapter(grid);
+            grid.setItems(subItems);
+        } else {
+            DoctorFragment delegate = (DoctorFragment) mdelegate;
+            l4.i.e(delegate, "mdelegate");
+            FragmentBoundAdapter grid = new FragmentBoundAdapter(1);
+            grid.delegate = delegate;
+            grid.pagerAdapter = this;
+            RecyclerView.LayoutManager layoutManager = new GridLayoutManager();
+            ((RecyclerView) item.content).setLayoutManager(layoutManager);
+            ((RecyclerView) item.content).setHasFixedSize(true);
+            ((RecyclerView) item.content).setAdapter(grid);
+            grid.setItems(subItems);
+        }
+
+        // The returned root is the same instance added to the container, which e() and a() rely
+        // on.
+        RecyclerView root = (RecyclerView) item.root;
+        container.addView(root);
+        return root;
+    }
+
+    @Override
+    public void a(ViewPager container, Object object) {
+        l4.i.e(object, "object");
+        container.removeView((View) object);
+    }
+
+    @Override
+    public boolean e(View view, Object object) {
+        l4.i.e(view, "view");
+        l4.i.e(object, "object");
+        // This is an identity check, so a page matches only the exact root view d() returned for
+        // it.
+        return view == object;
+    }
+
+    @Override
+    public int c(Object object) {
+        l4.i.e(object, "object");
+        return -2;
+    }
+}

@@ -1,0 +1,100 @@
+package app.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.meldetia.user.models.NRCTypeVO;
+import com.meldetia.user.models.StateVO;
+import com.meldetia.user.models.TownshipVO;
+
+import java.util.ArrayList;
+
+import app.base.BaseActivity;
+import binding.ItemBinding;
+
+/**
+ * Spinner adapter for three lookup lists. Because kind decides the element type, every entry in
+ * items must match it, or the casts throw ClassCastException.
+ */
+public final class LookupArrayAdapter extends ArrayAdapter {
+
+    public ItemBinding binding;
+    public final ArrayList items;
+
+    // 0 = NRC types, 1 = states, otherwise townships
+    public final int kind;
+
+    /**
+     * Both the superclass and this field get the same list, with the same row layout.
+     */
+    public LookupArrayAdapter(BaseActivity mContext, ArrayList items, int kind){
+        super(mContext, 2131492953, items);
+        this.kind = kind;
+        this.items = items;
+    }
+
+    @Override
+    public View getDropDownView(int position, View convertView, ViewGroup parent) {
+        l4.i.e(parent, "parent");
+        // A new row is inflated on every call; convertView is never reused.
+        ItemBinding binding = ItemBinding.inflateSpinnerItem(LayoutInflater.from(parent.getContext()), parent);
+        LinearLayout view = (LinearLayout) binding.root;
+        l4.i.d(view, "getRoot(...)");
+        switch(this.kind) {
+            case 0: {
+                NRCTypeVO item = (NRCTypeVO) this.items.get(position);
+                ((AppCompatTextView)binding.content).setText(item.getDesc());
+                break;
+            }
+            case 1: {
+                StateVO item = (StateVO) this.items.get(position);
+                ((AppCompatTextView)binding.content).setText(item.getName());
+                break;
+            }
+            default: {
+                // Any kind other than 0 or 1 is treated as townships, shown by their NRC name.
+                TownshipVO item = (TownshipVO) this.items.get(position);
+                ((AppCompatTextView)binding.content).setText(item.getNrcName());
+                break;
+            }
+        }
+
+        return view;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        l4.i.e(parent, "parent");
+        // Each call overwrites the binding field, so it refers only to the most recently inflated
+        // closed-view row.
+        binding = ItemBinding.inflateSpinnerItem(LayoutInflater.from(parent.getContext()), parent);
+        LinearLayout view = (LinearLayout) binding.root;
+        l4.i.d(view, "getRoot(...)");
+        ItemBinding spinnerBin = binding;
+        l4.i.b(spinnerBin);
+        switch(this.kind) {
+            case 0: {
+                NRCTypeVO item = (NRCTypeVO) this.items.get(position);
+                ((AppCompatTextView)spinnerBin.content).setText(item.getDesc());
+                break;
+            }
+            case 1: {
+                StateVO item = (StateVO) this.items.get(position);
+                ((AppCompatTextView)spinnerBin.content).setText(item.getName());
+                break;
+            }
+            default: {
+                TownshipVO item = (TownshipVO) this.items.get(position);
+                ((AppCompatTextView)spinnerBin.content).setText(item.getNrcName());
+                break;
+            }
+        }
+
+        return view;
+    }
+}

@@ -1,0 +1,80 @@
+package app.base;
+
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.meldetia.user.R;
+import com.meldetia.user.activities.AppointmentDetailActivity;
+import com.meldetia.user.activities.WebViewActivity;
+import com.meldetia.user.models.AppointmentDetailVO;
+
+import app.ui.dialog.AppDialog;
+import app.ui.dialog.DialogBuilder;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Index 0 closes the screen, 1 opens the cancellation popup and any other index opens the medical
+ * check-up results page.
+ */
+public final class AppointmentClickListener implements View.OnClickListener {
+    public final int index;
+    public final AppointmentDetailActivity activity;
+
+    public AppointmentClickListener(AppointmentDetailActivity appointmentDetailActivity, int index) {
+        this.index = index;
+        this.activity = appointmentDetailActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final AppointmentDetailActivity appointmentDetailActivity = this.activity;
+        switch (this.index) {
+            case 0:
+                int backFlag = AppointmentDetailActivity.appointmentId;
+                appointmentDetailActivity.finish();
+                return;
+            case 1:
+                int cancelFlag = AppointmentDetailActivity.appointmentId;
+                String string = appointmentDetailActivity.getString(R.string.appointment_cancellation_title);
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                View inflate = LayoutInflater.from(appointmentDetailActivity).inflate(R.layout.popup_appointment_cancellation, null);
+                DialogBuilder dialogBuilder = new DialogBuilder(appointmentDetailActivity);
+                dialogBuilder.setView(inflate);
+                final AppDialog create = dialogBuilder.create();
+                Window window = create.getWindow();
+                Intrinsics.checkNotNull(window);
+                window.setBackgroundDrawable(new ColorDrawable(appointmentDetailActivity.getColor(android.R.color.transparent)));
+                Window window2 = create.getWindow();
+                Intrinsics.checkNotNull(window2);
+                window2.setLayout(-1, -2);
+                create.show();
+                ((AppCompatTextView) inflate.findViewById(R.id.tvPopUpTitle)).setText(string);
+                create.show();
+                // Unlike the profile dialog, these lookups are not null-checked. The popup layout
+                // must contain confirm and cancel, or setOnClickListener throws.
+                final EditText editText = (EditText) create.findViewById(R.id.etReasonOfCancellationInput);
+                MaterialButton materialButton = (MaterialButton) create.findViewById(R.id.confirm);
+                // The confirm handler receives the dialog, the reason field and the activity.
+                materialButton.setOnClickListener(new CancellationConfirmClickListener(create, editText, appointmentDetailActivity, 0));
+                MaterialButton materialButton2 = (MaterialButton) create.findViewById(R.id.cancel);
+                materialButton2.setOnClickListener(new DismissDialogClickListener(create, 0));
+                return;
+            default:
+                AppointmentDetailVO appointmentDetailVO = appointmentDetailActivity.appointmentDetail;
+                String valueOf = String.valueOf(appointmentDetailVO != null ? appointmentDetailVO.getMedicalCheckupLink() : null);
+                // These are static fields, so they must be set before startActivity. They stay
+                // shared with any later WebViewActivity until overwritten.
+                WebViewActivity.pageTitle = appointmentDetailActivity.getString(R.string.medical_checkup_results);
+                WebViewActivity.webUrl = valueOf;
+                appointmentDetailActivity.startActivity(new Intent(appointmentDetailActivity, (Class<?>) WebViewActivity.class));
+                return;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.base;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+
+import com.davemorrissey.labs.subscaleview.ImageSource;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+
+import app.image.ImageTarget;
+import app.viewer.ImageViewBinding;
+
+/**
+ * Shows a loaded bitmap in the zoomable image view.
+ */
+public final class BitmapImageTarget extends ImageTarget {
+   public final ImageViewBinding binding;
+
+   public BitmapImageTarget(ImageViewBinding binding) {
+      super();
+      this.binding = binding;
+   }
+
+   @Override
+   public final void onLoadCleared(Drawable placeholder) {
+   }
+
+   @Override
+   public final void onResourceReady(Object resource) {
+      Bitmap bitmap = (Bitmap) resource;
+      SubsamplingScaleImageView imageView = (SubsamplingScaleImageView) binding.imageView;
+      // 80 dpi caps how far the user can zoom in. Pan limit 1 keeps as much of the image on screen
+      // as possible.
+      imageView.setMinimumDpi(80);
+      imageView.setPanLimit(1);
+      // With tiling off, the bitmap already in memory is drawn whole instead of being decoded in
+      // tiles.
+      imageView.setImage(ImageSource.bitmap(bitmap).tilingDisabled());
+   }
+}

@@ -1,0 +1,53 @@
+package app.base;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+
+import com.meldetia.user.activities.ConfirmationAppointActivity;
+import com.meldetia.user.activities.DoctorAppointmentActivity;
+import com.meldetia.user.models.SpecialtyDoctorVO;
+import com.meldetia.user.network.request.BookingAppointmentRequest;
+
+/**
+ * Kind 0 closes the appointment screen. Any other value builds a booking request and opens the
+ * confirmation screen.
+ */
+public final class DoctorAppointmentClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final DoctorAppointmentActivity activity;
+
+    public DoctorAppointmentClickListener(DoctorAppointmentActivity doctorAppointmentActivity, int i) {
+        this.kind = i;
+        this.activity = doctorAppointmentActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        DoctorAppointmentActivity doctorAppointmentActivity = this.activity;
+        switch (this.kind) {
+            case 0:
+                SpecialtyDoctorVO doctor = DoctorAppointmentActivity.selectedDoctor;
+                doctorAppointmentActivity.finish();
+                break;
+            default:
+                SpecialtyDoctorVO specialtyDoctorVO = DoctorAppointmentActivity.selectedDoctor;
+                // Without a selected doctor, the request carries doctor id -1 and is still sent
+                // on.
+                int doctorId = specialtyDoctorVO != null ? specialtyDoctorVO.getDoctorId() : -1;
+                String str3 = doctorAppointmentActivity.selectedDate;
+                String str4 = doctorAppointmentActivity.selectedTime;
+                // The remark starts empty and is filled in from the confirmation screen's input.
+                BookingAppointmentRequest bookingAppointmentRequest = new BookingAppointmentRequest(str3, doctorId, "", str4, null, 16, null);
+                Log.e("APPOINTMENT", new com.google.gson.a_2().h(bookingAppointmentRequest));
+                // Both statics are set before the launch because the confirmation screen reads
+                // them rather than intent extras.
+                ConfirmationAppointActivity.doctor = DoctorAppointmentActivity.selectedDoctor;
+                ConfirmationAppointActivity.bookingRequest = bookingAppointmentRequest;
+                Intent intent = new Intent(doctorAppointmentActivity, (Class<?>) ConfirmationAppointActivity.class);
+                doctorAppointmentActivity.confirmationLauncher.a(intent);
+                break;
+        }
+    }
+}

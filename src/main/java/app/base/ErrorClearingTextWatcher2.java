@@ -1,0 +1,91 @@
+package app.base;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.ui.holders.ProfileFormBinding;
+
+/**
+ * Clears a form field's error once the user types. fieldKind 0 is name, 1 is phone, and any other
+ * value is email.
+ */
+public final class ErrorClearingTextWatcher2 implements TextWatcher {
+    public final int fieldKind;
+    public final ProfileFormBinding formHolder;
+
+    public ErrorClearingTextWatcher2(ProfileFormBinding formHolder, int fieldKind) {
+        this.fieldKind = fieldKind;
+        this.formHolder = formHolder;
+    }
+
+    @Override public void afterTextChanged(Editable s) {
+        switch (this.fieldKind) {
+            case 0: break;
+            case 1: break;
+            default: break;
+        }
+    }
+
+    @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        switch (this.fieldKind) {
+            case 0: break;
+            case 1: break;
+            default: break;
+        }
+    }
+
+    /**
+     * Only this callback acts. The error is cleared once the text is non-empty. Emptying the field
+     * again does not bring the error back.
+     */
+    @Override public void onTextChanged(CharSequence s, int before, int start, int count) {
+        ProfileFormBinding formHolder;
+        switch (this.fieldKind) {
+            case 0: {
+                if (String.valueOf(s).length() > 0) {
+                    formHolder = this.formHolder;
+                    formHolder.nameLayout.setError(null);
+                    formHolder.nameLayout.setErrorEnabled(false);
+                    break;
+                }
+                break;
+            }
+            case 1: {
+                if (String.valueOf(s).length() > 0) {
+                    formHolder = this.formHolder;
+                    formHolder.phoneLayout.setError(null);
+                    formHolder.phoneLayout.setErrorEnabled(false);
+                    break;
+                }
+                break;
+            }
+            default: {
+                if (String.valueOf(s).length() > 0) {
+                    formHolder = this.formHolder;
+                    formHolder.emailLayout.setError(null);
+                    formHolder.emailLayout.setErrorEnabled(false);
+                    break;
+                }
+                break;
+            }
+        }
+    }
+
+    private void ignoreBeforeTextChange(int i, int p1, int p2, CharSequence input) {
+    }
+
+    private void ignoreAfterChange(Editable s) {
+    }
+
+    private void ignoreTextChangeEvent(int j, int i, int p2, CharSequence input) {
+    }
+
+    private void ignoreBeforeChange(Editable s) {
+    }
+
+    private void ignoreTextChangeCount(int j, int i, int last, CharSequence input) {
+    }
+
+    private void ignoreChangeEditable(Editable s) {
+    }
+}

@@ -1,0 +1,34 @@
+package app.base;
+
+import com.meldetia.user.activities.ForgotPasswordActivity;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Supplies one view-model lookup part from this activity by kind: 0 the default factory, 1 the
+ * ViewModelStore, any other value the creation extras.
+ */
+public final class ForgotPasswordFunction0 extends Lambda implements Function0 {
+  public final int kind;
+
+  public final ForgotPasswordActivity activity;
+
+  public ForgotPasswordFunction0(ForgotPasswordActivity activity, int kind) {
+    super(0);
+    this.kind = kind;
+    this.activity = activity;
+  }
+
+  @Override
+  public final Object invoke() {
+    switch (kind) {
+      case 0:
+        return activity.getDefaultViewModelProviderFactory();
+      case 1:
+        return activity.getViewModelStore();
+      default:
+        return activity.getDefaultViewModelCreationExtras();
+    }
+  }
+}

@@ -1,0 +1,68 @@
+package app.base;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.ui.holders.ForgotPasswordBinding;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Clears a password field's error once it has text. Kind 0 targets the confirm-password layout and
+ * any other value the password layout.
+ */
+public final class FormErrorWatcher implements TextWatcher {
+
+    // Selects which input layout gets its error cleared.
+    public final int kind;
+    public final ForgotPasswordBinding binding;
+
+    public FormErrorWatcher(ForgotPasswordBinding forgotPasswordBinding, int i) {
+        this.kind = i;
+        this.binding = forgotPasswordBinding;
+    }
+
+    private final void afterConfirmPasswordChanged(Editable editable) {
+    }
+
+    private final void afterPasswordChanged(Editable editable) {
+    }
+
+    private final void beforeConfirmPasswordChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    private final void beforePasswordChanged(int i, int i2, int i3, CharSequence charSequence) {
+    }
+
+    @Override // android.text.TextWatcher
+    public void afterTextChanged(Editable editable) {
+    }
+
+    @Override // android.text.TextWatcher
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override // android.text.TextWatcher
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        int i4 = this.kind;
+        ForgotPasswordBinding forgotPasswordBinding = this.binding;
+        switch (i4) {
+            case 0:
+                // An empty field keeps its error. A null sequence turns into "null" and so counts
+                // as text.
+                if (String.valueOf(charSequence).length() > 0) {
+                    ((TextInputLayout) forgotPasswordBinding.confirmPasswordInputLayout).setError(null);
+                    ((TextInputLayout) forgotPasswordBinding.confirmPasswordInputLayout).setErrorEnabled(false);
+                    break;
+                }
+                break;
+            default:
+                if (String.valueOf(charSequence).length() > 0) {
+                    ((TextInputLayout) forgotPasswordBinding.passwordInputLayout).setError(null);
+                    ((TextInputLayout) forgotPasswordBinding.passwordInputLayout).setErrorEnabled(false);
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.base;
+
+import com.meldetia.user.activities.NotificationActivity;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Zero-argument function bound to one activity. index 0 returns E(), 1 returns t(), and any other
+ * value returns b().
+ */
+public final class NotificationProvider extends Lambda implements Function0 {
+    public final int index;
+    public final NotificationActivity activity;
+
+    public NotificationProvider(NotificationActivity notificationActivity, int index) {
+        super(0);
+        this.index = index;
+        this.activity = notificationActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0:
+                return this.activity.E();
+            case 1:
+                return this.activity.t();
+            default:
+                return this.activity.b();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.base;
+
+import com.meldetia.user.activities.OTPActivity;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class OtpActivityProvider extends Lambda implements Function0 {
+    public final int index;
+    public final OTPActivity activity;
+
+    public OtpActivityProvider(OTPActivity otpActivity, int index) {
+        super(0);
+        this.index = index;
+        this.activity = otpActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0:
+                return this.activity.E();
+            case 1:
+                return this.activity.t();
+            default:
+                return this.activity.b();
+        }
+    }
+}

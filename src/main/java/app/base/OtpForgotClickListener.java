@@ -1,0 +1,54 @@
+package app.base;
+
+import android.app.Dialog;
+import android.view.View;
+
+import app.core.ForgotPasswordViewModel;
+
+import com.meldetia.user.activities.OTPForgotActivity;
+import com.meldetia.user.network.request.ForgotPasswordValidateRequest;
+
+/**
+ * Kind 0 closes the forgot-password OTP screen. Any other value asks the view model to validate
+ * the stored user name.
+ */
+public final class OtpForgotClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final OTPForgotActivity activity;
+
+    public OtpForgotClickListener(OTPForgotActivity oTPForgotActivity, int i) {
+        this.kind = i;
+        this.activity = oTPForgotActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        OTPForgotActivity oTPForgotActivity = this.activity;
+        switch (this.kind) {
+            case 0:
+                String str = OTPForgotActivity.userName;
+                oTPForgotActivity.finish();
+                break;
+            default:
+                String str2 = OTPForgotActivity.userName;
+                oTPForgotActivity.getBinding();
+                String userName = OTPForgotActivity.userName;
+                // With no user name stored, the click does nothing.
+                if (userName != null) {
+                    // A failure to show the progress dialog is ignored, so the validation request
+                    // is still sent.
+                    try {
+                        Dialog dialog = oTPForgotActivity.progressDialog;
+                        if (dialog != null) {
+                            dialog.show();
+                        }
+                    } catch (Exception unused) {
+                    }
+                    ((ForgotPasswordViewModel) oTPForgotActivity.viewModel.getValue()).validateForgotPassword(new ForgotPasswordValidateRequest(userName));
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,192 @@
+package app.base;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputLayout;
+import com.meldetia.user.R;
+import com.meldetia.user.activities.MyProfileActivity;
+import com.meldetia.user.network.request.CustomerUpdateRequest;
+import com.meldetia.user.network.responseJsonPraser.JsonCatchParser;
+
+import app.core.CustomerDetailViewModel;
+import app.core.LoginCallback;
+import app.ui.datepicker.DatePickerBuilder;
+import app.ui.dialog.AppDialog;
+import app.ui.dialog.DialogBuilder;
+import app.ui.holders.ProfileFormBinding;
+import app.view.BaseView;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles the profile screen's clicks. Index 0 and the default both finish the activity, 1 and 2
+ * set the gender, 3 opens the photo-source dialog, 4 opens a date picker and 5 submits the update.
+ */
+public final class ProfileClickListener implements View.OnClickListener {
+    public final int index;
+    public final MyProfileActivity activity;
+
+    public ProfileClickListener(MyProfileActivity myProfileActivity, int index) {
+        this.index = index;
+        this.activity = myProfileActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        boolean valid;
+        final MyProfileActivity myProfileActivity = this.activity;
+        switch (this.index) {
+            case 0:
+                int backFlag = MyProfileActivity.MAX_IMAGE_SIZE_PLACEHOLDER;
+                myProfileActivity.finish();
+                return;
+            case 1:
+                // genderId 1 pairs with updateGenderSelection(true) and 2 with false; keep the two
+                // values in step.
+                myProfileActivity.genderId = 1;
+                myProfileActivity.updateGenderSelection(true);
+                return;
+            case 2:
+                myProfileActivity.genderId = 2;
+                myProfileActivity.updateGenderSelection(false);
+                return;
+            case 3:
+                int imageFlag = MyProfileActivity.MAX_IMAGE_SIZE_PLACEHOLDER;
+                View inflate = LayoutInflater.from(myProfileActivity).inflate(R.layout.dialog_image_picker, null);
+                DialogBuilder dialogBuilder = new DialogBuilder(myProfileActivity);
+                dialogBuilder.setView(inflate);
+                final AppDialog create = dialogBuilder.create();
+                Window window = create.getWindow();
+                Intrinsics.checkNotNull(window);
+                window.setBackgroundDrawable(new ColorDrawable(myProfileActivity.getColor(android.R.color.transparent)));
+                Window window2 = create.getWindow();
+                Intrinsics.checkNotNull(window2);
+                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The transparent
+                // background lets only the inflated layout show.
+                window2.setLayout(-1, -2);
+                create.show();
+                // Views are looked up after show(). Each one is null-checked, so a view missing
+                // from the layout leaves that option without a listener rather than crashing.
+                MaterialButton materialButton = (MaterialButton) create.findViewById(R.id.cancelButton);
+                AppCompatTextView textView = (AppCompatTextView) create.findViewById(R.id.cameraOption);
+                AppCompatTextView textView2 = (AppCompatTextView) create.findViewById(R.id.galleryOption);
+                if (textView != null) {
+                    // cameraOption maps to ProfileDialogClickListener index 0 and galleryOption to
+                    // index 1.
+                    textView.setOnClickListener(new ProfileDialogClickListener(myProfileActivity, create, 0));
+                }
+                if (textView2 != null) {
+                    textView2.setOnClickListener(new ProfileDialogClickListener(myProfileActivity, create, 1));
+                }
+                if (materialButton != null) {
+                    materialButton.setOnClickListener(new DismissDialogClickListener(create, 2));
+                    return;
+                }
+                return;
+            case 4:
+                int pickFlag = MyProfileActivity.MAX_IMAGE_SIZE_PLACEHOLDER;
+                com.google.android.material.datepicker.a_2 config = new com.google.android.material.datepicker.a_2();
+                long timeInMillis = com.google.android.material.datepicker.C_2.d().getTimeInMillis();
+                config.e = new com.google.android.material.datepicker.g_2(timeInMillis);
+                com.google.android.material.datepicker.q_2 datePicker = new DatePickerBuilder(4, new com.google.android.material.datepicker.z_2()).build();
+                // Shown under the tag "DatePicker". The NoOpClickListener(1) and CancelListener(0)
+                // added below do nothing when run.
+                datePicker.t0(myProfileActivity.getSupportFragmentManager(), "DatePicker");
+                datePicker.v0.add(new IndexedCallback(new ImagePickCallback(myProfileActivity, 2), 0));
+                datePicker.w0.add(new NoOpClickListener(1));
+                datePicker.x0.add(new CancelListener(0));
+                return;
+            case 5:
+                int updateFlag = MyProfileActivity.MAX_IMAGE_SIZE_PLACEHOLDER;
+                ProfileFormBinding binding = myProfileActivity.getBinding();
+                // Every check below runs, so all failing fields show errors in one pass.
+                if (l4.h.b(binding.emailInput) == 0) {
+                    String string = myProfileActivity.getString(R.string.forgot_password_instruction);
+                    TextInputLayout textInputLayout = binding.nameLayout;
+                    textInputLayout.setError(string);
+                    textInputLayout.setErrorEnabled(true);
+                    valid = false;
+                } else {
+                    valid = true;
+                }
+                if (l4.h.b(binding.addressInput) == 0) {
+                    String string2 = myProfileActivity.getString(R.string.forgot_password_instruction);
+                    TextInputLayout textInputLayout2 = binding.phoneLayout;
+                    textInputLayout2.setError(string2);
+                    textInputLayout2.setErrorEnabled(true);
+                    valid = false;
+                }
+                // stateId -1 means no state was chosen. NRC fields are then optional and skipped
+                // entirely.
+                if (myProfileActivity.stateId != -1) {
+                    boolean nrcComplete;
+                    // A missing NRC type fails the form but sets no field error, so the toast is
+                    // the only message.
+                    if (myProfileActivity.nrcTypeCode == -1) {
+                        valid = false;
+                        nrcComplete = false;
+                    } else {
+                        nrcComplete = true;
+                    }
+                    if (l4.h.b(binding.phoneInput) == 0) {
+                        String string3 = myProfileActivity.getString(R.string.forgot_password_instruction);
+                        TextInputLayout textInputLayout3 = binding.emailLayout;
+                        textInputLayout3.setError(string3);
+                        textInputLayout3.setErrorEnabled(true);
+                        valid = false;
+                        nrcComplete = false;
+                    }
+
+                    // One toast covers both a missing NRC type and an empty NRC number.
+                    if (!nrcComplete) {
+                        Toast.makeText(myProfileActivity, "Please fill your nrc", Toast.LENGTH_SHORT).show();
+                    }
+                }
+                if (valid) {
+                    ProfileFormBinding binding2 = myProfileActivity.getBinding();
+                    try {
+                        Dialog dialog = myProfileActivity.loadingDialog;
+                        if (dialog != null) {
+                            dialog.show();
+                        }
+                    } catch (Exception unused) {
+                    }
+                    // Without a state, the NRC number is sent empty. Township and type are reset
+                    // to -1 so no earlier partial choice reaches the request. The reset must stay
+                    // before the request is built because the request reads these fields.
+                    String p_nrc_number = myProfileActivity.stateId == -1 ? "" : String.valueOf(binding2.phoneInput.getText());
+                    if(myProfileActivity.stateId == -1) {
+                        myProfileActivity.townshipId = -1;
+                        myProfileActivity.nrcTypeCode = -1;
+                    }
+                    CustomerUpdateRequest customerUpdateRequest = new CustomerUpdateRequest(binding2.titleText.getText().toString(), String.valueOf(binding2.nameInput.getText()), myProfileActivity.genderId, String.valueOf(binding2.emailInput.getText()), myProfileActivity.emptyText, myProfileActivity.stateId, myProfileActivity.townshipId, myProfileActivity.nrcTypeCode, p_nrc_number);
+                    CustomerDetailViewModel customerDetailViewModel = (CustomerDetailViewModel) myProfileActivity.profileViewModel.getValue();
+                    try {
+                        customerDetailViewModel.apiService.getCustomerUpdate(customerUpdateRequest).enqueue(new LoginCallback(customerDetailViewModel, 1));
+                        return;
+                    } catch (Exception e) {
+                        // Synchronous failures are reported with code "-1"; when no view is
+                        // attached, nothing is shown.
+                        Object view1 = customerDetailViewModel.view;
+                        if (view1 != null) {
+                            ((BaseView) view1).showError(JsonCatchParser.Companion.getApiErrorJsonData(String.valueOf(e.getMessage())), "-1");
+                            return;
+                        }
+                        return;
+                    }
+                }
+                return;
+            default:
+                int closeFlag = MyProfileActivity.MAX_IMAGE_SIZE_PLACEHOLDER;
+                myProfileActivity.finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.base;
+
+import android.view.View;
+
+import com.meldetia.user.activities.MyProfileActivity;
+
+import app.ui.dialog.AppDialog;
+
+/**
+ * Handles the photo-source dialog's options. Index 0 sets imageSource 2, any other index sets 1;
+ * imageSource is assigned before pickImage, and the dialog is dismissed only afterwards.
+ */
+public final class ProfileDialogClickListener implements View.OnClickListener {
+    public final int index;
+    public final MyProfileActivity activity;
+    public final AppDialog dialog;
+
+    public ProfileDialogClickListener(MyProfileActivity myProfileActivity, AppDialog appDialog, int index) {
+        this.index = index;
+        this.activity = myProfileActivity;
+        this.dialog = appDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final MyProfileActivity myProfileActivity = this.activity;
+        switch (this.index) {
+            case 0:
+                myProfileActivity.imageSource = 2;
+                myProfileActivity.pickImage();
+                this.dialog.dismiss();
+                return;
+            default:
+                myProfileActivity.imageSource = 1;
+                myProfileActivity.pickImage();
+                this.dialog.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.base
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.Toast
+import androidx.appcompat.widget.AppCompatTextView
+import com.google.android.material.datepicker.e_2
+import com.meldetia.user.activities.ShareAppActivity
+
+class ShareButtonListener  (private val binding: e_2, private val activity: ShareAppActivity,private val buttonPosition:Int):View.OnClickListener {
+
+    override fun onClick(v: View?) {
+
+        val context: Context =activity as ShareAppActivity
+        // Position 0 copies the text; any other position shares it.
+        when(buttonPosition){
+        0 ->
+        {
+            val copybuttonview: AppCompatTextView=binding.g as AppCompatTextView
+            // Empty text does nothing and shows no toast.
+            if (copybuttonview.text.toString().isNotEmpty()) {
+                val textToCopy = copybuttonview.text.toString()
+                val clipboardManager =
+                    context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                val clipData = ClipData.newPlainText("Copied Text", textToCopy)
+                clipboardManager.setPrimaryClip(clipData)
+                Toast.makeText(context, "Copied to clipboard", Toast.LENGTH_SHORT).show()
+            }
+
+            }
+        else ->
+        {
+            // Sharing reads the same view as copying.
+            val sharebuttonview: AppCompatTextView=binding.g as AppCompatTextView
+            if (sharebuttonview.text.toString().isNotEmpty()) {
+                val textToShare = sharebuttonview.text.toString()
+                val shareIntent = Intent(Intent.ACTION_SEND)
+                shareIntent.type = "text/plain"
+                shareIntent.putExtra(Intent.EXTRA_TEXT, textToShare)
+                // Because context is the activity, no FLAG_ACTIVITY_NEW_TASK is needed. The
+                // chooser appears every time, even if the user has a default app.
+                context.startActivity(Intent.createChooser(shareIntent, "Share via"))
+            }
+
+        }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.base;
+
+import android.content.Intent;
+
+import com.meldetia.user.activities.SignUpActivity;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+ * Every kind returns the same unit value. Kind 1 and the default branch do the same thing.
+ */
+public final class SignUpActionLambda implements k4.l_2 {
+
+    // 0 formats a picked date; other values launch the image picker intent.
+    public final int kind;
+    public final SignUpActivity activity;
+
+    public SignUpActionLambda(SignUpActivity signUpActivity, int i) {
+        this.kind = i;
+        this.activity = signUpActivity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        X3.l_2 unit = X3.l_2.a;
+        SignUpActivity signUpActivity = this.activity;
+        switch (this.kind) {
+            case 0:
+                // obj holds epoch milliseconds. It is formatted with the activity's pattern in the
+                // device's default time zone and locale, so the shown day depends on both.
+                Long l = (Long) obj;
+                int i = SignUpActivity.requestCode;
+                DateFormat simpleDateFormat = new SimpleDateFormat(signUpActivity.datePattern);
+                String str = simpleDateFormat.format(new Date(l.longValue()));
+                signUpActivity.getBinding().dobText.setText(str);
+                return unit;
+            case 1:
+                Intent intent = (Intent) obj;
+                signUpActivity.imageLauncher.a(intent);
+                return unit;
+            default:
+                Intent intent2 = (Intent) obj;
+                int i2 = SignUpActivity.requestCode;
+                signUpActivity.imageLauncher.a(intent2);
+                return unit;
+        }
+    }
+}

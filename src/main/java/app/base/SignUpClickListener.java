@@ -1,0 +1,268 @@
+package app.base;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.meldetia.user.activities.SignUpActivity;
+import com.meldetia.user.activities.WebViewActivity;
+import com.meldetia.user.network.request.SignUpRequest;
+
+import app.builder.DialogBuilder;
+import app.core.AuthApi;
+import app.dialog.AppDialog;
+import app.picker.DatePickerBuilder;
+import app.state.AppContextHolder;
+import app.ui.holders.SignUpBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles sign-up screen clicks by kind: 0 terms page, 1 privacy page, 2 back, 3 and 4 account
+ * type, 5 submit, 6 photo-source dialog, and anything else the date picker.
+ */
+public final class SignUpClickListener implements View.OnClickListener {
+  public final int kind;
+
+  public final SignUpActivity activity;
+
+  public SignUpClickListener(SignUpActivity activity, int kind) {
+    this.kind = kind;
+    this.activity = activity;
+  }
+
+  @Override
+  public void onClick(View v) {
+    SignUpActivity owner = activity;
+    switch (kind) {
+      case 0: {
+        Context context = AppContextHolder.context;
+        Intrinsics.checkNotNull(context);
+        // If the stored terms URL is absent or empty, the click does nothing.
+        SharedPreferences preferences = context.getSharedPreferences("jiv@k@C@rE!^&*", 0);
+        Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
+        String storedUrl = preferences.getString("term_condition_url", "");
+        if (!(storedUrl == null ? "" : storedUrl).equals("")) {
+          Context context1 = AppContextHolder.context;
+          Intrinsics.checkNotNull(context1);
+          SharedPreferences preferences1 = context1.getSharedPreferences("jiv@k@C@rE!^&*", 0);
+          Intrinsics.checkNotNullExpressionValue(preferences1, "getSharedPreferences(...)");
+          String storedUrl1 = preferences1.getString("term_condition_url", "");
+          // The URL is read a second time here, and a null still maps to empty text.
+          String url = storedUrl1 != null ? storedUrl1 : "";
+          // Title and URL go to WebViewActivity through static fields, not the intent. Both are
+          // set before the activity starts.
+          WebViewActivity.pageTitle = owner.getString(2131952017);
+          WebViewActivity.webUrl = url;
+          owner.startActivity(new Intent(owner, WebViewActivity.class));
+        }
+        break;
+      }
+      case 1: {
+        Context context = AppContextHolder.context;
+        Intrinsics.checkNotNull(context);
+        SharedPreferences preferences = context.getSharedPreferences("jiv@k@C@rE!^&*", 0);
+        Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
+        String storedUrl = preferences.getString("privacy_policy_url", "");
+        // Same flow as the terms branch, using the privacy policy URL.
+        if (!(storedUrl == null ? "" : storedUrl).equals("")) {
+          Context context1 = AppContextHolder.context;
+          Intrinsics.checkNotNull(context1);
+          SharedPreferences preferences1 = context1.getSharedPreferences("jiv@k@C@rE!^&*", 0);
+          Intrinsics.checkNotNullExpressionValue(preferences1, "getSharedPreferences(...)");
+          String storedUrl1 = preferences1.getString("privacy_policy_url", "");
+          String url = storedUrl1 != null ? storedUrl1 : "";
+          WebViewActivity.pageTitle = owner.getString(2131951990);
+          WebViewActivity.webUrl = url;
+          owner.startActivity(new Intent(owner, WebViewActivity.class));
+        }
+        break;
+      }
+      case 2:
+        owner.finish();
+        break;
+      case 3:
+        // Account type 1 turns the card stroke highlight on; type 2 below turns it off.
+        owner.accountType = 1;
+        owner.setCardStrokeHighlight(true);
+        break;
+      case 4:
+        owner.accountType = 2;
+        owner.setCardStrokeHighlight(false);
+        break;
+      case 5: {
+        SignUpBinding binding = owner.getBinding();
+        // Every check below runs even after an earlier one fails, so all empty fields show their
+        // errors in one pass. valid can only go from true to false.
+        boolean valid;
+        if (l4.h.b(binding.phoneInput) == 0) {
+          String message = owner.getString(2131951998);
+          TextInputLayout phoneLayout = binding.phoneLayout;
+          phoneLayout.setError(message);
+          phoneLayout.setErrorEnabled(true);
+          valid = false;
+        } else {
+          valid = true;
+        }
+        if (!binding.termsCheckBox.isChecked()) {
+          Toast.makeText(owner, "Please agree Term & Condition and Privacy Policy!", 0).show();
+          valid = false;
+        }
+        // NRC fields are checked only when an NRC type is chosen; -1 means none. A township of -1
+        // counts as missing.
+        if (owner.nrcTypeId != -1) {
+          boolean nrcValid;
+          if (owner.townshipId == -1) {
+            valid = false;
+            nrcValid = false;
+          } else {
+            nrcValid = true;
+          }
+          if (l4.h.b(binding.nrcNumberInput) == 0) {
+            String message = owner.getString(2131951998);
+            TextInputLayout nrcNumberLayout = binding.nrcNumberLayout;
+            nrcNumberLayout.setError(message);
+            nrcNumberLayout.setErrorEnabled(true);
+            valid = false;
+            nrcValid = false;
+          }
+          // A single toast covers both a missing township and an empty NRC number.
+          if (!nrcValid) {
+            Toast.makeText(owner, "Please fill your nrc", 0).show();
+          }
+        }
+        if (l4.h.b(binding.nameInput) == 0) {
+          String message = owner.getString(2131951998);
+          TextInputLayout nameLayout = binding.nameLayout;
+          nameLayout.setError(message);
+          nameLayout.setErrorEnabled(true);
+          valid = false;
+        }
+        TextInputEditText passwordInput = binding.passwordInput;
+        if (l4.h.b(passwordInput) == 0) {
+          String message = owner.getString(2131951998);
+          TextInputLayout passwordLayout = binding.passwordLayout;
+          passwordLayout.setError(message);
+          passwordLayout.setErrorEnabled(true);
+          valid = false;
+        }
+        TextInputEditText confirmPasswordInput = binding.confirmPasswordInput;
+        if (l4.h.b(confirmPasswordInput) == 0) {
+          String message = owner.getString(2131951998);
+          TextInputLayout confirmPasswordLayout = binding.confirmPasswordLayout;
+          confirmPasswordLayout.setError(message);
+          confirmPasswordLayout.setErrorEnabled(true);
+          valid = false;
+        }
+        // The mismatch test runs only when both passwords are non-empty, since empty ones were
+        // flagged above. A mismatch blocks submission even when valid is true.
+        boolean submit = false;
+        if (l4.h.b(passwordInput) > 0 && l4.h.b(confirmPasswordInput) > 0
+            && !String.valueOf(passwordInput.getText()).equals(String.valueOf(confirmPasswordInput.getText()))) {
+          Toast.makeText(owner, "Password Mismatch!", 0).show();
+        } else {
+          submit = valid;
+        }
+        if (submit) {
+          SignUpBinding form = owner.getBinding();
+          // If the loading dialog fails to show, the error is swallowed and the request is still
+          // sent.
+          try {
+            Dialog loadingDialog = owner.loadingDialog;
+            if (loadingDialog != null) {
+              loadingDialog.show();
+            }
+          }
+          catch (Exception e) {
+          }
+          String nrcNumber = "";
+          // With no NRC type, state and township are reset to -1 and the NRC number is sent empty,
+          // so earlier picks are not submitted.
+          if (owner.nrcTypeId == -1) {
+            owner.stateId = -1;
+            owner.townshipId = -1;
+          } else {
+            nrcNumber = String.valueOf(form.nrcNumberInput.getText());
+          }
+          String name = String.valueOf(form.nameInput.getText());
+          String phone = String.valueOf(form.phoneInput.getText());
+          String photoPath = owner.photoPath;
+          String password = String.valueOf(form.passwordInput.getText());
+          String confirmPassword = String.valueOf(form.confirmPasswordInput.getText());
+          String dateText = owner.dateText;
+          String email = String.valueOf(form.emailInput.getText());
+          String address = form.addressInput.getText().toString();
+          int accountType = owner.accountType;
+          String fatherName = String.valueOf(form.fatherNameInput.getText());
+          int nrcTypeId = owner.nrcTypeId;
+          int stateId = owner.stateId;
+          int townshipId = owner.townshipId;
+          String remark = String.valueOf(form.remarkInput.getText());
+          // The request is stored on the activity before it is sent.
+          SignUpRequest request = owner.signUpRequest = new SignUpRequest(confirmPassword, address, photoPath, "1", email, accountType, phone, password, name, dateText, 1, nrcTypeId, stateId, townshipId, nrcNumber, fatherName, null, remark, 65536, null);
+          ((AuthApi) owner.viewModel.getValue()).signUp(request);
+        }
+        break;
+      }
+      case 6: {
+        // Builds the photo-source dialog with a transparent background. Its views are looked up
+        // after show().
+        View dialogView = LayoutInflater.from(owner).inflate(2131492939, null);
+        DialogBuilder builder = new DialogBuilder(owner);
+        builder.setView(dialogView);
+        AppDialog dialog = builder.create();
+        Window window = dialog.getWindow();
+        Intrinsics.checkNotNull(window);
+        window.setBackgroundDrawable(new ColorDrawable(owner.getColor(android.R.color.transparent)));
+        Window window1 = dialog.getWindow();
+        Intrinsics.checkNotNull(window1);
+        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+        window1.setLayout(-1, -2);
+        dialog.show();
+        View closeButton = (MaterialButton) dialog.findViewById(2131296383);
+        View firstOption = (AppCompatTextView) dialog.findViewById(2131297080);
+        View secondOption = (AppCompatTextView) dialog.findViewById(2131297083);
+        // Each view is null-checked, so a missing view only skips its listener.
+        if (firstOption != null) {
+          firstOption.setOnClickListener(new SignUpChoiceListener(owner, dialog, 0));
+        }
+        if (secondOption != null) {
+          secondOption.setOnClickListener(new SignUpChoiceListener(owner, dialog, 1));
+        }
+        if (closeButton != null) {
+          closeButton.setOnClickListener(new DismissDialogClickListener(dialog, 3));
+        }
+        break;
+      }
+      // Any unlisted kind opens the date picker. The positive button goes through a
+      // DatePickedCallback for this activity; the negative and cancel listeners are attached
+      // separately.
+      default: {
+        com.google.android.material.datepicker.a_2 constraintsBuilder = new com.google.android.material.datepicker.a_2();
+        long timeInMillis = com.google.android.material.datepicker.C_2.d().getTimeInMillis();
+        constraintsBuilder.e = new com.google.android.material.datepicker.g_2(timeInMillis);
+        com.google.android.material.datepicker.q_2 datePicker = new DatePickerBuilder(4,
+            new com.google.android.material.datepicker.z_2()).build();
+        datePicker.t0(owner.getSupportFragmentManager(), "DatePicker");
+        DatePickedCallback callback = new DatePickedCallback(owner, 0);
+        IndexedCallback positiveListener = new IndexedCallback(callback, 1);
+        datePicker.v0.add(positiveListener);
+        NoOpClickListener negativeListener = new NoOpClickListener(2);
+        datePicker.w0.add(negativeListener);
+        CancelListener cancelListener = new CancelListener(1);
+        datePicker.x0.add(cancelListener);
+        break;
+      }
+    }
+  }
+}

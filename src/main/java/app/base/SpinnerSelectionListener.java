@@ -1,0 +1,135 @@
+package app.base;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.meldetia.user.activities.MyProfileActivity;
+import com.meldetia.user.models.NRCTypeVO;
+import com.meldetia.user.models.StateVO;
+import com.meldetia.user.models.TownshipVO;
+import com.meldetia.user.network.request.TownshipByStateIDRequest;
+
+import app.adapter.LookupArrayAdapter;
+import app.core.AuthApi;
+import l.DropDownListView;
+import l4.Intrinsics;
+
+import java.util.ArrayList;
+
+/**
+ * kind 0 handles the NRC type spinner, 1 the state spinner and 2 the township spinner. Any other
+ * value treats owner as the l.y0_2 drop-down holder.
+ */
+public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
+    public final int kind;
+    public final Object owner;
+
+    public SpinnerSelectionListener(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    /**
+     * pos indexes the adapter's items directly, so items must hold the same entries in the same
+     * order as the spinner.
+     */
+    @Override public void onItemSelected(AdapterView parent, View view, int pos, long id) {
+        switch (this.kind) {
+            case 0: {
+                MyProfileActivity activity = (MyProfileActivity) this.owner;
+                LookupArrayAdapter adapter = activity.nrcTypeAdapter;
+                // An adapter that is not yet assigned ends in an exception, so no selection may
+                // fire before the adapters are set.
+                if (adapter == null) {
+                    Intrinsics.h("nrcTypeAdapter");
+                    throw null;
+                } else {
+                    NRCTypeVO code = (NRCTypeVO) adapter.items.get(pos);
+                    activity.nrcTypeCode = code.getCode();
+                }
+                break;
+            }
+            case 1: {
+                MyProfileActivity activity2 = (MyProfileActivity) this.owner;
+                LookupArrayAdapter adapter2 = activity2.stateAdapter;
+                StateVO state = null;
+                if (adapter2 == null) {
+                    Intrinsics.h("stateAdapter");
+                    throw null;
+                } else {
+                    state = (StateVO) adapter2.items.get(pos);
+                    activity2.stateId = state.getId();
+
+                    // State id -1 is the no-state entry. It clears the township choice and list
+                    // locally without a network request.
+                    if (activity2.stateId == -1) {
+                        activity2.townshipId = -1;
+                        activity2.populateTownships(new ArrayList<>());
+                    } else {
+                        // A loading-dialog failure is ignored so the township request still goes
+                        // out. townshipId keeps its old value until a township is selected.
+                        try {
+                            Dialog dialog = activity2.loadingDialog;
+                            if (dialog != null) {
+                                dialog.show();
+                            }
+                        } catch (Exception ignored) {
+                        }
+
+                        ((AuthApi) activity2.townshipViewModel.getValue())
+                                .loadTownships(new TownshipByStateIDRequest(activity2.stateId));
+                    }
+                }
+                break;
+            }
+            case 2: {
+                MyProfileActivity activity3 = (MyProfileActivity) this.owner;
+                LookupArrayAdapter adapter3 = activity3.townshipAdapter;
+                TownshipVO township = null;
+                if (adapter3 == null) {
+                    Intrinsics.h("townshipAdapter");
+                    throw null;
+                } else {
+                    township = (TownshipVO) adapter3.items.get(pos);
+                    activity3.townshipId = township.getTownShipId();
+                }
+                break;
+            }
+            default: {
+                // pos -1 means nothing is selected, so the list's selection highlight is left as
+                // it is.
+                if (pos != -1) {
+                    l.y0_2 selectionHolder = (l.y0_2) this.owner;
+                    DropDownListView listView = selectionHolder.l_3;
+                    if (listView != null) {
+                        listView.setListSelectionHidden(false);
+                    }
+                }
+                break;
+            }
+        }
+    }
+
+    /**
+     * The previously chosen codes and ids are kept when the selection is cleared.
+     */
+    @Override public void onNothingSelected(AdapterView parent) {
+    }
+
+    private void ignoreSelectionD(AdapterView view) {
+        // No operation currently exists for this listener.
+    }
+
+    private void ignoreSelectionC(AdapterView view) {
+        // No operation currently exists for this listener.
+    }
+
+    private void ignoreSelectionB(AdapterView view) {
+        // No operation currently exists for this listener.
+    }
+
+    private void ignoreSelectionA(AdapterView view) {
+        // No operation currently exists for this listener.
+    }
+}

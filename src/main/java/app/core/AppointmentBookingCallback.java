@@ -1,0 +1,211 @@
+package app.core;
+
+import C4.ResponseBody;
+
+import app.base.BaseActivity;
+import app.ui.views.BaseView;
+import app.ui.views.BookingView;
+
+import com.meldetia.user.network.response.BookingAppointmentResponse;
+import com.meldetia.user.network.response.DoctorTimeSlotResponse;
+import com.meldetia.user.network.responseJsonPraser.JsonCatchParser;
+
+import l4.Intrinsics;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Retrofit callback for booking. Mode 0 handles the booking request, whose body is a
+ * BookingAppointmentResponse. Any other mode handles the time-slot load, whose body is a
+ * DoctorTimeSlotResponse. The view must implement both BaseView and BookingView, or the casts
+ * throw ClassCastException.
+ */
+public final class AppointmentBookingCallback implements Callback {
+    public final int mode;
+    public final ResponseErrorViewModel viewModel;
+
+    public AppointmentBookingCallback(ResponseErrorViewModel responseErrorViewModel, int i) {
+        this.mode = i;
+        this.viewModel = responseErrorViewModel;
+    }
+
+    /**
+     * In either mode, a network failure shows a connection message with code "-1". If the view is
+     * null, nothing happens.
+     */
+    @Override
+    public final void onFailure(Call call, Throwable th) {
+        switch (this.mode) {
+            case 0:
+                Intrinsics.e(call, "call");
+                Intrinsics.e(th, "t");
+                BaseActivity baseActivity = this.viewModel.view;
+                if (baseActivity != null) {
+                    ((BaseView) baseActivity).showError("Please Check You Internet Connection", "-1");
+                    return;
+                }
+                return;
+            default:
+                Intrinsics.e(call, "call");
+                Intrinsics.e(th, "t");
+                BaseActivity baseActivity2 = this.viewModel.view;
+                if (baseActivity2 != null) {
+                    ((BaseView) baseActivity2).showError("Please Check You Internet Connection", "-1");
+                    return;
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onResponse(Call call, Response response) {
+        ResponseBody errorBody;
+        switch (this.mode) {
+            case 0:
+                // Throws NullPointerException before any branch if call or response is null.
+                boolean isSuccessfulResponse = FragmentUtilsKt.isSuccessfulResponse(call, "call", response, "response");
+                ResponseErrorViewModel responseErrorViewModel = this.viewModel;
+                if (isSuccessfulResponse) {
+                    // A successful status with a null body is ignored without any message.
+                    BookingAppointmentResponse bookingAppointmentResponse = (BookingAppointmentResponse) response.body();
+                    if (bookingAppointmentResponse != null) {
+                        String responseCode = bookingAppointmentResponse.getResponseCode();
+                        if (responseCode != null) {
+                            // The cases are the String hashCodes of "1", "-1", "1000" and "1011",
+                            // and equals guards against codes that collide. A null or unlisted
+                            // code falls to the generic error below.
+                            switch (responseCode.hashCode()) {
+                                case 49:
+                                    if (responseCode.equals("1")) {
+                                        BaseActivity baseActivity = responseErrorViewModel.view;
+                                        if (baseActivity != null) {
+                                            ((BookingView) baseActivity).onAppointmentBooked(bookingAppointmentResponse);
+                                            return;
+                                        }
+                                        return;
+                                    }
+                                    break;
+                                case 1444:
+                                    if (responseCode.equals("-1")) {
+                                        BaseActivity baseActivity2 = responseErrorViewModel.view;
+                                        if (baseActivity2 != null) {
+                                            ((BaseView) baseActivity2).showError(String.valueOf(bookingAppointmentResponse.getResponseMessage()), String.valueOf(bookingAppointmentResponse.getResponseCode()));
+                                            return;
+                                        }
+                                        return;
+                                    }
+                                    break;
+                                case 1507423:
+                                    // Code "1000" hands the whole response to handleResponseError.
+                                    if (responseCode.equals("1000")) {
+                                        ResponseErrorViewModel.handleResponseError(responseErrorViewModel, bookingAppointmentResponse);
+                                        return;
+                                    }
+                                    break;
+                                case 1507455:
+                                    // Code "1011" opens a retry dialog rather than a plain error.
+                                    if (responseCode.equals("1011")) {
+                                        BaseActivity baseActivity3 = responseErrorViewModel.view;
+                                        if (baseActivity3 != null) {
+                                            ((BaseView) baseActivity3).showRetryDialog(String.valueOf(bookingAppointmentResponse.getResponseMessage()), String.valueOf(bookingAppointmentResponse.getResponseCode()));
+                                            return;
+                                        }
+                                        return;
+                                    }
+                                    break;
+                            }
+                        }
+                        // Reached for a null code or any code not listed above.
+                        BaseActivity baseActivity4 = responseErrorViewModel.view;
+                        if (baseActivity4 != null) {
+                            ((BaseView) baseActivity4).showError(String.valueOf(bookingAppointmentResponse.getResponseMessage()), String.valueOf(bookingAppointmentResponse.getResponseCode()));
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                // On a non-2xx status, the error body is read once and parsed for a message.
+                // Without an error body, nothing is shown.
+                errorBody = response.errorBody();
+                if (errorBody != null) {
+                    BaseActivity baseActivity5 = responseErrorViewModel.view;
+                    if (baseActivity5 != null) {
+                        ((BaseView) baseActivity5).showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "-1");
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                // Same code dispatch as the booking mode, with onTimeSlotsLoaded on success.
+                boolean isSuccessfulResponse2 = FragmentUtilsKt.isSuccessfulResponse(call, "call", response, "response");
+                ResponseErrorViewModel responseErrorViewModel2 = this.viewModel;
+                if (isSuccessfulResponse2) {
+                    DoctorTimeSlotResponse doctorTimeSlotResponse = (DoctorTimeSlotResponse) response.body();
+                    if (doctorTimeSlotResponse != null) {
+                        String responseCode2 = doctorTimeSlotResponse.getResponseCode();
+                        if (responseCode2 != null) {
+                            switch (responseCode2.hashCode()) {
+                                case 49:
+                                    if (responseCode2.equals("1")) {
+                                        BaseActivity baseActivity6 = responseErrorViewModel2.view;
+                                        if (baseActivity6 != null) {
+                                            ((BookingView) baseActivity6).onTimeSlotsLoaded(doctorTimeSlotResponse);
+                                            return;
+                                        }
+                                        return;
+                                    }
+                                    break;
+                                case 1444:
+                                    if (responseCode2.equals("-1")) {
+                                        BaseActivity baseActivity7 = responseErrorViewModel2.view;
+                                        if (baseActivity7 != null) {
+                                            ((BaseView) baseActivity7).showError(String.valueOf(doctorTimeSlotResponse.getResponseMessage()), String.valueOf(doctorTimeSlotResponse.getResponseCode()));
+                                            return;
+                                        }
+                                        return;
+                                    }
+                                    break;
+                                case 1507423:
+                                    if (responseCode2.equals("1000")) {
+                                        ResponseErrorViewModel.handleResponseError(responseErrorViewModel2, doctorTimeSlotResponse);
+                                        return;
+                                    }
+                                    break;
+                                case 1507455:
+                                    if (responseCode2.equals("1011")) {
+                                        BaseActivity baseActivity8 = responseErrorViewModel2.view;
+                                        if (baseActivity8 != null) {
+                                            ((BaseView) baseActivity8).showRetryDialog(String.valueOf(doctorTimeSlotResponse.getResponseMessage()), String.valueOf(doctorTimeSlotResponse.getResponseCode()));
+                                            return;
+                                        }
+                                        return;
+                                    }
+                                    break;
+                            }
+                        }
+                        BaseActivity baseActivity9 = responseErrorViewModel2.view;
+                        if (baseActivity9 != null) {
+                            ((BaseView) baseActivity9).showError(String.valueOf(doctorTimeSlotResponse.getResponseMessage()), String.valueOf(doctorTimeSlotResponse.getResponseCode()));
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                errorBody = response.errorBody();
+                if (errorBody != null) {
+                    BaseActivity baseActivity10 = responseErrorViewModel2.view;
+                    if (baseActivity10 != null) {
+                        ((BaseView) baseActivity10).showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "-1");
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.core;
+
+import android.app.Application;
+
+import com.meldetia.user.activities.AppointmentDetailActivity;
+import com.meldetia.user.network.APIServices;
+import com.meldetia.user.network.base.BaseError;
+import com.meldetia.user.network.base.BaseResponse;
+
+import java.util.List;
+
+import l4.Intrinsics;
+
+/**
+ * Holds the API service and the activity that receives results. While activity is null, results
+ * are dropped.
+ */
+public final class AppointmentDetailViewModel extends androidx.lifecycle.a_2 {
+    public final APIServices apiService;
+    public AppointmentDetailActivity activity;
+
+    public AppointmentDetailViewModel(Application application, APIServices aPIServices) {
+        super();
+        Intrinsics.e(aPIServices, "apiService");
+        this.apiService = aPIServices;
+    }
+
+    /**
+     * Shows only the first error in the list. Error code "1001" opens the retry dialog, and any
+     * other code shows a plain error. An empty list falls back to the response's own message and
+     * code, while a null list shows nothing.
+     */
+    public static final void showResponseErrors(AppointmentDetailViewModel appointmentDetailViewModel, BaseResponse successResponse) {
+        try {
+            List<BaseError> error = successResponse.getError();
+            if (error != null) {
+                if (!error.isEmpty()) {
+                    BaseError baseError = (BaseError) error.get(0);
+                    if (Intrinsics.areEqual(baseError.getErrorCode(), "1001")) {
+                        AppointmentDetailActivity appointmentDetailActivity = appointmentDetailViewModel.activity;
+                        if (appointmentDetailActivity != null) {
+                            appointmentDetailActivity.showRetryDialog(String.valueOf(baseError.getErrorMessage()), String.valueOf(baseError.getErrorCode()));
+                        }
+                    } else {
+                        AppointmentDetailActivity appointmentDetailActivity2 = appointmentDetailViewModel.activity;
+                        if (appointmentDetailActivity2 != null) {
+                            appointmentDetailActivity2.showError(String.valueOf(baseError.getErrorMessage()), String.valueOf(baseError.getErrorCode()));
+                        }
+                    }
+                } else {
+                    AppointmentDetailActivity appointmentDetailActivity3 = appointmentDetailViewModel.activity;
+                    if (appointmentDetailActivity3 != null) {
+                        appointmentDetailActivity3.showError(String.valueOf(successResponse.getResponseMessage()), String.valueOf(successResponse.getResponseCode()));
+                    }
+                }
+            }
+        } catch (Exception e) {
+            // Any exception while reading the errors, such as a null first entry, is reported with
+            // code "-1".
+            AppointmentDetailActivity appointmentDetailActivity4 = appointmentDetailViewModel.activity;
+            if (appointmentDetailActivity4 != null) {
+                appointmentDetailActivity4.showError(String.valueOf(e.getMessage()), "-1");
+            }
+        }
+    }
+}

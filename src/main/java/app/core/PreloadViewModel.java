@@ -1,0 +1,32 @@
+package app.core;
+
+import android.app.Application;
+
+import com.meldetia.user.network.APIServices;
+import com.meldetia.user.network.responseJsonPraser.JsonCatchParser;
+
+import androidx.lifecycle.ViewModel;
+import app.network.callback.ApiResponseHandler;
+import view.BaseView;
+
+public final class PreloadViewModel extends ViewModel {
+    public final APIServices apiService;
+    public Object view;
+
+    public PreloadViewModel(Application application, APIServices apiService) {
+        this.apiService = apiService;
+    }
+
+    public final void preloadFeatures() {
+        try {
+            APIServices apiServices = this.apiService;
+            // The 6 is passed as is to ApiResponseHandler, which handles the response; only
+            // exceptions raised while building or enqueueing the call reach the catch.
+            apiServices.preloadFeature().enqueue(new ApiResponseHandler(6, this));
+        } catch (Exception e) {
+            if (this.view != null) {
+                ((BaseView) this.view).onError(JsonCatchParser.Companion.getApiErrorJsonData(String.valueOf(e.getMessage())), "-1");
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.di2;
+
+import java.util.List;
+
+/**
+ * Subclassing records List<String> as the generic superclass type, which erasure would otherwise
+ * lose.
+ */
+public final class StringListTypeToken extends m3.a_2<List<String>> {
+}

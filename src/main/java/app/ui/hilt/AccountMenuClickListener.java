@@ -1,0 +1,139 @@
+package app.ui.hilt;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.android.material.button.MaterialButton;
+import com.meldetia.user.activities.AppointmentHistoryActivity;
+import com.meldetia.user.activities.ChangeLanguageActivity;
+import com.meldetia.user.activities.ChangePasswordActivity;
+import com.meldetia.user.activities.MedicalCheckUpHistoryActivity;
+import com.meldetia.user.activities.MyProfileActivity;
+import com.meldetia.user.activities.ShareAppActivity;
+import com.meldetia.user.activities.WebViewActivity;
+import com.meldetia.user.fragments.AccountFragment;
+import com.meldetia.user.network.response.FeaturePreloadResponseBody;
+
+import core.AppContextHolder;
+import core.DialogBuilder;
+import fragment.IntentLauncher;
+import app.ui.ClickHandler;
+import helpers.AppHelpers;
+import app.base.DismissDialogClickListener;
+import views.AppDialog;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One listener type serves every account menu row. menuIndex picks the action, and any index
+ * outside 0 to 8 falls through to opening ShareAppActivity.
+ */
+public final class AccountMenuClickListener implements View.OnClickListener {
+    public final int menuIndex;
+    public final AccountFragment fragment;
+
+    /**
+     * The fragment is held strongly, so this listener keeps it reachable for as long as the
+     * clicked view holds the listener.
+     */
+    public AccountMenuClickListener(AccountFragment accountFragment, int n) {
+        this.menuIndex = n;
+        this.fragment = accountFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        AccountFragment accountFragment = this.fragment;
+        // Every matched case returns, so only unmatched indices reach the share-app launch below
+        // the switch.
+        switch (this.menuIndex) {
+            case 0: {
+                int n = MedicalCheckUpHistoryActivity.companionFlag;
+                // requireContext throws when the fragment is not attached, so a click that arrives
+                // after detach fails here instead of starting an activity.
+                Context context = accountFragment.requireContext();
+                accountFragment.startActivity(new Intent(context, MedicalCheckUpHistoryActivity.class));
+                return;
+            }
+            case 1: {
+                int n = AppointmentHistoryActivity.companionFlag;
+                Context context = accountFragment.requireContext();
+                accountFragment.startActivity(new Intent(context, AppointmentHistoryActivity.class));
+                return;
+            }
+            case 2: {
+                // The language screen is started through the fragment's result launcher rather
+                // than startActivity, so the fragment can react when that screen returns.
+                IntentLauncher activityResultLauncher = accountFragment.activityResultLauncher;
+                int n = ChangeLanguageActivity.companionFlag;
+                Context context = accountFragment.requireContext();
+                activityResultLauncher.launch(new Intent(context, ChangeLanguageActivity.class));
+                return;
+            }
+            case 3: {
+                accountFragment.getClass();
+                // An empty session id counts as logged out. In that case only a toast is shown and
+                // no confirmation dialog is built.
+                if (!Intrinsics.areEqual(AppContextHolder.getSession().getSessionId(), "")) {
+                    DialogBuilder dialogBuilder = new DialogBuilder(accountFragment.requireContext(), 16);
+                    String message = accountFragment.getString(2131951718);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    AppDialog dialog = dialogBuilder.build(message);
+                    // The buttons are looked up on the dialog after show(); both lookups cast to
+                    // MaterialButton and throw if the layout lacks those ids.
+                    dialog.show();
+                    ((MaterialButton) dialog.findViewById(2131296384)).setOnClickListener(new ClickHandler(4, dialog, accountFragment));
+                    ((MaterialButton) dialog.findViewById(2131296382)).setOnClickListener(new DismissDialogClickListener(dialog, 4));
+                    return;
+                }
+                Toast.makeText(accountFragment.requireContext(), "You are already logout", 0).show();
+                return;
+            }
+            case 4: {
+                int n = MyProfileActivity.companionFlag;
+                Context context = accountFragment.requireContext();
+                accountFragment.startActivity(new Intent(context, MyProfileActivity.class));
+                return;
+            }
+            case 5: {
+                int n = ChangePasswordActivity.companionFlag;
+                Context context = accountFragment.requireContext();
+                accountFragment.startActivity(new Intent(context, ChangePasswordActivity.class));
+                return;
+            }
+            case 6: {
+                // A missing preload body or an empty URL makes this row do nothing; the same rule
+                // holds for the next two rows.
+                FeaturePreloadResponseBody body = accountFragment.featurePreloadBody;
+                if (body != null && !Intrinsics.areEqual(body.getAboutUsUrl(), "")) {
+                    String key = WebViewActivity.companionKey;
+                    accountFragment.startActivity(AppHelpers.webViewIntent(accountFragment.requireContext(), body.getAboutUsUrl(), accountFragment.getString(2131951905)));
+                }
+                return;
+            }
+            case 7: {
+                FeaturePreloadResponseBody body = accountFragment.featurePreloadBody;
+                if (body != null && !Intrinsics.areEqual(body.getFaqUrl(), "")) {
+                    String key = WebViewActivity.companionKey;
+                    accountFragment.startActivity(AppHelpers.webViewIntent(accountFragment.requireContext(), body.getFaqUrl(), accountFragment.getString(2131951944)));
+                }
+                return;
+            }
+            case 8: {
+                FeaturePreloadResponseBody body = accountFragment.featurePreloadBody;
+                if (body != null && !Intrinsics.areEqual(body.getHelpCenterUrl(), "")) {
+                    String key = WebViewActivity.companionKey;
+                    accountFragment.startActivity(AppHelpers.webViewIntent(accountFragment.requireContext(), body.getHelpCenterUrl(), accountFragment.getString(2131951954)));
+                }
+                return;
+            }
+            default:
+                break;
+        }
+        // Reached only from the default branch; indices 0 to 8 have already returned.
+        int n = ShareAppActivity.companionFlag;
+        Context context = accountFragment.requireContext();
+        accountFragment.startActivity(new Intent(context, ShareAppActivity.class));
+    }
+}

@@ -1,0 +1,85 @@
+package app.ui.hilt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.meldetia.user.fragments.HealthFragment;
+
+import app.adapter.HomeCardAdapter;
+import core.AppContextHolder;
+import app.di2.SubComponent;
+import helpers.AppHelpers;
+import injection.ComponentManager;
+import injection.InjectionContext;
+import views.HostActivity;
+
+/**
+ * Adds the HealthFragment injection pass and its adapter setup. Context and flag fields are
+ * separate from the base class's.
+ */
+public abstract class HealthHiltFragment
+extends HiltBaseFragment {
+    public InjectionContext componentContext4;
+    public boolean contextNeedsWrap4;
+    public boolean injected21 = false;
+
+    @Override
+    public final Context getContext() {
+        // Null before attach unless a wrap was already requested, matching the base rule.
+        if (super.getContext() == null && !this.contextNeedsWrap4) {
+            return null;
+        }
+        this.ensureComponentContext();
+        return this.componentContext4;
+    }
+
+    @Override
+    public final void onAttach2(Activity activity) {
+        // The base onAttach2 already calls the final injectIfNeeded below, so injection happens
+        // inside super and this later call is a no-op.
+        super.onAttach2(activity);
+        InjectionContext context = this.componentContext4;
+        boolean bl = context == null || ComponentManager.findActivity(context) == activity;
+        AppHelpers.checkState(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureComponentContext();
+        this.injectIfNeeded();
+    }
+
+    @Override
+    public final void onCreate2(HostActivity host) {
+        super.onCreate2(host);
+        this.ensureComponentContext();
+        this.injectIfNeeded();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(new InjectionContext(inflater, this));
+    }
+
+    @Override
+    public final void injectIfNeeded() {
+        // injected21 makes the calls from attach and create run setup only once, so the adapter is
+        // not replaced on create.
+        if (!this.injected21) {
+            this.injected21 = true;
+            BaseViewComponent injector = (BaseViewComponent) this.generatedComponent();
+            // The cast throws unless this instance is a HealthFragment.
+            HealthFragment healthFragment = (HealthFragment) this;
+            ((SubComponent) injector).getClass();
+            // A fresh adapter is assigned per fragment instance on its first injection.
+            healthFragment.healthPackageAdapter = new HomeCardAdapter(2);
+        }
+    }
+
+    public final void ensureComponentContext() {
+        if (this.componentContext4 == null) {
+            Context context = super.getContext();
+            this.componentContext4 = new InjectionContext(context, this);
+            this.contextNeedsWrap4 = AppContextHolder.needsContextWrap(super.getContext());
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package app.ui.hilt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.meldetia.user.fragments.HomeFragment;
+
+import app.adapter.HomeCardAdapter;
+import core.AppContextHolder;
+import app.di2.SubComponent;
+import helpers.AppHelpers;
+import injection.ComponentManager;
+import injection.InjectionContext;
+import views.HostActivity;
+
+/**
+ * Adds the HomeFragment injection pass and sets up its three adapters. Context and flag fields are
+ * separate from the base class's.
+ */
+public abstract class HomeHiltFragment
+extends HiltBaseFragment {
+    public InjectionContext componentContext5;
+    public boolean contextNeedsWrap5;
+    public boolean injected22 = false;
+
+    @Override
+    public final Context getContext() {
+        // Null before attach unless a wrap was already requested, matching the base rule.
+        if (super.getContext() == null && !this.contextNeedsWrap5) {
+            return null;
+        }
+        this.ensureComponentContext();
+        return this.componentContext5;
+    }
+
+    @Override
+    public final void onAttach2(Activity activity) {
+        // The base onAttach2 already calls the final injectIfNeeded below, so this later call is a
+        // no-op.
+        super.onAttach2(activity);
+        InjectionContext context = this.componentContext5;
+        boolean bl = context == null || ComponentManager.findActivity(context) == activity;
+        AppHelpers.checkState(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureComponentContext();
+        this.injectIfNeeded();
+    }
+
+    /**
+     * Not final here, so a subclass that overrides onCreate2 must call super to keep this step.
+     */
+    @Override
+    public void onCreate2(HostActivity host) {
+        super.onCreate2(host);
+        this.ensureComponentContext();
+        this.injectIfNeeded();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(new InjectionContext(inflater, this));
+    }
+
+    @Override
+    public final void injectIfNeeded() {
+        // injected22 makes the attach and create calls assign the adapters only once.
+        if (!this.injected22) {
+            this.injected22 = true;
+            HomeFragmentInjector injector = (HomeFragmentInjector) this.generatedComponent();
+            // The cast throws unless this instance is a HomeFragment.
+            HomeFragment homeFragment = (HomeFragment) this;
+            ((SubComponent) injector).getClass();
+            // All three adapters are created together, one fresh set per fragment instance.
+            homeFragment.medicalPackageAdapter = new HomeCardAdapter(4);
+            homeFragment.roomRateAdapter = new HomeCardAdapter(6);
+            homeFragment.doctorScheduleAdapter = new HomeCardAdapter(0);
+        }
+    }
+
+    public final void ensureComponentContext() {
+        if (this.componentContext5 == null) {
+            Context context = super.getContext();
+            this.componentContext5 = new InjectionContext(context, this);
+            this.contextNeedsWrap5 = AppContextHolder.needsContextWrap(super.getContext());
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package app.ui.hilt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.meldetia.user.fragments.RoomFragment;
+
+import app.adapter.HomeCardAdapter;
+import core.AppContextHolder;
+import app.di2.SubComponent;
+import helpers.AppHelpers;
+import injection.ComponentManager;
+import injection.InjectionContext;
+import views.HostActivity;
+
+/**
+ * Adds the RoomFragment injection pass and its adapter setup. Context and flag fields are separate
+ * from the base class's.
+ */
+public abstract class RoomHiltFragment
+extends HiltBaseFragment {
+    public InjectionContext componentContext6;
+    public boolean contextNeedsWrap6;
+    public boolean injected23 = false;
+
+    @Override
+    public final Context getContext() {
+        // Null before attach unless a wrap was already requested, matching the base rule.
+        if (super.getContext() == null && !this.contextNeedsWrap6) {
+            return null;
+        }
+        this.ensureComponentContext();
+        return this.componentContext6;
+    }
+
+    @Override
+    public final void onAttach2(Activity activity) {
+        // The base onAttach2 already calls the final injectIfNeeded below, so this later call is a
+        // no-op.
+        super.onAttach2(activity);
+        InjectionContext context = this.componentContext6;
+        boolean bl = context == null || ComponentManager.findActivity(context) == activity;
+        AppHelpers.checkState(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.ensureComponentContext();
+        this.injectIfNeeded();
+    }
+
+    @Override
+    public final void onCreate2(HostActivity host) {
+        super.onCreate2(host);
+        this.ensureComponentContext();
+        this.injectIfNeeded();
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext(new InjectionContext(inflater, this));
+    }
+
+    @Override
+    public final void injectIfNeeded() {
+        // injected23 makes the attach and create calls run setup only once, so the adapter is not
+        // replaced.
+        if (!this.injected23) {
+            this.injected23 = true;
+            RoomFragmentInjector injector = (RoomFragmentInjector) this.generatedComponent();
+            // The cast throws unless this instance is a RoomFragment.
+            RoomFragment roomFragment = (RoomFragment) this;
+            ((SubComponent) injector).getClass();
+            // A fresh adapter is assigned per fragment instance on its first injection.
+            roomFragment.roomsAdapter = new HomeCardAdapter(7);
+        }
+    }
+
+    public final void ensureComponentContext() {
+        if (this.componentContext6 == null) {
+            Context context = super.getContext();
+            this.componentContext6 = new InjectionContext(context, this);
+            this.contextNeedsWrap6 = AppContextHolder.needsContextWrap(super.getContext());
+        }
+    }
+}

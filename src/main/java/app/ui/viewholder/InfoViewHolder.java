@@ -1,0 +1,137 @@
+package app.ui.viewholder;
+
+import views.ImageViewBinding;
+
+import cards.CardBinding;
+
+import images.ImageLoader;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.card.MaterialCardView;
+import com.meldetia.user.fragments.HomeFragment;
+import com.meldetia.user.models.DoctorScheduleVO;
+import com.meldetia.user.models.FacilityVO;
+import com.meldetia.user.models.TimeSlotVO;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import app.ui.holders.ItemHeaderHolder;
+
+/**
+ * ViewHolder for simple info items: doctor schedules, facilities and time slots.
+ *
+ * Data type: DoctorScheduleVO, FacilityVO, TimeSlotVO
+ */
+public final class InfoViewHolder extends BindableViewHolder {
+
+    // 0: doctor schedule, 1: facility, 2: time slot
+    public final int holderType;
+    public final @NonNull Object binding;
+
+    public InfoViewHolder(@NonNull ItemHeaderHolder viewBinding) {
+        super(viewBinding.rootLayout);
+        // The constructor chosen by binding type fixes holderType: ItemHeaderHolder is 1,
+        // ImageViewBinding is 2, CardBinding is 0.
+        this.holderType = 1;
+        this.binding = viewBinding;
+    }
+
+    public InfoViewHolder(@NonNull ImageViewBinding viewBinding) {
+        super((ConstraintLayout) viewBinding.rootView);
+        this.holderType = 2;
+        this.binding = viewBinding;
+    }
+
+    /**
+     * parent is not kept.
+     */
+    public InfoViewHolder(@NonNull CardBinding viewBinding, @Nullable HomeFragment parent) {
+        super((MaterialCardView) viewBinding.rootView);
+        this.holderType = 0;
+        this.binding = viewBinding;
+    }
+
+    /**
+     * Bind data object to the binding of ViewHolder.
+     *
+     * @param data Data object to bind.
+     */
+    @Override
+    public void bind(Object data) {
+        // Each case casts both the data and the binding. Data of a type other than the one this
+        // holderType expects throws ClassCastException.
+        switch (this.holderType) {
+
+            case 0: {
+                DoctorScheduleVO item = (DoctorScheduleVO) data;
+                this.item = item;
+
+                CardBinding binding = (CardBinding) this.binding;
+
+                CircleImageView logoImageView = ((CircleImageView) binding.ivItem);
+
+                {
+                    ImageLoader.loadImage(logoImageView, item.getImage(), 2131165542);
+                }
+                ((AppCompatTextView) binding.nameView).setText(item.getName());
+                ((AppCompatTextView) binding.specialityView).setText(item.getSpeciality());
+                ((AppCompatTextView) binding.dateView).setText(item.getScheduleDate());
+                ((AppCompatTextView) binding.timeView).setText(item.getScheduleTime());
+
+                break;
+            }
+
+            case 1: {
+                FacilityVO item = (FacilityVO) data;
+                this.item = item;
+
+                ItemHeaderHolder binding = (ItemHeaderHolder) this.binding;
+
+                ImageLoader.loadImage(binding.iconImage, item.getIcon(), 2131689472);
+                binding.labelText.setText(item.getName());
+                break;
+            }
+
+            // Covers holderType 2 and any value other than 0 and 1.
+            default: {
+                TimeSlotVO item = (TimeSlotVO) data;
+                this.item = item;
+
+                ImageViewBinding binding = (ImageViewBinding) this.binding;
+
+                ((AppCompatTextView) binding.dayTextView).setText(item.getDayText());
+                ((AppCompatTextView) binding.timeSlotTextView).setText(item.getTimeSlotText());
+            }
+        }
+
+    }
+
+    @Override
+    public void onClick(@NonNull View v) {
+        // The cases only cast the item. A null item, before any bind, casts without error. A
+        // mismatched item type throws ClassCastException.
+        switch (this.holderType) {
+
+            case 0: {
+                DoctorScheduleVO item = (DoctorScheduleVO) this.item;
+                break;
+            }
+            case 1: {
+                FacilityVO item = (FacilityVO) this.item;
+                break;
+            }
+            default: {
+                TimeSlotVO item = (TimeSlotVO) this.item;
+                break;
+            }
+
+        }
+
+    }
+}

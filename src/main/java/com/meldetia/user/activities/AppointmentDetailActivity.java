@@ -1,0 +1,402 @@
+package com.meldetia.user.activities;
+
+import dialogs.DialogBuilder;
+
+import N2.u_2;
+
+import widgets.ItemBinding;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.core.AppointmentDetailCallback;
+import app.core.AppointmentDetailViewModel;
+import app.ui.holders.ForgotPasswordBinding;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.meldetia.user.models.AppointmentDetailVO;
+import com.meldetia.user.models.UserVO;
+import com.meldetia.user.network.request.AppointmentDetailRequest;
+import com.meldetia.user.network.responseJsonPraser.JsonCatchParser;
+
+import g.AppDialog;
+import g.ContextListener;
+import g.b_2;
+
+import utils.AlertHelper;
+import utils.AppContextHolder;
+
+import viewbinding.ViewFinder;
+
+import l4.i;
+import l4.r_2;
+
+import app.base.AppointmentClickListener;
+import ui.AppointmentDetailComponent;
+import app.base.AppointmentDetailValueProvider;
+import app.base.BaseActivity;
+
+import views.BaseView;
+
+/**
+ * Shows one appointment's detail next to the signed-in user's profile fields. The appointment
+ * loaded is whatever appointmentId holds when onCreate runs. Request failures come back through
+ * the BaseView methods below.
+ */
+public final class AppointmentDetailActivity extends BaseActivity implements BaseView {
+    @Override
+    public final void injectIfNeeded() {
+        if (!this.injected2) {
+            this.injected2 = true;
+            ((AppointmentDetailComponent) this.generatedComponent()).getClass();
+        }
+    }
+
+    /**
+     * Static, so it is shared by every instance and keeps its value between launches. A caller
+     * must set it before starting this activity; until then it stays -1.
+     */
+    public static int appointmentId = -1;
+    public final u_2 viewModel;
+    public ForgotPasswordBinding binding;
+    public AppDialog progressDialog;
+    public AppointmentDetailVO appointmentDetail;
+    public boolean injected2 = false;
+
+    /**
+     * Valid only after onCreate has assigned binding. Before that the call ends in a thrown
+     * exception and never returns null.
+     */
+    public final ForgotPasswordBinding getBinding() {
+        ForgotPasswordBinding current = this.binding;
+        if (current != null) {
+            return current;
+        }
+        i.h("binding");
+        throw null;
+    }
+
+    /**
+     * Dismisses the progress dialog before showing the alert, so the spinner never stays on screen
+     * behind it. Each step has its own try, so a failed dismissal still lets the alert appear. The
+     * title comes from a fixed string resource and the message is the body.
+     */
+    @Override
+    public final void showError(String message, String typeKeyword) {
+        i.e(message, "message");
+        try {
+            AppDialog appDialog = this.progressDialog;
+            if (appDialog != null) {
+                appDialog.dismiss();
+            }
+        } catch (Exception e) {
+        }
+        try {
+            AlertHelper alertDialog = new AlertHelper(this, 16);
+            String string = getString(2131951690);
+            i.d(string, "getString(...)");
+            alertDialog.showAlert(string, message);
+        } catch (Exception e2) {
+        }
+    }
+
+    /**
+     * Uses the same dismissal as showError, then shows a retry prompt tied to this activity.
+     */
+    @Override
+    public final void showRetryDialog(String message, String typeKeyword) {
+        try {
+            AppDialog appDialog = this.progressDialog;
+            if (appDialog != null) {
+                appDialog.dismiss();
+            }
+        } catch (Exception e) {
+        }
+        try {
+            AlertHelper alertDialog = new AlertHelper(this, 16);
+            alertDialog.showRetry(this);
+        } catch (Exception e2) {
+        }
+    }
+
+    /**
+     * Runs before onCreate, so it only builds objects that need no views. The view model is first
+     * reached through viewModel.getValue() inside onCreate.
+     */
+    public AppointmentDetailActivity() {
+        H(new ContextListener(this, 1));
+        AppointmentDetailValueProvider factoryProducer = new AppointmentDetailValueProvider(this, 0);
+        this.viewModel = new u_2(
+                r_2.a(AppointmentDetailViewModel.class),
+                new AppointmentDetailValueProvider(this, 1),
+                factoryProducer,
+                new AppointmentDetailValueProvider(this, 2)
+        );
+    }
+
+    /**
+     * Inflates the layout and checks that every required child exists, then builds the binding.
+     * After that it fills the toolbar and the user fields, wires the click handlers, shows the
+     * progress dialog and requests the appointment detail. Any missing view ends in a
+     * NullPointerException naming that view's resource.
+     */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LayoutInflater inflater = getLayoutInflater();
+        // Inflated without a parent, so the view is attached only by setContentView below.
+        View view = inflater.inflate(2131492892, null, false);
+        // The id last tried names the missing view if a lookup fails.
+        int viewId = 2131296364;
+        // Lookups run in a fixed order and stop at the first missing view. viewId is updated
+        // before each lookup, so the message at the end names exactly the view that was not found.
+        MaterialButton actionButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131296364);
+        if (actionButton != null) {
+            viewId = 2131296542;
+            // Views that are checked here but not kept must still exist. Removing one from the
+            // layout makes the screen fail at start instead of later.
+            if (ViewFinder.findChildViewById(view, 2131296542) != null) {
+                viewId = 2131296588;
+                if (ViewFinder.findChildViewById(view, 2131296588) != null) {
+                    viewId = 2131296618;
+                    if (ViewFinder.findChildViewById(view, 2131296618) != null) {
+                        viewId = 2131296619;
+                        if (ViewFinder.findChildViewById(view, 2131296619) != null) {
+                            viewId = 2131296620;
+                            if (ViewFinder.findChildViewById(view, 2131296620) != null) {
+                                viewId = 2131296628;
+                                if (ViewFinder.findChildViewById(view, 2131296628) != null) {
+                                    viewId = 2131296632;
+                                    if (ViewFinder.findChildViewById(view, 2131296632) != null) {
+                                        viewId = 2131296641;
+                                        if (ViewFinder.findChildViewById(view, 2131296641) != null) {
+                                            viewId = 2131296645;
+                                            if (ViewFinder.findChildViewById(view, 2131296645) != null) {
+                                                viewId = 2131296659;
+                                                if (ViewFinder.findChildViewById(view, 2131296659) != null) {
+                                                    viewId = 2131296660;
+                                                    if (ViewFinder.findChildViewById(view, 2131296660) != null) {
+                                                        viewId = 2131296666;
+                                                        if (ViewFinder.findChildViewById(view, 2131296666) != null) {
+                                                            viewId = 2131296670;
+                                                            if (ViewFinder.findChildViewById(view, 2131296670) != null) {
+                                                                // The inflated root itself is cast here. A layout
+                                                                // whose root is not a ConstraintLayout fails with a
+                                                                // ClassCastException, not with the missing-view
+                                                                // message.
+                                                                ConstraintLayout rootLayout = (ConstraintLayout) view;
+                                                                viewId = 2131296989;
+                                                                View toolbarView = ViewFinder.findChildViewById(view, 2131296989);
+                                                                if (toolbarView != null) {
+                                                                    // The toolbar view is an included layout, so it gets
+                                                                    // its own ItemBinding instead of a single view
+                                                                    // reference.
+                                                                    ItemBinding toolbarItem = ItemBinding.bind(toolbarView);
+                                                                    viewId = 2131297025;
+                                                                    AppCompatTextView textView1 = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131297025);
+                                                                    if (textView1 != null) {
+                                                                        viewId = 2131297026;
+                                                                        AppCompatTextView textView2 = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131297026);
+                                                                        if (textView2 != null) {
+                                                                            viewId = 2131297031;
+                                                                            AppCompatTextView textView3 = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131297031);
+                                                                            if (textView3 != null) {
+                                                                                viewId = 2131297036;
+                                                                                if (ViewFinder.findChildViewById(view, 2131297036) != null) {
+                                                                                    viewId = 2131297038;
+                                                                                    AppCompatTextView textView4 = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131297038);
+                                                                                    if (textView4 != null) {
+                                                                                        viewId = 2131297041;
+                                                                                        AppCompatTextView textView5 = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131297041);
+                                                                                        if (textView5 != null) {
+                                                                                            viewId = 2131297043;
+                                                                                            AppCompatTextView textView6 = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131297043);
+                                                                                            if (textView6 != null) {
+                                                                                                viewId = 2131297047;
+                                                                                                if (ViewFinder.findChildViewById(view, 2131297047) != null) {
+                                                                                                    viewId = 2131297048;
+                                                                                                    AppCompatTextView textView7 = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131297048);
+                                                                                                    if (textView7 != null) {
+                                                                                                        viewId = 2131297051;
+                                                                                                        AppCompatTextView textView8 = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131297051);
+                                                                                                        if (textView8 != null) {
+                                                                                                            viewId = 2131297055;
+                                                                                                            AppCompatTextView textView9 = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131297055);
+                                                                                                            if (textView9 != null) {
+                                                                                                                viewId = 2131297057;
+                                                                                                                AppCompatTextView textView10 = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131297057);
+                                                                                                                if (textView10 != null) {
+                                                                                                                    viewId = 2131297063;
+                                                                                                                    AppCompatTextView textView11 = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131297063);
+                                                                                                                    if (textView11 != null) {
+                                                                                                                        viewId = 2131297069;
+                                                                                                                        AppCompatTextView textView12 = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131297069);
+                                                                                                                        if (textView12 != null) {
+                                                                                                                            viewId = 2131297124;
+                                                                                                                            if (ViewFinder.findChildViewById(view, 2131297124) != null) {
+                                                                                                                                viewId = 2131297125;
+                                                                                                                                if (ViewFinder.findChildViewById(view, 2131297125) != null) {
+                                                                                                                                    viewId = 2131297126;
+                                                                                                                                    if (ViewFinder.findChildViewById(view, 2131297126) != null) {
+                                                                                                                                        viewId = 2131297127;
+                                                                                                                                        if (ViewFinder.findChildViewById(view, 2131297127) != null) {
+                                                                                                                                            viewId = 2131297128;
+                                                                                                                                            if (ViewFinder.findChildViewById(view, 2131297128) != null) {
+                                                                                                                                                viewId = 2131297129;
+                                                                                                                                                if (ViewFinder.findChildViewById(view, 2131297129) != null) {
+                                                                                                                                                    // rootLayout is passed twice, once as the root and
+                                                                                                                                                    // once as the container padded below. Both refer to
+                                                                                                                                                    // the same inflated view.
+                                                                                                                                                    ForgotPasswordBinding appointmentBinding = new ForgotPasswordBinding(rootLayout, actionButton, rootLayout, toolbarItem, textView1, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12);
+                                                                                                                                                    this.binding = appointmentBinding;
+                                                                                                                                                    // This must follow the binding assignment, since
+                                                                                                                                                    // getBinding throws while binding is still null.
+                                                                                                                                                    ConstraintLayout constraintLayout = (ConstraintLayout) getBinding().rootLayout;
+                                                                                                                                                    setContentView(constraintLayout);
+                                                                                                                                                    ItemBinding itemAppBar = (ItemBinding) getBinding().toolbarBinding;
+                                                                                                                                                    MaterialToolbar toolbar = (MaterialToolbar) itemAppBar.toolbar;
+                                                                                                                                                    setupToolbar(toolbar);
+                                                                                                                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) getBinding().rootView;
+                                                                                                                                                    i.d(constraintLayout2, "rootView");
+                                                                                                                                                    // rootView is the same object as rootLayout here, so
+                                                                                                                                                    // the padding lands on the screen root.
+                                                                                                                                                    bottomPadding(constraintLayout2);
+                                                                                                                                                    UserVO userVO = AppContextHolder.getUser();
+                                                                                                                                                    ForgotPasswordBinding binding = getBinding();
+                                                                                                                                                    ItemBinding toolbarBinding = (ItemBinding) binding.toolbarBinding;
+                                                                                                                                                    AppCompatTextView appCompatTextView = (AppCompatTextView) toolbarBinding.titleText;
+                                                                                                                                                    appCompatTextView.setText(getString(2131951915));
+                                                                                                                                                    AppointmentClickListener navigationListener = new AppointmentClickListener(this, 0);
+                                                                                                                                                    MaterialToolbar toolbar2 = (MaterialToolbar) toolbarBinding.toolbar;
+                                                                                                                                                    toolbar2.setNavigationOnClickListener(navigationListener);
+                                                                                                                                                    String sessionId = userVO.getSessionId();
+                                                                                                                                                    if (!i.a(sessionId, "")) {
+                                                                                                                                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) binding.nameText;
+                                                                                                                                                        appCompatTextView3.setText(userVO.getName());
+                                                                                                                                                        AppCompatTextView appCompatTextView4 = (AppCompatTextView) binding.phoneText;
+                                                                                                                                                        appCompatTextView4.setText(userVO.getPhoneNo());
+                                                                                                                                                        String genderDesc = userVO.getGenderDesc();
+                                                                                                                                                        AppCompatTextView appCompatTextView6 = (AppCompatTextView) binding.genderText;
+                                                                                                                                                        appCompatTextView6.setText(genderDesc);
+                                                                                                                                                        String dateOfBirthUI = userVO.getDateOfBirthUI();
+                                                                                                                                                        AppCompatTextView appCompatTextView7 = (AppCompatTextView) binding.dobText;
+                                                                                                                                                        appCompatTextView7.setText(dateOfBirthUI);
+                                                                                                                                                        // These checks run after setText, so a null value
+                                                                                                                                                        // and an empty value from the user record both end
+                                                                                                                                                        // up shown as "-".
+                                                                                                                                                        if (appCompatTextView6.getText().toString().length() == 0) {
+                                                                                                                                                            appCompatTextView6.setText("-");
+                                                                                                                                                        }
+                                                                                                                                                        if (appCompatTextView7.getText().toString().length() == 0) {
+                                                                                                                                                            appCompatTextView7.setText("-");
+                                                                                                                                                        }
+                                                                                                                                                    }
+                                                                                                                                                    // All three handlers are AppointmentClickListener on
+                                                                                                                                                    // this activity, told apart by the index: 0 on the
+                                                                                                                                                    // toolbar navigation, 1 on the action button and 2
+                                                                                                                                                    // on the edit link.
+                                                                                                                                                    AppointmentClickListener actionListener = new AppointmentClickListener(this, 1);
+                                                                                                                                                    binding.actionButton.setOnClickListener(actionListener);
+                                                                                                                                                    AppCompatTextView changeText = (AppCompatTextView) binding.editLink;
+                                                                                                                                                    AppointmentClickListener editListener = new AppointmentClickListener(this, 2);
+                                                                                                                                                    changeText.setOnClickListener(editListener);
+                                                                                                                                                    // One progress dialog is built per onCreate and kept
+                                                                                                                                                    // in progressDialog. showError and showRetryDialog
+                                                                                                                                                    // dismiss it.
+                                                                                                                                                    DialogBuilder dialogBuilder = new DialogBuilder(this, 2132017478);
+                                                                                                                                                    b_2 params = (b_2) dialogBuilder.params;
+                                                                                                                                                    params.h = false;
+                                                                                                                                                    params.o = null;
+                                                                                                                                                    params.n = 2131492941;
+                                                                                                                                                    this.progressDialog = dialogBuilder.create();
+                                                                                                                                                    // The view model must hold this activity before the
+                                                                                                                                                    // request is sent, because the catch below reports
+                                                                                                                                                    // through kViewModel.activity. Without it, a
+                                                                                                                                                    // synchronous failure would show no alert and leave
+                                                                                                                                                    // the progress dialog up.
+                                                                                                                                                    u_2 viewModelLazy = this.viewModel;
+                                                                                                                                                    ((AppointmentDetailViewModel) viewModelLazy.getValue()).activity = this;
+                                                                                                                                                    // The dialog is shown before the request so that it
+                                                                                                                                                    // is already up when a failure reaches showError and
+                                                                                                                                                    // dismisses it.
+                                                                                                                                                    try {
+                                                                                                                                                        AppDialog kdialog = this.progressDialog;
+                                                                                                                                                        if (kdialog != null) {
+                                                                                                                                                            kdialog.show();
+                                                                                                                                                        }
+                                                                                                                                                    } catch (Exception e) {
+                                                                                                                                                    }
+                                                                                                                                                    AppointmentDetailViewModel kViewModel = (AppointmentDetailViewModel) viewModelLazy.getValue();
+                                                                                                                                                    // The id is read from the static field at this
+                                                                                                                                                    // moment. A value set after onCreate has no effect
+                                                                                                                                                    // on this request.
+                                                                                                                                                    AppointmentDetailRequest jsonData = new AppointmentDetailRequest(appointmentId);
+                                                                                                                                                    try {
+                                                                                                                                                        // Only exceptions thrown while this call chain runs
+                                                                                                                                                        // reach the catch. The response itself arrives later
+                                                                                                                                                        // through AppointmentDetailCallback with kViewModel.
+                                                                                                                                                        kViewModel.apiService.getAppointmentDetail(jsonData)
+                                                                                                                                                                .enqueue(new AppointmentDetailCallback(kViewModel, 1));
+                                                                                                                                                    } catch (Exception e5) {
+                                                                                                                                                        // String.valueOf turns a null exception message into
+                                                                                                                                                        // the text "null", so the parser always receives a
+                                                                                                                                                        // non-null string.
+                                                                                                                                                        String error = String.valueOf(e5.getMessage());
+                                                                                                                                                        AppointmentDetailActivity detailActivity = kViewModel.activity;
+                                                                                                                                                        if (detailActivity != null) {
+                                                                                                                                                            String apiErrorJsonData = JsonCatchParser.Companion.getApiErrorJsonData(error);
+                                                                                                                                                            // "-1" is the type keyword used for failures raised
+                                                                                                                                                            // before any response exists.
+                                                                                                                                                            detailActivity.showError(apiErrorJsonData, "-1");
+                                                                                                                                                        }
+                                                                                                                                                    }
+                                                                                                                                                    // This return skips the missing-view throw below.
+                                                                                                                                                    // Every path where a lookup returned null falls
+                                                                                                                                                    // through to it.
+                                                                                                                                                    return;
+                                                                                                                                                }
+                                                                                                                                            }
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only after a lookup returned null. The message carries the resource name for
+        // viewId rather than the raw number.
+        String concat = "Missing required view with ID: ".concat(view.getResources().getResourceName(viewId));
+        throw new NullPointerException(concat);
+    }
+}

@@ -1,0 +1,502 @@
+package com.meldetia.user.activities;
+
+import base.ActivityComponent;
+import app.base.BaseActivity;
+import app.ui.ClickHandler;
+import app.base.ConfirmationLambda;
+import app.core.CustomerDetailViewModel;
+import app.core.ResponseErrorViewModel;
+import app.ui.holders.ForgotPasswordBinding;
+
+import includes.ItemBinding;
+
+import N2.u_2;
+
+import images.ImageLoader;
+
+import dialogs.DialogBuilder;
+
+import app.base.ConfirmationClickListener;
+
+import g.f_2;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.meldetia.user.models.SpecialtyDoctorVO;
+import com.meldetia.user.models.UserVO;
+import com.meldetia.user.network.base.BaseError;
+import com.meldetia.user.network.request.BookingAppointmentRequest;
+import com.meldetia.user.network.response.BookingAppointmentResponse;
+import com.meldetia.user.network.response.DoctorTimeSlotResponse;
+import com.meldetia.user.network.response.LoginResponse;
+
+import io.woong.shapedimageview.RoundImageView;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import l4.i;
+import l4.r_2;
+
+import views.ConfirmationView;
+import views.LoginView;
+
+/**
+ * Confirmation screen for a booking. It shows the chosen doctor, the requested date and time, and
+ * the signed-in user's profile. It also receives the results of the booking and profile requests
+ * through the ConfirmationView and LoginView callbacks.
+ */
+public final class ConfirmationAppointActivity extends BaseActivity implements ConfirmationView, LoginView {
+    /**
+     * These static fields are shared by every instance of this screen and are read only in
+     * onCreate. They must be set before the screen is created, or the doctor, date and time fields
+     * stay empty.
+     */
+    public static SpecialtyDoctorVO doctor;
+    public static BookingAppointmentRequest bookingRequest;
+    public ForgotPasswordBinding binding;
+    public f_2 progressDialog;
+    public boolean injected5 = false;
+    public final u_2 bookingViewModel;
+    public final u_2 confirmViewModel;
+
+    /**
+     * Both view-model holders are built here, but their values are first read in onCreate, after
+     * the content view and progress dialog exist.
+     */
+    public ConfirmationAppointActivity() {
+        H(new g.h(this, 5));
+        ConfirmationLambda bookingFactory = new ConfirmationLambda(this, 0);
+        bookingViewModel = new u_2(r_2.a(ResponseErrorViewModel.class),
+                new ConfirmationLambda(this, 1), bookingFactory, new ConfirmationLambda(this, 2));
+        ConfirmationLambda confirmFactory = new ConfirmationLambda(this, 3);
+        confirmViewModel = new u_2(r_2.a(CustomerDetailViewModel.class),
+                new ConfirmationLambda(this, 4), confirmFactory, new ConfirmationLambda(this, 5));
+    }
+
+    /**
+     * Shows a non-cancelable success dialog. The only way out is the button wired at the end of
+     * this method. The progress dialog is dismissed first so the two dialogs are never shown
+     * together.
+     */
+    @Override
+    public final void showBookingSuccess(BookingAppointmentResponse response) {
+        dismissProgress();
+
+        response.getResponseMessage();
+        
+        String title = getString(2131952016);
+        i.d(title, "getString(...)");
+        String description = getString(2131951918);
+        i.d(description, "getString(...)");
+        
+        // Inflated with a null parent, so the root's layout params are not applied. The dialog
+        // size is set on the window below instead.
+        View dialogView = LayoutInflater.from(this).inflate(2131492934, null);
+        D1.w_2 dialogBuilder = new D1.w_2(this);
+        dialogBuilder.d(dialogView);
+        
+        f_2 dialog = dialogBuilder.b();
+        Window window = dialog.getWindow();
+        i.b(window);
+        // A transparent window background lets the inflated layout's own background and shape show
+        // at the edges.
+        window.setBackgroundDrawable(new ColorDrawable(getColor(android.R.color.transparent)));
+        Window window2 = dialog.getWindow();
+        i.b(window2);
+        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitted to the content.
+        window2.setLayout(-1, -2);
+
+        ((AppCompatTextView) dialogView.findViewById(2131297090)).setText(title);
+        ((AppCompatTextView) dialogView.findViewById(2131297082)).setText(description);
+
+        // Back and outside taps do not close the dialog, so the button's listener always runs
+        // before it goes away.
+        dialog.setCancelable(false);
+        // The button is looked up on the dialog only after show(), when the dialog's content view
+        // is in place. The two text views were taken from dialogView before showing.
+        dialog.show();
+
+        ((MaterialButton) dialog.findViewById(2131296384)).setOnClickListener(new ConfirmationClickListener(1, dialog, this));
+    }
+
+    @Override
+    public final void showTimeSlots(DoctorTimeSlotResponse response) {
+        dismissProgress();
+    }
+
+    /**
+     * Fills the patient fields from the profile response. If the response carries no user data,
+     * the fields keep whatever they showed before. The progress dialog is dismissed either way.
+     */
+    @Override
+    public final void showProfile(LoginResponse profileResponse) {
+        dismissProgress();
+        UserVO userVO = profileResponse.getData();
+        if (userVO != null) {
+            ForgotPasswordBinding binding = getBinding();
+            ((AppCompatTextView) binding.nameText).setText(userVO.getName());
+            ((AppCompatTextView) binding.genderText).setText(userVO.getGenderDesc());
+            ((AppCompatTextView) binding.phoneText).setText(userVO.getPhoneNo());
+            ((AppCompatTextView) binding.dateOfBirthText).setText(userVO.getDateOfBirthUI());
+            // The age is turned into a string first. If getAge returns an int, passing it straight
+            // to setText would be read as a string resource id.
+            binding.ageText.setText(String.valueOf(userVO.getAge()));
+            ((AppCompatTextView) binding.cpiNumberText).setText(userVO.getCpinumber());
+        }
+    }
+
+    @Override
+    public final void onEmptyProfile(LoginResponse profileResponse) {
+    }
+
+    /**
+     * Any exception while building or showing the network dialog is swallowed, so a late callback
+     * cannot crash the screen.
+     */
+    @Override
+    public final void showNetworkError(String title, String message) {
+        dismissProgress();
+        try {
+            new DialogBuilder(this, 16).showNetworkDialog(this);
+        } catch (Exception ignored) {}
+    }
+
+    /**
+     * Any failure while showing the message dialog is swallowed, as in showNetworkError.
+     */
+    @Override
+    public final void showErrorMessage(String message, String title) {
+        i.e(message, "message");
+        dismissProgress();
+        try {
+            DialogBuilder dialogBuilder = new DialogBuilder(this, 16);
+            String titleStr = getString(2131951690);
+            i.d(titleStr, "getString(...)");
+            dialogBuilder.showMessage(titleStr, message);
+        } catch (Exception ignored) {}
+    }
+
+    @Override
+    public final void onError(BaseError baseError) {
+    }
+
+    /**
+     * Everything here runs inside one try. Any Throwable, including a failure in super.onCreate, a
+     * missing view or a bad date, is rethrown unchanged through sneakyThrow.
+     */
+    @Override
+    public final void onCreate(Bundle bundle) {
+        try {
+            super.onCreate(bundle);
+
+            // Each required view is looked up in turn from the inflated layout. The binding and
+            // the rest of setup happen only when every lookup returns non-null.
+            View view = getLayoutInflater().inflate(2131492897, null, false);
+            // id always holds the id of the lookup about to be tested. If that lookup returns
+            // null, the nesting falls through with id naming the first missing view, and the error
+            // message after the nesting reports it.
+            int id = 2131296363;
+            MaterialButton button = (MaterialButton) K4.l_2.j(view, 2131296363);
+            if (button != null) {
+                id = 2131296447;
+                // Some lookups are only tested for presence and their results are not kept. The
+                // layout must still contain those views, or onCreate throws.
+                if ((MaterialCardView) K4.l_2.j(view, 2131296447) != null) {
+                    id = 2131296511;
+                    AppCompatEditText editText = (AppCompatEditText) K4.l_2.j(view, 2131296511);
+                    if (editText != null) {
+                        id = 2131296542;
+                        if ((Guideline) K4.l_2.j(view, 2131296542) != null) {
+                            id = 2131296588;
+                            RoundImageView doctorImage = (RoundImageView) K4.l_2.j(view, 2131296588);
+                            if (doctorImage != null) {
+                                id = 2131296614;
+                                if ((AppCompatTextView) K4.l_2.j(view, 2131296614) != null) {
+                                    id = 2131296618;
+                                    if ((AppCompatTextView) K4.l_2.j(view, 2131296618) != null) {
+                                        id = 2131296619;
+                                        if ((AppCompatTextView) K4.l_2.j(view, 2131296619) != null) {
+                                            id = 2131296620;
+                                            if ((AppCompatTextView) K4.l_2.j(view, 2131296620) != null) {
+                                                id = 2131296621;
+                                                if ((AppCompatTextView) K4.l_2.j(view, 2131296621) != null) {
+                                                    id = 2131296631;
+                                                    if ((AppCompatTextView) K4.l_2.j(view, 2131296631) != null) {
+                                                        id = 2131296632;
+                                                        if ((AppCompatTextView) K4.l_2.j(view, 2131296632) != null) {
+                                                            id = 2131296641;
+                                                            if ((AppCompatTextView) K4.l_2.j(view, 2131296641) != null) {
+                                                                id = 2131296645;
+                                                                if ((AppCompatTextView) K4.l_2.j(view, 2131296645) != null) {
+                                                                    id = 2131296659;
+                                                                    if ((AppCompatTextView) K4.l_2.j(view, 2131296659) != null) {
+                                                                        id = 2131296660;
+                                                                        if ((AppCompatTextView) K4.l_2.j(view, 2131296660) != null) {
+                                                                            id = 2131296666;
+                                                                            if ((AppCompatTextView) K4.l_2.j(view, 2131296666) != null) {
+                                                                                // The inflated root itself is cast to
+                                                                                // ConstraintLayout. A layout with a different root
+                                                                                // type fails here with ClassCastException, which is
+                                                                                // also rethrown.
+                                                                                ConstraintLayout rootLayout = (ConstraintLayout) view;
+                                                                                id = 2131296993;
+                                                                                View toolbarView = K4.l_2.j(view, 2131296993);
+                                                                                if (toolbarView != null) {
+                                                                                    ItemBinding toolbarBinding = ItemBinding.bind(toolbarView);
+                                                                                    id = 2131297024;
+                                                                                    AppCompatTextView ageText = (AppCompatTextView) K4.l_2.j(view, 2131297024);
+                                                                                    if (ageText != null) {
+                                                                                        id = 2131297025;
+                                                                                        AppCompatTextView dateText = (AppCompatTextView) K4.l_2.j(view, 2131297025);
+                                                                                        if (dateText != null) {
+                                                                                            id = 2131297026;
+                                                                                            AppCompatTextView timeText = (AppCompatTextView) K4.l_2.j(view, 2131297026);
+                                                                                            if (timeText != null) {
+                                                                                                id = 2131297028;
+                                                                                                AppCompatTextView cpiNumberText = (AppCompatTextView) K4.l_2.j(view, 2131297028);
+                                                                                                if (cpiNumberText != null) {
+                                                                                                    id = 2131297033;
+                                                                                                    AppCompatTextView dateOfBirthText = (AppCompatTextView) K4.l_2.j(view, 2131297033);
+                                                                                                    if (dateOfBirthText != null) {
+                                                                                                        id = 2131297036;
+                                                                                                        if ((AppCompatTextView) K4.l_2.j(view, 2131297036) != null) {
+                                                                                                            id = 2131297038;
+                                                                                                            AppCompatTextView doctorNameText = (AppCompatTextView) K4.l_2.j(view, 2131297038);
+                                                                                                            if (doctorNameText != null) {
+                                                                                                                id = 2131297041;
+                                                                                                                AppCompatTextView educationText = (AppCompatTextView) K4.l_2.j(view, 2131297041);
+                                                                                                                if (educationText != null) {
+                                                                                                                    id = 2131297043;
+                                                                                                                    AppCompatTextView genderText = (AppCompatTextView) K4.l_2.j(view, 2131297043);
+                                                                                                                    if (genderText != null) {
+                                                                                                                        id = 2131297047;
+                                                                                                                        if ((AppCompatTextView) K4.l_2.j(view, 2131297047) != null) {
+                                                                                                                            id = 2131297055;
+                                                                                                                            AppCompatTextView nameText = (AppCompatTextView) K4.l_2.j(view, 2131297055);
+                                                                                                                            if (nameText != null) {
+                                                                                                                                id = 2131297057;
+                                                                                                                                AppCompatTextView phoneText = (AppCompatTextView) K4.l_2.j(view, 2131297057);
+                                                                                                                                if (phoneText != null) {
+                                                                                                                                    id = 2131297067;
+                                                                                                                                    AppCompatTextView specialtyText = (AppCompatTextView) K4.l_2.j(view, 2131297067);
+                                                                                                                                    if (specialtyText != null) {
+                                                                                                                                        id = 2131297118;
+                                                                                                                                        if (K4.l_2.j(view, 2131297118) != null) {
+                                                                                                                                            id = 2131297119;
+                                                                                                                                            if (K4.l_2.j(view, 2131297119) != null) {
+                                                                                                                                                id = 2131297120;
+                                                                                                                                                if (K4.l_2.j(view, 2131297120) != null) {
+                                                                                                                                                    id = 2131297121;
+                                                                                                                                                    if (K4.l_2.j(view, 2131297121) != null) {
+                                                                                                                                                        id = 2131297122;
+                                                                                                                                                        if (K4.l_2.j(view, 2131297122) != null) {
+                                                                                                                                                            id = 2131297123;
+                                                                                                                                                            if (K4.l_2.j(view, 2131297123) != null) {
+                                                                                                                                                                // Built only after all the lookups above have
+                                                                                                                                                                // succeeded, so every view handed to the binding is
+                                                                                                                                                                // non-null.
+                                                                                                                                                                binding = new ForgotPasswordBinding(button, editText, doctorImage, rootLayout, toolbarBinding,
+                                                                                                                                                                        ageText, dateText, timeText, cpiNumberText, dateOfBirthText,
+                                                                                                                                                                        doctorNameText, educationText, genderText, nameText, phoneText,
+                                                                                                                                                                        specialtyText);
+                                                                                                                                                                // binding is assigned on the line above before
+                                                                                                                                                                // getBinding is first called. From here on the
+                                                                                                                                                                // binding is taken as set.
+                                                                                                                                                                setContentView((ConstraintLayout) getBinding().rootView);
+                                                                                                                                                                BaseActivity.setupToolbar((MaterialToolbar) ((ItemBinding) getBinding().toolbarLayout).toolbar);
+                                                                                                                                                                ConstraintLayout rootView = (ConstraintLayout) getBinding().rootView;
+                                                                                                                                                                i.d(rootView, "rootView");
+                                                                                                                                                                bottomPadding(rootView);
+                                                                                                                                                                ForgotPasswordBinding screenBinding = getBinding();
+                                                                                                                                                                ItemBinding header = (ItemBinding) screenBinding.toolbarLayout;
+
+                                                                                                                                                                ((AppCompatTextView) header.titleView).setText(getString(2131951927));
+                                                                                                                                                                ClickHandler backClick = new ClickHandler(this, 0);
+                                                                                                                                                                ((MaterialToolbar) header.toolbar).setNavigationOnClickListener(backClick);
+
+                                                                                                                                                                // Time and date are filled only inside this doctor
+                                                                                                                                                                // check. With no doctor set, they stay empty even if
+                                                                                                                                                                // bookingRequest is present.
+                                                                                                                                                                SpecialtyDoctorVO selectedDoctor = doctor;
+                                                                                                                                                                if (selectedDoctor != null) {
+                                                                                                                                                                    ImageLoader.loadImage((RoundImageView) screenBinding.doctorImage,
+                                                                                                                                                                            selectedDoctor.getProfilePhoto(), 2131689472);
+
+                                                                                                                                                                    ((AppCompatTextView) screenBinding.doctorNameText).setText(selectedDoctor.getName());
+                                                                                                                                                                    ((AppCompatTextView) screenBinding.specialtyText).setText(selectedDoctor.getSpecialty());
+                                                                                                                                                                    ((AppCompatTextView) screenBinding.educationText).setText(selectedDoctor.getEducation());
+                                                                                                                                                                    BookingAppointmentRequest request = bookingRequest;
+                                                                                                                                                                    // With no booking request, setText receives null and
+                                                                                                                                                                    // the time field shows as empty.
+                                                                                                                                                                    String time = request != null ? request.getTime() : null;
+                                                                                                                                                                    ((AppCompatTextView) screenBinding.timeText).setText(time);
+                                                                                                                                                                    request = bookingRequest;
+                                                                                                                                                                    // The date is reformatted only when a request is
+                                                                                                                                                                    // present and the test on its date passes. Otherwise
+                                                                                                                                                                    // the date field keeps its layout text.
+                                                                                                                                                                    if (request != null && !i.a(request.getDate(), "")) {
+                                                                                                                                                                        String input = request.getDate();
+                                                                                                                                                                        i.e(input, "input");
+                                                                                                                                                                        // Both formats are pinned to Locale.ENGLISH, so the
+                                                                                                                                                                        // three-letter month name from "MMM" is English
+                                                                                                                                                                        // whatever the device language is.
+                                                                                                                                                                        SimpleDateFormat inputFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
+                                                                                                                                                                        SimpleDateFormat outputFormat = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
+                                                                                                                                                                        // parse throws ParseException when the text does not
+                                                                                                                                                                        // match dd/MM/yyyy. That exception is not caught
+                                                                                                                                                                        // here and leaves onCreate through the outer catch.
+                                                                                                                                                                        Date date = inputFormat.parse(input);
+                                                                                                                                                                        i.b(date);
+                                                                                                                                                                        String formatted = outputFormat.format(date);
+                                                                                                                                                                        i.d(formatted, "format(...)");
+                                                                                                                                                                        screenBinding.dateText.setText(formatted);
+                                                                                                                                                                    }
+                                                                                                                                                                }
+
+                                                                                                                                                                // The progress dialog is built once per onCreate and
+                                                                                                                                                                // reused. Every result callback except
+                                                                                                                                                                // onEmptyProfile and onError closes it through
+                                                                                                                                                                // dismissProgress.
+                                                                                                                                                                ClickHandler confirmClick = new ClickHandler(this, 1);
+                                                                                                                                                                screenBinding.confirmButton.setOnClickListener(confirmClick);
+                                                                                                                                                                // The builder's options are changed before b() is
+                                                                                                                                                                // called, because they only take effect when the
+                                                                                                                                                                // dialog is created from them.
+                                                                                                                                                                D1.w_2 builder = new D1.w_2(this, 2132017478);
+                                                                                                                                                                g.b_2 params = (g.b_2) builder.k;
+                                                                                                                                                                params.h = false;
+                                                                                                                                                                params.o = null;
+                                                                                                                                                                params.n = 2131492941;
+                                                                                                                                                                progressDialog = builder.b();
+
+                                                                                                                                                                // 1. ربط الـ ViewModel بهذه الشاشة
+                                                                                                                                                                ((ResponseErrorViewModel) bookingViewModel.getValue()).view = this;
+                                                                                                                                                                ((CustomerDetailViewModel) confirmViewModel.getValue()).view = this;
+
+                                                                                                                                                                // 2. إظهار شاشة التحميل
+                                                                                                                                                                Dialog dialog = progressDialog;
+                                                                                                                                                                // The progress dialog is shown after both view
+                                                                                                                                                                // models have this screen as their view and before
+                                                                                                                                                                // the profile fetch starts. Any exception from
+                                                                                                                                                                // show() is ignored.
+                                                                                                                                                                if (dialog != null) {
+                                                                                                                                                                    try {
+                                                                                                                                                                        dialog.show();
+                                                                                                                                                                    } catch (Exception ignored) {}
+                                                                                                                                                                }
+
+                                                                                                                                                                // 3. بدء جلب بيانات المستخدم
+                                                                                                                                                                ((CustomerDetailViewModel) confirmViewModel.getValue()).fetchCustomerDetail();
+                                                                                                                                                                // The normal path ends here. Reaching the lines
+                                                                                                                                                                // after the nesting means some required view was
+                                                                                                                                                                // missing.
+                                                                                                                                                                return;
+                                                                                                                                                            }
+                                                                                                                                                        }
+                                                                                                                                                    }
+                                                                                                                                                }
+                                                                                                                                            }
+                                                                                                                                        }
+                                                                                                                                    }
+                                                                                                                                }
+                                                                                                                            }
+                                                                                                                        }
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+
+            // id names the first lookup that returned null, and its resource name is put into the
+            // message. The NullPointerException is then caught just below and rethrown as is.
+            String resourceName = view.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        } catch (Throwable throwable) {
+            // sneakyThrow never returns. Writing throw in front of the call lets the compiler see
+            // that this catch ends the method.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    /**
+     * Can be called whether or not the progress dialog exists or is still showing. A null field is
+     * skipped and any exception from dismiss is ignored, so every callback can call this without
+     * checking.
+     */
+    public final void dismissProgress() {
+        try {
+            f_2 dialog = progressDialog;
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+        } catch (Exception ignored) {}
+    }
+
+    /**
+     * The flag makes the body run at most once per instance, however often this is called.
+     */
+    @Override
+    public final void injectIfNeeded() {
+        if (!this.injected5) {
+            this.injected5 = true;
+            ((ActivityComponent) l()).getClass();
+        }
+    }
+
+    /**
+     * Returns the binding assigned in onCreate. Callers rely on onCreate having run first.
+     */
+    public final ForgotPasswordBinding getBinding() {
+        ForgotPasswordBinding current = this.binding;
+        if (current != null) {
+            return current;
+        } else {
+            i.h("binding");
+            return null;
+        }
+    }
+
+    // يعيد رمي الاستثناء دون الحاجة للتصريح به
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The unchecked cast is erased at runtime, so the original Throwable is thrown unchanged
+        // and unwrapped, even when it is a checked exception this method does not declare.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,436 @@
+package com.meldetia.user.activities;
+
+import app.core.AppointmentBookingCallback;
+import app.core.ResponseErrorViewModel;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.button.MaterialButton;
+import com.meldetia.user.R;
+import com.meldetia.user.models.AppointmentTimeVO;
+import com.meldetia.user.models.DayNumberVO;
+import com.meldetia.user.models.InfoDateVO;
+import com.meldetia.user.models.SpecialtyDoctorVO;
+import com.meldetia.user.network.request.DoctorTimeSlotRequest;
+import com.meldetia.user.network.response.BookingAppointmentResponse;
+import com.meldetia.user.network.response.DoctorTimeSlotResponse;
+import com.meldetia.user.network.responseJsonPraser.JsonCatchParser;
+
+import app.adapter.CardViewHolder;
+import app.adapter.DoctorAppointmentAdapter;
+import app.base.BaseActivity;
+import base.ComponentProvider;
+import app.base.DoctorAppointmentClickListener;
+import app.base.DoctorAppointmentLambda;
+import callback.ItemCallback;
+import app.ui.holders.CardItemHolder;
+import app.di2.SingletonComponentHolder;
+import dialog.DialogBuilder;
+import image.ImageLoader;
+import result.ResultCallback;
+import util.DateFormatter;
+import view.AppointmentView;
+import view.BaseView;
+
+import io.woong.shapedimageview.RoundImageView;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import org.joda.time.DateTime;
+import org.joda.time.format.DateTimeFormat;
+
+public final class DoctorAppointmentActivity extends BaseActivity implements ItemCallback, AppointmentView {
+
+    public final X3.j_2 dateAdapter;
+    public final ViewModelLazy viewModel;
+    public CardItemHolder binding;
+    public final ActivityResultLauncher resultLauncher;
+    public boolean adapterInitialized = false;
+
+    @Override
+    public final void injectIfNeeded() {
+        // Runs only once per instance. The adapter starts with selectedPosition -1, the same value
+        // set whenever a new slot list arrives.
+        if (!this.adapterInitialized) {
+            adapterInitialized = true;
+            ((SingletonComponentHolder) (ComponentProvider) generatedComponent()).getClass();
+            final DoctorAppointmentAdapter adapter = new DoctorAppointmentAdapter();
+            adapter.selectedPosition = -1;
+            this.appointmentTimeAdapter = adapter;
+        }
+    }
+
+    public DoctorAppointmentAdapter appointmentTimeAdapter;
+
+    public g.f_2 progressDialog;
+
+    public String timeSlotText = "";
+
+    public final ArrayList<DayNumberVO> dayNumbers = new ArrayList<>();
+
+    public DayNumberVO selectedDayNumber;
+
+    public String selectedDateText = "";
+
+    public ArrayList<InfoDateVO> infoDates = new ArrayList<>();
+
+    /**
+     * Static, so it is shared by every instance and set outside this class. When it is null, the
+     * header fields stay unset.
+     */
+    public static SpecialtyDoctorVO selectedDoctor;
+
+    public DoctorAppointmentActivity() {
+        super();
+        this.addOnContextAvailableListener(new g.h(this, 6));
+        this.dateAdapter = new X3.j_2(new N_2(1, this));
+        // registerForActivityResult has to be called while the activity is being constructed,
+        // before it reaches STARTED, which is why the launcher is created here.
+        this.resultLauncher = registerForActivityResult(new e.a_2(1), new ResultCallback(10, this));
+        // The view model is created lazily on the first getValue call.
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ResponseErrorViewModel.class), new DoctorAppointmentLambda(this, 1), new DoctorAppointmentLambda(this, 0), new DoctorAppointmentLambda(this, 2));
+    }
+
+    @Override
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        View layoutInflaterView = getLayoutInflater().inflate(2131492893, null, false);
+
+        // Holds the id of the view being looked up, so when a lookup fails the exception below
+        // names that view.
+        int button = 2131296363;
+        final MaterialButton mbutton = ViewBindings.findChildViewById(layoutInflaterView, button);
+        if (mbutton != null) {
+            button = 2131296585;
+            final AppCompatImageView AppCompatImageView = ViewBindings.findChildViewById(layoutInflaterView, button);
+            if (AppCompatImageView != null) {
+                button = 2131296588;
+                final RoundImageView RoundImageView = ViewBindings.findChildViewById(layoutInflaterView, button);
+                if (RoundImageView != null) {
+                    button = 2131296618;
+                    final AppCompatTextView AppCompatTextView = ViewBindings.findChildViewById(layoutInflaterView, button);
+                    if (AppCompatTextView != null) {
+                        button = 2131296620;
+                        final AppCompatTextView AppCompatTextView2 = ViewBindings.findChildViewById(layoutInflaterView, button);
+                        if (AppCompatTextView2 != null) {
+                            // The root layout is passed to the holder twice, as its root view and
+                            // as a layout field.
+                            final ConstraintLayout ConstraintLayout2 = (ConstraintLayout) layoutInflaterView;
+                            button = 2131296846;
+                            final RecyclerView RecyclerView = ViewBindings.findChildViewById(layoutInflaterView, button);
+                            if (RecyclerView != null) {
+                                button = 2131296859;
+                                final RecyclerView RecyclerView2 = ViewBindings.findChildViewById(layoutInflaterView, button);
+                                if (RecyclerView2 != null) {
+                                    button = 2131297038;
+                                    final AppCompatTextView AppCompatTextView3 = ViewBindings.findChildViewById(layoutInflaterView, button);
+                                    if (AppCompatTextView3 != null) {
+                                        button = 2131297041;
+                                        final AppCompatTextView AppCompatTextView4 = ViewBindings.findChildViewById(layoutInflaterView, button);
+                                        if (AppCompatTextView4 != null) {
+                                            button = 2131297067;
+                                            final AppCompatTextView AppCompatTextView5 = ViewBindings.findChildViewById(layoutInflaterView, button);
+                                            if (AppCompatTextView5 != null) {
+                                                button = 2131297100;
+                                                final ConstraintLayout ConstraintLayout3 = ViewBindings.findChildViewById(layoutInflaterView, button);
+                                                if (ConstraintLayout3 != null) {
+                                                    button = 2131297117;
+                                                    final View View = ViewBindings.findChildViewById(layoutInflaterView, button);
+                                                    if (View != null) {
+                                                        button = 2131297126;
+                                                        final View View2 = ViewBindings.findChildViewById(layoutInflaterView, button);
+                                                        if (View2 != null) {
+                                                            this.binding = new CardItemHolder(ConstraintLayout2, mbutton, AppCompatImageView, RoundImageView, AppCompatTextView2, ConstraintLayout2, RecyclerView, RecyclerView2, AppCompatTextView3, AppCompatTextView4, AppCompatTextView5);
+                                                            this.setContentView(ConstraintLayout2);
+                                                            final CardItemHolder holder = this.binding;
+                                                            if (holder == null) {
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                throw null;
+                                                            }
+                                                            final ConstraintLayout rootView = holder.rootView;
+                                                            Intrinsics.checkNotNullExpressionValue(rootView, "rootView");
+                                                            topAndBottomPadding(rootView);
+                                                            this.setupViews();
+                                                            final D1.w_2 builder = new D1.w_2(this, 2132017478);
+                                                            final g.b_2 params = (g.b_2) builder.k;
+                                                            params.h = false;
+                                                            params.o = null;
+                                                            params.n = 2131492941;
+                                                            // setupViews has already called fetchTimeSlots
+                                                            // before this assignment, so the first fetch runs
+                                                            // with progressDialog still null and its null check
+                                                            // skips the dialog.
+                                                            this.progressDialog = builder.b();
+                                                            ((ResponseErrorViewModel) this.viewModel.getValue()).view = this;
+                                                            return;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        // Reached only when a required child view is missing; the message carries its resource
+        // name.
+        final String name = layoutInflaterView.getResources().getResourceName(button);
+        throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+
+    private void setupViews() {
+        final CardItemHolder boundObject = this.binding;
+        if (boundObject == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        boundObject.backButton.setOnClickListener(new DoctorAppointmentClickListener(this, 0));
+        boundObject.dateRecycler.setHasFixedSize(true);
+        boundObject.dateRecycler.setAdapter((CardViewHolder) this.dateAdapter.getValue());
+        if (this.appointmentTimeAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mAppointmentTimeAdapter");
+            throw null;
+        }
+        this.appointmentTimeAdapter.listener = this;
+        boundObject.timeSlotRecycler.setHasFixedSize(true);
+        if (this.appointmentTimeAdapter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("mAppointmentTimeAdapter");
+            throw null;
+        }
+        boundObject.timeSlotRecycler.setAdapter(this.appointmentTimeAdapter);
+        final SpecialtyDoctorVO doctor = selectedDoctor;
+        if (doctor != null) {
+            ImageLoader.loadImage(boundObject.profileImage, doctor.getProfilePhoto(), R.drawable.no_image);
+            boundObject.doctorNameText.setText(doctor.getName());
+            boundObject.specialtyText.setText(doctor.getSpecialty());
+            boundObject.educationText.setText(doctor.getEducation());
+        }
+        boundObject.bookButton.setOnClickListener(new DoctorAppointmentClickListener(this, 1));
+        // Codes run 1 for Sunday through 7 for Saturday, the same numbering as
+        // Calendar.DAY_OF_WEEK; only the code of the matched day is sent in the slot request.
+        final ArrayList<DayNumberVO> items = this.dayNumbers;
+        (items).add(new DayNumberVO(1, "Sunday"));
+        (items).add(new DayNumberVO(2, "Monday"));
+        (items).add(new DayNumberVO(3, "Tuesday"));
+        (items).add(new DayNumberVO(4, "Wednesday"));
+        (items).add(new DayNumberVO(5, "Thursday"));
+        (items).add(new DayNumberVO(6, "Friday"));
+        (items).add(new DayNumberVO(7, "Saturday"));
+        final Calendar instance = Calendar.getInstance();
+        // value advances through the loop while currentDate stays fixed at today.
+        DateTime value = new DateTime(instance.getTime());
+        final DateTime currentDate = new DateTime(instance.getTime());
+        this.selectedDateText = DateFormatter.formatDate(currentDate);
+        final ArrayList<InfoDateVO> dates = new ArrayList<>();
+
+        // Builds the next 30 days starting today
+        final DateTime item = value.plusDays(30);
+        // Stops before value reaches today plus 30 days, so this yields exactly 30 entries, today
+        // through today plus 29 (e.g. starting on the 1st, the last entry is the 30th).
+        while (value.isBefore(item)) {
+            final InfoDateVO infoDateVO = new InfoDateVO();
+            infoDateVO.setDateFormatted(DateFormatter.formatDate(value));
+            infoDateVO.setDayNumber(String.valueOf(value.getDayOfMonth()));
+            // Patterns without an explicit locale print in the device's default locale.
+            final String print = DateTimeFormat.forPattern("EEE").print(value);
+            Intrinsics.checkNotNullExpressionValue(print, "print(...)");
+            infoDateVO.setShowDayName(print);
+            final String print2 = DateTimeFormat.forPattern("EEEE").print(value);
+            Intrinsics.checkNotNullExpressionValue(print2, "print(...)");
+            infoDateVO.setDayNameDesc(print2);
+            final String print3 = DateTimeFormat.forPattern("MMM").print(value);
+            Intrinsics.checkNotNullExpressionValue(print3, "print(...)");
+            infoDateVO.setMonthName(print3);
+            // Compares formatted dates rather than instants, so only the calendar day has to match
+            // and the time of day carried in value and currentDate is ignored.
+            if (DateFormatter.formatDate(value).equals(DateFormatter.formatDate(currentDate))) {
+                infoDateVO.setSelected(true);
+                infoDateVO.setDisableDate(false);
+            } else {
+                infoDateVO.setDisableDate(value.isBefore(currentDate));
+                infoDateVO.setSelected(false);
+            }
+
+            dates.add(infoDateVO);
+            value = value.plusDays(1);
+        }
+
+        this.infoDates = dates;
+        (this.infoDates.get(0)).setSelected(true);
+        final ArrayList<Unit> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
+        // Picks the entry whose desc matches the short day name of the first date, which is today.
+        // If none matches, selectedDayNumber stays null and fetchTimeSlots throws.
+        for (DayNumberVO type : this.dayNumbers) {
+            final String desc = type.getDesc();
+            Intrinsics.checkNotNull(desc);
+            final String showDayName = (this.infoDates.get(0)).getShowDayName();
+            Intrinsics.checkNotNull(showDayName);
+            if (s4.h.h0(desc, showDayName, false)) {
+                this.selectedDayNumber = type;
+            }
+            mapped.add(Unit.INSTANCE);
+        }
+        ((CardViewHolder) this.dateAdapter.getValue()).setItems(this.infoDates);
+
+        this.fetchTimeSlots();
+    }
+
+    public final void fetchTimeSlots() {
+        try {
+            // A failing show is swallowed so the request below is still sent.
+            final Dialog dialog = this.progressDialog;
+            if (dialog != null) {
+                dialog.show();
+            }
+        } catch (Exception e) {
+        }
+
+        final ResponseErrorViewModel v = (ResponseErrorViewModel) this.viewModel.getValue();
+        final SpecialtyDoctorVO doctor = selectedDoctor;
+        // Without a selected doctor the request is still sent, with doctor id -1.
+        final int doctorId = doctor != null ? doctor.getDoctorId() : -1;
+        final DayNumberVO dayNumber = this.selectedDayNumber;
+        // setupViews must have set selectedDayNumber before any fetch; otherwise this throws
+        // instead of sending a request.
+        if (dayNumber == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("dayNumberVO");
+            throw null;
+        }
+        final Integer code = dayNumber.getCode();
+        // A day without a code falls back to 1, Sunday's code.
+        final int dayCode = code != null ? code.intValue() : 1;
+
+        final DoctorTimeSlotRequest doctorTimeSlotRequest = new DoctorTimeSlotRequest(doctorId, dayCode, this.selectedDateText);
+
+        // A failure while enqueuing is reported through the view model's view as onError with code
+        // "-1", so the progress dialog is dismissed there. If no view is attached, nothing is
+        // reported.
+        try {
+            v.apiService.doctorTimeSlot(doctorTimeSlotRequest).enqueue(new AppointmentBookingCallback(v, 1));
+        } catch (Exception e) {
+            final BaseActivity boundObject = v.view;
+            if (boundObject != null) {
+                BaseView baseView = (BaseView) boundObject;
+                baseView.onError(JsonCatchParser.Companion.getApiErrorJsonData(String.valueOf(e.getMessage())), "-1");
+            }
+        }
+    }
+
+    @Override
+    public final void onDoctorTimeSlotResponse(final DoctorTimeSlotResponse doctorTimeSlotResponse) {
+
+        try {
+            if (this.progressDialog != null) {
+                g.f_2 boundObject = this.progressDialog;
+                boundObject.dismiss();
+            }
+        } catch (Exception e) {
+        }
+
+        // A null list leaves the slot views as they were. An empty list hides the label and the
+        // list (8 is View.GONE). A non-empty list shows both (0 is View.VISIBLE).
+        final List<AppointmentTimeVO> data = doctorTimeSlotResponse.getData();
+        if (data != null) {
+            final CardItemHolder boundObject = this.binding;
+            if (boundObject == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+
+            final View timeSlotRecycler = boundObject.timeSlotRecycler;
+            final View timeSlotLabel = boundObject.timeSlotLabel;
+            if (data.size() > 0) {
+                timeSlotLabel.setVisibility(0);
+                timeSlotRecycler.setVisibility(0);
+                final DoctorAppointmentAdapter result = this.appointmentTimeAdapter;
+                if (result == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("mAppointmentTimeAdapter");
+                    throw null;
+                }
+                // Resets the selection before new items arrive, so an index from the previous list
+                // is not applied to this one.
+                result.selectedPosition = -1;
+                result.setItems(data);
+                return;
+            }
+            timeSlotLabel.setVisibility(8);
+            timeSlotRecycler.setVisibility(8);
+        }
+    }
+
+    @Override
+    public final void onBookingAppointmentResponse(final BookingAppointmentResponse bookingAppointmentResponse) {
+        try {
+            if (this.progressDialog != null) {
+                g.f_2 boundObject = this.progressDialog;
+                boundObject.dismiss();
+            }
+        } catch (Exception e) {
+        }
+        // Duration 0 is Toast.LENGTH_SHORT. Slots are fetched again afterwards so the list
+        // reflects the booking.
+        Toast.makeText(this, String.valueOf(bookingAppointmentResponse.getResponseMessage()), 0).show();
+        this.fetchTimeSlots();
+    }
+
+
+    @Override
+    public final void onError(String message, final String code) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        try {
+            if (this.progressDialog != null) {
+                progressDialog.dismiss();
+            }
+        } catch (Exception e) {
+        }
+        try {
+            DialogBuilder object = new DialogBuilder(this, 16);
+            final String string = this.getString(R.string.err_title);
+
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+
+            object.showAlert(string, message);
+        } catch (Exception e) {
+        }
+    }
+
+    @Override
+    public final void onFailure(final String code, final String message) {
+        try {
+            if (this.progressDialog != null) {
+                progressDialog.dismiss();
+            }
+        } catch (Exception e) {
+        }
+
+        try {
+            DialogBuilder object = new DialogBuilder(this, 16);
+            object.show(this);
+        } catch (Exception e) {
+        }
+    }
+}

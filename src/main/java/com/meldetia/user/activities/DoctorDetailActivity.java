@@ -1,0 +1,390 @@
+package com.meldetia.user.activities;
+
+import D1.w_2;
+
+import app.adapter.HostedViewHolderFactory;
+
+import alerts.DialogBuilder;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.BaseActivity;
+import base.DoctorDetailActivityInjector;
+import app.base.DoctorDetailClickListener;
+import app.base.DoctorDetailLambda;
+
+import bindings.OtpFormHolder;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.meldetia.user.R;
+import com.meldetia.user.models.SpecialtyDoctorVO;
+import com.meldetia.user.network.base.BaseError;
+import com.meldetia.user.network.request.DoctorDetailRequest;
+import com.meldetia.user.network.response.DoctorDetailResponse;
+import com.meldetia.user.network.response.SpecialtyCategoryResponse;
+import com.meldetia.user.network.response.SpecialtyDoctorResponse;
+import com.meldetia.user.network.responseJsonPraser.JsonCatchParser;
+
+import di.ActivityComponentImpl;
+
+import images.ImageLoader;
+
+import io.woong.shapedimageview.RoundImageView;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import app.core.SpecialtyResponseCallback;
+import app.core.SpecialtyViewModel;
+
+import views.BaseView;
+import views.SpecialtyView;
+
+/**
+ * Shows one doctor's profile and timetable. The doctor comes from the static selectedDoctorId, not
+ * from the launching Intent. The view model reports back through the SpecialtyView methods below.
+ */
+public final class DoctorDetailActivity extends BaseActivity implements SpecialtyView {
+    /**
+     * Read once in onCreate to build the detail request, so a caller must assign it before
+     * starting this activity. If it is left at -1, the request still goes out with -1.
+     */
+    public static int selectedDoctorId = -1;
+    public OtpFormHolder binding;
+    public SpecialtyDoctorVO doctor;
+    public HostedViewHolderFactory timeTableAdapter;
+    public AlertDialog progressDialog;
+    public boolean injected = false;
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SpecialtyViewModel.class), new DoctorDetailLambda(this, 1), new DoctorDetailLambda(this, 0), new DoctorDetailLambda(this, 2));
+
+    public DoctorDetailActivity() {
+        addOnContextAvailableListener(new g.h(this, 7));
+    }
+
+    @Override
+    public final void inject() {
+        // The body runs at most once. timeTableAdapter is created only here, so onCreate throws if
+        // this has not run first.
+        if (!injected) {
+            injected = true;
+            // Hilt field injection
+            ((ActivityComponentImpl) (DoctorDetailActivityInjector) generatedComponent()).getClass();
+            timeTableAdapter = new HostedViewHolderFactory(2);
+        }
+    }
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(2131492898, null, false);
+        // Set before each lookup, so when a lookup comes back null it still holds that view's ID
+        // for the exception message.
+        int missingId;
+        // Bind the layout's views; a missing required view leads to the exception below
+        bindViews:
+        {
+            missingId = 2131296363;
+            MaterialButton bookButton = (MaterialButton) K4.l_2.j(view, 2131296363);
+            if (bookButton == null) {
+                break bindViews;
+            }
+            missingId = 2131296437;
+            // Checked for presence only; this view is not kept in the binding.
+            if ((MaterialCardView) K4.l_2.j(view, 2131296437) == null) {
+                break bindViews;
+            }
+            missingId = 2131296450;
+            if ((MaterialCardView) K4.l_2.j(view, 2131296450) == null) {
+                break bindViews;
+            }
+            missingId = 2131296451;
+            MaterialCardView timeTableCard = (MaterialCardView) K4.l_2.j(view, 2131296451);
+            if (timeTableCard == null) {
+                break bindViews;
+            }
+            missingId = 2131296585;
+            AppCompatImageView backButton = (AppCompatImageView) K4.l_2.j(view, 2131296585);
+            if (backButton == null) {
+                break bindViews;
+            }
+            missingId = 2131296588;
+            RoundImageView profileImage = (RoundImageView) K4.l_2.j(view, 2131296588);
+            if (profileImage == null) {
+                break bindViews;
+            }
+            missingId = 2131296589;
+            if ((AppCompatImageView) K4.l_2.j(view, 2131296589) == null) {
+                break bindViews;
+            }
+            missingId = 2131296600;
+            if ((AppCompatImageView) K4.l_2.j(view, 2131296600) == null) {
+                break bindViews;
+            }
+            missingId = 2131296630;
+            if ((AppCompatTextView) K4.l_2.j(view, 2131296630) == null) {
+                break bindViews;
+            }
+            missingId = 2131296636;
+            if ((AppCompatTextView) K4.l_2.j(view, 2131296636) == null) {
+                break bindViews;
+            }
+            missingId = 2131296669;
+            if ((AppCompatTextView) K4.l_2.j(view, 2131296669) == null) {
+                break bindViews;
+            }
+            missingId = 2131296671;
+            if ((AppCompatTextView) K4.l_2.j(view, 2131296671) == null) {
+                break bindViews;
+            }
+            missingId = 2131296672;
+            AppCompatTextView timeTableTitle = (AppCompatTextView) K4.l_2.j(view, 2131296672);
+            if (timeTableTitle == null) {
+                break bindViews;
+            }
+            // The inflated view itself is the root layout.
+            ConstraintLayout layout = (ConstraintLayout) view;
+            missingId = 2131296857;
+            RecyclerView timeTableList = (RecyclerView) K4.l_2.j(view, 2131296857);
+            if (timeTableList == null) {
+                break bindViews;
+            }
+            missingId = 2131297027;
+            AppCompatTextView biographyText = (AppCompatTextView) K4.l_2.j(view, 2131297027);
+            if (biographyText == null) {
+                break bindViews;
+            }
+            missingId = 2131297038;
+            AppCompatTextView nameText = (AppCompatTextView) K4.l_2.j(view, 2131297038);
+            if (nameText == null) {
+                break bindViews;
+            }
+            missingId = 2131297041;
+            AppCompatTextView educationText = (AppCompatTextView) K4.l_2.j(view, 2131297041);
+            if (educationText == null) {
+                break bindViews;
+            }
+            missingId = 2131297067;
+            AppCompatTextView specialtyText = (AppCompatTextView) K4.l_2.j(view, 2131297067);
+            if (specialtyText == null) {
+                break bindViews;
+            }
+            missingId = 2131297068;
+            AppCompatTextView specialtyTitle = (AppCompatTextView) K4.l_2.j(view, 2131297068);
+            if (specialtyTitle == null) {
+                break bindViews;
+            }
+            missingId = 2131297117;
+            if (K4.l_2.j(view, 2131297117) == null) {
+                break bindViews;
+            }
+            missingId = 2131297126;
+            if (K4.l_2.j(view, 2131297126) == null) {
+                break bindViews;
+            }
+            // Only the views used later are stored here. The presence-only checks above leave
+            // nothing behind.
+            OtpFormHolder c3 = new OtpFormHolder(0);
+            c3.bookButton = bookButton;
+            c3.timeTableCard = timeTableCard;
+            c3.backButton = backButton;
+            c3.profileImage = profileImage;
+            c3.timeTableTitle = timeTableTitle;
+            c3.rootView = layout;
+            c3.timeTableList = timeTableList;
+            c3.biographyText = biographyText;
+            c3.nameText = nameText;
+            c3.educationText = educationText;
+            c3.specialtyText = specialtyText;
+            c3.specialtyTitle = specialtyTitle;
+            this.binding = c3;
+            // The content view must be set before the padding and listeners below act on it.
+            setContentView(layout);
+            ConstraintLayout root = (ConstraintLayout) this.binding.rootView;
+            Intrinsics.checkNotNullExpressionValue(root, "rootView");
+            topAndBottomPadding(root);
+
+            ((AppCompatImageView) this.binding.backButton).setOnClickListener(new DoctorDetailClickListener(this, 0));
+
+            RecyclerView rvTimeTable = (RecyclerView) this.binding.timeTableList;
+            rvTimeTable.setHasFixedSize(true);
+            HostedViewHolderFactory adapter = this.timeTableAdapter;
+            // Null here means inject() has not run before onCreate.
+            if (adapter == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("timeTableAdapter");
+                throw null;
+            }
+            rvTimeTable.setAdapter(adapter);
+
+            ((MaterialButton) this.binding.bookButton).setOnClickListener(new DoctorDetailClickListener(this, 1));
+
+            w_2 b = new w_2(this, R.style.TransparentDialog);
+            ((g.b_2) b.k).h = false;
+            ((g.b_2) b.k).o = null;
+            ((g.b_2) b.k).n = R.layout.progress;
+            // Built here but not shown yet. It is shown just before the request and closed by
+            // whichever callback answers.
+            this.progressDialog = b.b();
+
+            SpecialtyViewModel specialtyViewModel = (SpecialtyViewModel) this.viewModel.getValue();
+            // Set before the request, so both the failure path below and the view model's
+            // callbacks can reach this activity.
+            specialtyViewModel.view = this;
+            // Shown before enqueueing so it is already up when a callback dismisses it. A failure
+            // to show it does not stop the request.
+            try {
+                AlertDialog appDialog = this.progressDialog;
+                if (appDialog != null) {
+                    Dialog localDialog = appDialog;
+                    localDialog.show();
+                }
+            } catch (Exception ignored) {
+                // Ignore if dialog fails
+            }
+            DoctorDetailRequest request = new DoctorDetailRequest(2, selectedDoctorId);
+            // Only exceptions thrown while building or enqueueing the call land here. They are
+            // reported through showError with type "-1", which also closes the progress dialog.
+            try {
+                specialtyViewModel.apiService.getDoctorDetail(request).enqueue(new SpecialtyResponseCallback(specialtyViewModel, 0));
+            } catch (Exception e) {
+                Object callback = specialtyViewModel.view;
+                if (callback != null) {
+                    ((BaseView) callback).showError(JsonCatchParser.Companion.getApiErrorJsonData(String.valueOf(e.getMessage())), "-1");
+                }
+            }
+            // Skips the missing-view exception below, which is reached only by a break out of
+            // bindViews.
+            return;
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void showError(String message, String errorType) {
+        // Closes the progress dialog first, then shows the message under the alert title.
+        Intrinsics.checkNotNullParameter(message, "message");
+        dismissProgressDialog();
+        try {
+            DialogBuilder b = new DialogBuilder(this, 16);
+            String string = getString(R.string.alert);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            b.showAlert(string, message);
+        } catch (Exception ignored) {
+            // Ignore if dialog fails
+        }
+    }
+
+    @Override
+    public final void showConnectionError(String errorType, String message) {
+        // Both arguments are unused; the progress dialog is closed and a retry dialog is offered
+        // instead of the message.
+        dismissProgressDialog();
+        try {
+            DialogBuilder b = new DialogBuilder(this, 16);
+            b.showRetry(this);
+        } catch (Exception ignored) {
+            // Ignore if dialog fails
+        }
+    }
+
+    @Override
+    public final void handleError(BaseError error) {
+    }
+
+    @Override
+    public final void onSpecialtyCategoriesLoaded(SpecialtyCategoryResponse response) {
+        // This screen only requests doctor details, so the other result callbacks just close the
+        // progress dialog.
+        dismissProgressDialog();
+    }
+
+    @Override
+    public final void onSpecialtyDoctorsLoaded(SpecialtyDoctorResponse response) {
+        dismissProgressDialog();
+    }
+
+    @Override
+    public final void onDoctorDetailLoaded(DoctorDetailResponse response) {
+        // The progress dialog closes even when the response has no data. In that case the screen
+        // keeps its current contents and doctor is not updated.
+        dismissProgressDialog();
+        SpecialtyDoctorVO data = response.getData();
+        if (data == null) {
+            return;
+        }
+        this.doctor = data;
+        // binding is assigned in onCreate; null here means a result arrived before the views were
+        // bound.
+        if (this.binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+
+        ImageLoader.loadImage((RoundImageView) this.binding.profileImage, data.getProfilePhoto(), R.drawable.ic_place_holder);
+        ((AppCompatTextView) this.binding.nameText).setText(data.getName());
+        ((AppCompatTextView) this.binding.specialtyText).setText(data.getSpecialty());
+        ((AppCompatTextView) this.binding.specialtyTitle).setText(data.getSpecialty());
+        ((AppCompatTextView) this.binding.educationText).setText(data.getEducation());
+
+        // The biography goes through Html.fromHtml with flag 0, the legacy mode, when either check
+        // on "<" or "</" passes. Otherwise it is set as plain text. getBiography() must not be
+        // null here.
+        if (s4.h.h0(data.getBiography().toString(), "<", false) || s4.h.h0(data.getBiography().toString(), "</", false)) {
+            ((AppCompatTextView) this.binding.biographyText).setText(Html.fromHtml(data.getBiography(), 0));
+        } else {
+            ((AppCompatTextView) this.binding.biographyText).setText(data.getBiography());
+        }
+
+        // Visibility 0 is VISIBLE and 8 is GONE. With no time slots the title and card are hidden
+        // and the adapter keeps whatever items it already had.
+        if (data.getTimeSlot().size() > 0) {
+            ((AppCompatTextView) this.binding.timeTableTitle).setVisibility(0);
+            ((MaterialCardView) this.binding.timeTableCard).setVisibility(0);
+
+            HostedViewHolderFactory hostedViewHolderFactory = this.timeTableAdapter;
+            if (hostedViewHolderFactory == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("timeTableAdapter");
+                throw null;
+            }
+            hostedViewHolderFactory.setItems(data.getTimeSlot());
+        } else {
+            ((AppCompatTextView) this.binding.timeTableTitle).setVisibility(8);
+            ((MaterialCardView) this.binding.timeTableCard).setVisibility(8);
+        }
+
+        // The book button shows only when the doctor offers online appointments.
+        if (data.getShowOnlineAppointment()) {
+            ((MaterialButton) this.binding.bookButton).setVisibility(0);
+        } else {
+            ((MaterialButton) this.binding.bookButton).setVisibility(8);
+        }
+    }
+
+    /**
+     * Called from every result callback. It does nothing when no dialog was built, and a failure
+     * to dismiss is ignored.
+     */
+    public final void dismissProgressDialog() {
+        try {
+            AlertDialog appDialog = this.progressDialog;
+            if (appDialog != null) {
+                DialogInterface localDialog = appDialog;
+                localDialog.dismiss();
+            }
+        } catch (Exception ignored) {
+            // Ignore if dialog fails
+        }
+    }
+}

@@ -1,0 +1,345 @@
+package com.meldetia.user.activities;
+
+import app.adapter.HomeCardAdapter;
+
+import alerts.DialogBuilder;
+
+import app.base.BaseActivity;
+import base.DoctorSearchActivityInjector;
+import app.base.DoctorSearchClickListener;
+import app.base.DoctorSearchFunction0;
+
+import di.ActivityComponentImpl;
+
+import dialogs.ListDialogState;
+
+import layouts.ItemBinding;
+
+import listeners.DoctorSelectListener;
+
+import app.core.SpecialtyViewModel;
+
+import views.SpecialtyView;
+
+import D1.w_2;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.datepicker.e_2;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.meldetia.user.R;
+import com.meldetia.user.models.SpecialtyCategoryVO;
+import com.meldetia.user.models.SpecialtyDoctorVO;
+import com.meldetia.user.network.base.BaseError;
+import com.meldetia.user.network.request.SpecialtyCategoryRequest;
+import com.meldetia.user.network.response.DoctorDetailResponse;
+import com.meldetia.user.network.response.SpecialtyCategoryResponse;
+import com.meldetia.user.network.response.SpecialtyDoctorResponse;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Lets the user pick a specialty and lists its doctors; choosing a doctor opens
+ * DoctorDetailActivity. Results arrive through the SpecialtyView methods below.
+ */
+public final class DoctorSearchActivity extends BaseActivity implements DoctorSelectListener, SpecialtyView {
+    public static final int $stable;
+    public e_2 binding;
+    public ListDialogState listDialogState;
+    public HomeCardAdapter specialtyDoctorAdapter;
+    public AlertDialog progressDialog;
+    public boolean injected = false;
+    /**
+     * These stay -1 and empty until categories load, after which they hold the first category as
+     * the default.
+     */
+    public int specialtyId = -1;
+    public String specialtyName = "";
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SpecialtyViewModel.class), new DoctorSearchFunction0(this, 1), new DoctorSearchFunction0(this, 0), new DoctorSearchFunction0(this, 2));
+
+    static {
+        $stable = 0;
+    }
+
+    public DoctorSearchActivity() {
+        addOnContextAvailableListener(new g.h(this, 8));
+    }
+
+    @Override
+    public final void inject() {
+        // The body runs at most once. specialtyDoctorAdapter is created only here, so onCreate
+        // throws if this has not run first.
+        if (!injected) {
+            injected = true;
+            // Hilt field injection
+            ((ActivityComponentImpl) (DoctorSearchActivityInjector) generatedComponent()).getClass();
+            specialtyDoctorAdapter = new HomeCardAdapter(8);
+        }
+    }
+
+    @Override
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(2131492899, null, false);
+        // Set before each lookup, so when a lookup comes back null it still holds that view's ID
+        // for the exception message.
+        int missingId;
+        // Bind the layout's views; a missing required view leads to the exception below
+        bindViews:
+        {
+            missingId = 2131296501;
+            TextInputEditText searchInput = (TextInputEditText) K4.l_2.j(view, 2131296501);
+            if (searchInput == null) {
+                break bindViews;
+            }
+            missingId = 2131296599;
+            AppCompatImageView iconView = (AppCompatImageView) K4.l_2.j(view, 2131296599);
+            if (iconView == null) {
+                break bindViews;
+            }
+            missingId = 2131296633;
+            // Checked for presence only; this view is not passed to the binding.
+            if ((AppCompatTextView) K4.l_2.j(view, 2131296633) == null) {
+                break bindViews;
+            }
+            missingId = 2131296669;
+            if ((AppCompatTextView) K4.l_2.j(view, 2131296669) == null) {
+                break bindViews;
+            }
+            ConstraintLayout layout = (ConstraintLayout) view;
+            missingId = 2131296856;
+            RecyclerView doctorList = (RecyclerView) K4.l_2.j(view, 2131296856);
+            if (doctorList == null) {
+                break bindViews;
+            }
+            missingId = 2131296909;
+            AppCompatTextView selectSpecialtyText = (AppCompatTextView) K4.l_2.j(view, 2131296909);
+            if (selectSpecialtyText == null) {
+                break bindViews;
+            }
+            missingId = 2131296974;
+            if ((TextInputLayout) K4.l_2.j(view, 2131296974) == null) {
+                break bindViews;
+            }
+            missingId = 2131296994;
+            // The toolbar is an included layout, bound separately through ItemBinding.bind.
+            View toolbarView = K4.l_2.j(view, 2131296994);
+            if (toolbarView == null) {
+                break bindViews;
+            }
+            ItemBinding toolbarLayout = ItemBinding.bind(toolbarView);
+            missingId = 2131297067;
+            AppCompatTextView specialtyNameText = (AppCompatTextView) K4.l_2.j(view, 2131297067);
+            if (specialtyNameText == null) {
+                break bindViews;
+            }
+            // layout is passed twice. Both ConstraintLayout reads below, a and d, resolve to it,
+            // since it is the only ConstraintLayout passed in.
+            this.binding = new e_2(layout, searchInput, iconView, layout, doctorList, selectSpecialtyText, toolbarLayout, specialtyNameText);
+            setContentView((ConstraintLayout) getBinding().a);
+            MaterialToolbar toolbar = (MaterialToolbar) ((ItemBinding) getBinding().g).toolbar;
+            BaseActivity.setupToolbar(toolbar);
+            ConstraintLayout root = (ConstraintLayout) getBinding().d;
+            Intrinsics.checkNotNullExpressionValue(root, "rootView");
+            bottomPadding(root);
+
+            e_2 currentBinding = getBinding();
+            ItemBinding toolbarBinding = (ItemBinding) currentBinding.g;
+            ((AppCompatTextView) toolbarBinding.titleText).setText(getString(R.string.doctor_search));
+
+            MaterialToolbar navigationIcon = (MaterialToolbar) toolbarBinding.toolbar;
+            navigationIcon.setNavigationOnClickListener(new DoctorSearchClickListener(this, 0));
+            HomeCardAdapter homeCardAdapter = this.specialtyDoctorAdapter;
+            // Null here means inject() has not run before onCreate.
+            if (homeCardAdapter == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("specialtyDoctorAdapter");
+                throw null;
+            }
+            // Registers this activity as the adapter's DoctorSelectListener.
+            homeCardAdapter.listener = this;
+            RecyclerView rvSpecialityDoctor = (RecyclerView) currentBinding.e;
+            rvSpecialityDoctor.setHasFixedSize(true);
+            HomeCardAdapter homeCardAdapter2 = this.specialtyDoctorAdapter;
+            if (homeCardAdapter2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("specialtyDoctorAdapter");
+                throw null;
+            }
+            rvSpecialityDoctor.setAdapter(homeCardAdapter2);
+
+            ((AppCompatImageView) currentBinding.c).setOnClickListener(new DoctorSearchClickListener(this, 1));
+
+            ((AppCompatTextView) currentBinding.f).setOnClickListener(new DoctorSearchClickListener(this, 2));
+
+            w_2 b = new w_2(this, R.style.TransparentDialog);
+            ((g.b_2) b.k).h = false;
+            ((g.b_2) b.k).o = null;
+            ((g.b_2) b.k).n = R.layout.progress;
+            // Built but not shown here; it is shown once, just before the category request.
+            this.progressDialog = b.b();
+
+            SpecialtyViewModel specialtyViewModel = (SpecialtyViewModel) this.viewModel.getValue();
+            specialtyViewModel.view = this;
+            try {
+                AlertDialog appDialog = this.progressDialog;
+                if (appDialog != null) {
+                    Dialog localDialog = appDialog;
+                    localDialog.show();
+                }
+            } catch (Exception e) {
+                // Ignore if dialog fails
+            }
+            // Only categories are requested at start. An exception thrown while sending is not
+            // caught here, unlike in DoctorDetailActivity.
+            SpecialtyCategoryRequest request = new SpecialtyCategoryRequest(2);
+            specialtyViewModel.fetchSpecialtyCategories(request);
+            return;
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onDoctorSelected(SpecialtyDoctorVO data) {
+        Intrinsics.checkNotNullParameter(data, "data");
+        // The detail screen reads this static in its onCreate, so it must be assigned before
+        // startActivity.
+        DoctorDetailActivity.selectedDoctorId = data.getDoctorId();
+        Intent intent = new Intent(this, (Class<?>) DoctorDetailActivity.class);
+        startActivity(intent);
+    }
+
+    /**
+     * Throws if called before onCreate has bound the views.
+     */
+    public final e_2 getBinding() {
+        e_2 currentBinding = this.binding;
+        if (currentBinding != null) {
+            return currentBinding;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    @Override
+    public final void showError(String message, String errorType) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        dismissProgressDialog();
+        try {
+            DialogBuilder b = new DialogBuilder(this, 16);
+            String string = getString(R.string.alert);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            b.showAlert(string, message);
+        } catch (Exception ignored) {
+            // Ignore if dialog fails
+        }
+    }
+
+    @Override
+    public final void showConnectionError(String errorType, String message) {
+        dismissProgressDialog();
+        try {
+            DialogBuilder b = new DialogBuilder(this, 16);
+            b.showRetry(this);
+        } catch (Exception ignored) {
+            // Ignore if dialog fails
+        }
+    }
+
+    @Override
+    public final void handleError(BaseError error) {
+        // Only closes the progress dialog; no message is shown.
+        dismissProgressDialog();
+    }
+
+    @Override
+    public final void onSpecialtyCategoriesLoaded(SpecialtyCategoryResponse response) {
+        dismissProgressDialog();
+        List<SpecialtyCategoryVO> data = response.getData();
+        // With null or empty data nothing else changes: specialtyId stays -1 and listDialogState
+        // is not built.
+        if (data != null && data.size() > 0) {
+            // The first category becomes the default selection.
+            this.specialtyId = data.get(0).getSpecialtyId();
+            this.specialtyName = data.get(0).getName();
+            // The prompt string takes item 0, so category i sits at item i + 1. For example,
+            // categories [A, B] give items [prompt, A, B].
+            ArrayList specialities = new ArrayList();
+            specialities.add(getString(R.string.select_speciality));
+            for (SpecialtyCategoryVO category : data) {
+                specialities.add(category.getName());
+            }
+            String title = getString(R.string.doctor_search);
+            ListDialogState dialogState = new ListDialogState();
+            dialogState.items = specialities;
+            dialogState.activity = this;
+            dialogState.title = title;
+            this.listDialogState = dialogState;
+            if (dialogState != null) {
+                dialogState.enabled = true;
+            }
+            if (dialogState != null) {
+                dialogState.onItemSelected = new ItemBinding(15, this, data);
+            }
+        }
+    }
+
+    public final void dismissProgressDialog() {
+        try {
+            AlertDialog appDialog = this.progressDialog;
+            if (appDialog != null) {
+                DialogInterface localDialog = appDialog;
+                localDialog.dismiss();
+            }
+        } catch (Exception ignored) {
+            // Ignore if dialog fails
+        }
+    }
+
+    @Override
+    public final void onDoctorDetailLoaded(DoctorDetailResponse response) {
+        // Not used in this activity
+    }
+
+    @Override
+    public final void onSpecialtyDoctorsLoaded(SpecialtyDoctorResponse response) {
+        dismissProgressDialog();
+        ((AppCompatTextView) getBinding().h).setText(this.specialtyName);
+        List<SpecialtyDoctorVO> data = response.getData();
+        // Null data leaves the current list as it is, while an empty list clears it with a fresh
+        // empty list.
+        if (data != null) {
+            if (data.size() <= 0) {
+                HomeCardAdapter it = this.specialtyDoctorAdapter;
+                if (it == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("specialtyDoctorAdapter");
+                    throw null;
+                }
+                it.setItems(new ArrayList());
+                return;
+            }
+            HomeCardAdapter homeCardAdapter = this.specialtyDoctorAdapter;
+            if (homeCardAdapter == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("specialtyDoctorAdapter");
+                throw null;
+            }
+            homeCardAdapter.setItems(data);
+        }
+    }
+}

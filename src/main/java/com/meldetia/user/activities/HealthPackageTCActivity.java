@@ -1,0 +1,100 @@
+package com.meldetia.user.activities;
+
+import android.os.Bundle;
+import android.text.Html;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.base.BaseActivity;
+import base.HealthPackageTCComponent;
+import binding.ItemBinding;
+import core.AppContextHolder;
+import dialog.ContextListener;
+import finder.ViewFinder;
+import listeners.NavigationClickListener;
+import ui.SnackbarManager;
+import util.ImageLoader;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.meldetia.user.models.HealthPackageTCVO;
+
+public final class HealthPackageTCActivity extends BaseActivity {
+    public static HealthPackageTCVO healthPackage;
+    /**
+     * Static, so it outlives any one instance and must be set before the screen is started. If it
+     * is left unset, the toolbar title is an empty string.
+     */
+    public static String packageName = "";
+    public SnackbarManager binding;
+    public boolean injected = false;
+
+    public HealthPackageTCActivity() {
+        addOnContextAvailableListener(new ContextListener(this, 12));
+    }
+
+    @Override
+    public final void injectIfNeeded() {
+        // Hilt injection runs only once
+        if (!injected) {
+            injected = true;
+            ((HealthPackageTCComponent) generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        final View view = getLayoutInflater().inflate(2131492904, null, false);
+        final ConstraintLayout rv = (ConstraintLayout) view;
+        // Id of the view that is checked next, reported if it is missing
+        int missingId = 2131296997;
+        final View toolbar = ViewFinder.find(view, 2131296997);
+        if (toolbar != null) {
+            final ItemBinding _toolbar = ItemBinding.bind(toolbar);
+            missingId = 2131297037;
+            final AppCompatTextView descriptionText = (AppCompatTextView) ViewFinder.find(view, 2131297037);
+            if (descriptionText != null) {
+                missingId = 2131297073;
+                final AppCompatTextView titleText = (AppCompatTextView) ViewFinder.find(view, 2131297073);
+                if (titleText != null) {
+                    this.binding = new SnackbarManager(rv, _toolbar, descriptionText, titleText);
+                    this.setContentView(rv);
+                    BaseActivity.setupToolbar((MaterialToolbar) ((ItemBinding) this.binding.toolbarBinding).toolbar);
+                    final ConstraintLayout rootView = (ConstraintLayout) this.binding.rootView;
+                    this.bottomPadding(rootView);
+                    final SnackbarManager screenBinding = this.binding;
+                    final ItemBinding _toolbar2 = (ItemBinding) screenBinding.toolbarBinding;
+                    ((AppCompatTextView) _toolbar2.titleText).setText(packageName);
+                    ((MaterialToolbar) _toolbar2.toolbar).setNavigationOnClickListener(new NavigationClickListener(6, this));
+                    // The title and description come from AppContextHolder.currentPackage(), not
+                    // from the static healthPackage field.
+                    final boolean titleIsHtml = ImageLoader.containsHtml(AppContextHolder.currentPackage().getTitle());
+                    final TextView titleView = (AppCompatTextView) screenBinding.titleText;
+                    // Only text detected as HTML is parsed. Plain text is set as-is, so its line
+                    // breaks survive, which Html.fromHtml would collapse.
+                    if (titleIsHtml) {
+                        titleView.setText(Html.fromHtml(AppContextHolder.currentPackage().getTitle(), 0));
+                    } else {
+                        titleView.setText(AppContextHolder.currentPackage().getTitle());
+                    }
+                    final boolean descriptionIsHtml = ImageLoader.containsHtml(AppContextHolder.currentPackage().getDescription());
+                    final TextView descriptionView = (AppCompatTextView) screenBinding.descriptionText;
+                    if (descriptionIsHtml) {
+                        descriptionView.setText(Html.fromHtml(AppContextHolder.currentPackage().getDescription(), 0));
+                        // The returns keep the successful path from reaching the missing-view
+                        // exception below.
+                        return;
+                    }
+                    descriptionView.setText(AppContextHolder.currentPackage().getDescription());
+                    return;
+                }
+            }
+        }
+        // This is reached only when a lookup returned null. missingId then holds the id of the
+        // first missing view.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+}

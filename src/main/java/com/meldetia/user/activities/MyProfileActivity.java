@@ -1,0 +1,591 @@
+package com.meldetia.user.activities;
+
+import app.core.AuthApi;
+
+import app.core.CustomerDetailViewModel;
+
+import app.image.ImageLoader;
+
+import app.binding.ItemBinding;
+
+import app.base.BaseActivity;
+import app.base.ErrorClearingTextWatcher2;
+import app.base.MainComponent;
+import app.base.ProfileClickListener;
+import app.base.ProfileResultHandler;
+import app.base.ProfileValueProvider;
+import app.base.SpinnerSelectionListener;
+
+import app.adapter.LookupArrayAdapter;
+
+import app.ui.holders.ProfileFormBinding;
+
+import app.util.AppContextHolder;
+import app.util.DialogBuilder;
+
+import app.callback.ResultCallback;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.Gson;
+import com.meldetia.user.models.NRCTypeVO;
+import com.meldetia.user.models.StateVO;
+import com.meldetia.user.models.TownshipVO;
+import com.meldetia.user.models.UserVO;
+import com.meldetia.user.network.base.BaseError;
+import com.meldetia.user.network.response.LoginResponse;
+import com.meldetia.user.network.response.RegisterPreloadResponse;
+import com.meldetia.user.network.response.RegisterPreloadResponseBody;
+import com.meldetia.user.network.response.SuccessResponse;
+import com.meldetia.user.network.response.TownshipResponse;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import app.view.LoginView;
+import app.view.TownshipView;
+
+/**
+ * MyProfileActivity – displays and allows editing of the user's profile.
+ *
+ *  - Populates form from [CustomerDetailViewModel.fetchCustomerDetail]
+ *  - State, NRC type and township dropdowns are filled from lookup responses
+ */
+public final class MyProfileActivity extends BaseActivity implements LoginView, TownshipView {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public ProfileFormBinding binding;
+
+    // ── ViewModels ────────────────────────────────────────────────────────────
+    public final ViewModelLazy profileViewModel;
+    public final ViewModelLazy townshipViewModel;
+
+    // ── State ─────────────────────────────────────────────────────────────────
+    public boolean dataRequested = false;
+    /**
+     * 1 and 2 are the only values set; onProfileLoaded maps any gender other than 1 to 2.
+     */
+    public int genderSelection = 1;
+    /**
+     * pickImage takes the camera branch only for 2; any other value opens the gallery.
+     */
+    public int imageSource = 1;
+
+    /**
+     * -1 means no value has come from the profile yet, and the restore searches are skipped while
+     * it holds.
+     */
+    public int nrcTypeCode = -1;
+
+    /**
+     * Same -1 rule as nrcTypeCode, used by populateTownships.
+     */
+    public int townshipId = -1;
+
+    /**
+     * Same -1 rule, checked before searching the state list.
+     */
+    public int stateId = -1;
+    public String emptyText = "";
+
+    public final String dateFormat = "dd/MM/yyyy";
+
+    public LookupArrayAdapter nrcTypeAdapter;
+    public LookupArrayAdapter townshipAdapter;
+    public LookupArrayAdapter stateAdapter;
+
+    public g.f_2 loadingDialog;
+
+    // ── Activity result launcher ───────────────────────────────────────────────
+    public final d.h permissionLauncher;
+
+    // ── Component injection (runs once) ────────────────────────────────────────
+    @Override
+    public final void injectIfNeeded() {
+        // The guard makes injection run once; later calls return immediately.
+        if (dataRequested) return;
+        dataRequested = true;
+        ((MainComponent) generatedComponent()).getClass();
+    }
+
+    public MyProfileActivity() {
+        H(new g.h(this, 16));
+        permissionLauncher = K(new e.a_2(1), new ResultCallback(12, this));
+        final MyProfileActivity self = this;
+        this.profileViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CustomerDetailViewModel.class),
+                new ProfileValueProvider(self, 1),
+                new ProfileValueProvider(self, 0),
+                new ProfileValueProvider(self, 2));
+        this.townshipViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AuthApi.class),
+                new ProfileValueProvider(self, 4),
+                new ProfileValueProvider(self, 3),
+                new ProfileValueProvider(self, 5));
+    }
+
+    // ═════════════════════════════════════════════════════════════════════════
+    // Lifecycle
+    // ═════════════════════════════════════════════════════════════════════════
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(2131492908, null, false);
+        ProfileFormBinding rootBinding = null;
+        int missingId;
+        // Look up every required child view; stop at the first one that is missing
+        findViews:
+        {
+            missingId = 2131296382;
+            MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(view, missingId);
+            if (saveButton == null) break findViews;
+            missingId = 2131296380;
+            MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(view, missingId);
+            if (cancelButton == null) break findViews;
+            missingId = 2131296439;
+            MaterialCardView topCard = (MaterialCardView) ViewBindings.findChildViewById(view, missingId);
+            if (topCard == null) break findViews;
+            missingId = 2131296444;
+            MaterialCardView bottomCard = (MaterialCardView) ViewBindings.findChildViewById(view, missingId);
+            if (bottomCard == null) break findViews;
+            missingId = 2131296502;
+            TextInputEditText nameInput = (TextInputEditText) ViewBindings.findChildViewById(view, missingId);
+            if (nameInput == null) break findViews;
+            missingId = 2131296503;
+            TextInputEditText emailInput = (TextInputEditText) ViewBindings.findChildViewById(view, missingId);
+            if (emailInput == null) break findViews;
+            missingId = 2131296505;
+            TextInputEditText phoneInput = (TextInputEditText) ViewBindings.findChildViewById(view, missingId);
+            if (phoneInput == null) break findViews;
+            missingId = 2131296508;
+            TextInputEditText addressInput = (TextInputEditText) ViewBindings.findChildViewById(view, missingId);
+            if (addressInput == null) break findViews;
+            missingId = 2131296524;
+            FloatingActionButton fabAdd = (FloatingActionButton) ViewBindings.findChildViewById(view, missingId);
+            if (fabAdd == null) break findViews;
+            missingId = 2131296552;
+            if ((Guideline) ViewBindings.findChildViewById(view, missingId) == null) break findViews;
+            missingId = 2131296597;
+            CircleImageView avatarView = (CircleImageView) ViewBindings.findChildViewById(view, missingId);
+            if (avatarView == null) break findViews;
+            missingId = 2131296621;
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, missingId) == null) break findViews;
+            missingId = 2131296622;
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, missingId) == null) break findViews;
+            missingId = 2131296623;
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, missingId) == null) break findViews;
+            missingId = 2131296624;
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, missingId) == null) break findViews;
+            missingId = 2131296628;
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, missingId) == null) break findViews;
+            missingId = 2131296629;
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, missingId) == null) break findViews;
+            missingId = 2131296637;
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, missingId) == null) break findViews;
+            missingId = 2131296638;
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, missingId) == null) break findViews;
+            missingId = 2131296641;
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, missingId) == null) break findViews;
+            missingId = 2131296642;
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, missingId) == null) break findViews;
+            missingId = 2131296649;
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, missingId) == null) break findViews;
+            missingId = 2131296650;
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, missingId) == null) break findViews;
+            missingId = 2131296651;
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, missingId) == null) break findViews;
+            missingId = 2131296661;
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, missingId) == null) break findViews;
+            missingId = 2131296662;
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, missingId) == null) break findViews;
+            missingId = 2131296693;
+            if ((LinearLayout) ViewBindings.findChildViewById(view, missingId) == null) break findViews;
+            // The root view is cast without a check and passed to the binding twice, as both root
+            // and content layout.
+            ConstraintLayout layout = (ConstraintLayout) view;
+            missingId = 2131296908;
+            AppCompatSpinner genderSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(view, missingId);
+            if (genderSpinner == null) break findViews;
+            missingId = 2131296910;
+            AppCompatSpinner countrySpinner = (AppCompatSpinner) ViewBindings.findChildViewById(view, missingId);
+            if (countrySpinner == null) break findViews;
+            missingId = 2131296911;
+            AppCompatSpinner typeSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(view, missingId);
+            if (typeSpinner == null) break findViews;
+            missingId = 2131296973;
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
+            if (titleText == null) break findViews;
+            missingId = 2131296975;
+            if ((TextInputLayout) ViewBindings.findChildViewById(view, missingId) == null) break findViews;
+            missingId = 2131296976;
+            TextInputLayout firstFieldLayout = (TextInputLayout) ViewBindings.findChildViewById(view, missingId);
+            if (firstFieldLayout == null) break findViews;
+            missingId = 2131296978;
+            TextInputLayout secondFieldLayout = (TextInputLayout) ViewBindings.findChildViewById(view, missingId);
+            if (secondFieldLayout == null) break findViews;
+            missingId = 2131296981;
+            TextInputLayout thirdFieldLayout = (TextInputLayout) ViewBindings.findChildViewById(view, missingId);
+            if (thirdFieldLayout == null) break findViews;
+            missingId = 2131296999;
+            View toolbarView = ViewBindings.findChildViewById(view, missingId);
+            if (toolbarView == null) break findViews;
+            ItemBinding headerBinding = ItemBinding.bind(toolbarView);
+            missingId = 2131297028;
+            AppCompatTextView hintText = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
+            if (hintText == null) break findViews;
+            missingId = 2131297029;
+            AppCompatTextView errorText = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
+            if (errorText == null) break findViews;
+            rootBinding = new ProfileFormBinding(layout, saveButton, cancelButton, topCard,
+                    bottomCard, nameInput, emailInput, phoneInput, addressInput,
+                    fabAdd, avatarView, layout, genderSpinner,
+                    countrySpinner, typeSpinner, titleText, firstFieldLayout,
+                    secondFieldLayout, thirdFieldLayout, headerBinding, hintText, errorText);
+        }
+        // rootBinding is null only when one of the lookups above broke out early.
+        if (rootBinding == null) {
+            String resourceName = view.getResources().getResourceName(missingId);
+            // Failing here stops onCreate before setContentView, so no half-bound screen is shown.
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        this.binding = rootBinding;
+        setContentView(getBinding().rootLayout);
+
+        BaseActivity.setupToolbar((MaterialToolbar) getBinding().footerBinding.toolbar);
+
+        ConstraintLayout root = getBinding().contentLayout;
+
+        bottomPadding(root);
+
+        // ── Toolbar ───────────────────────────────────────────────────────────
+        ItemBinding toolbarBinding = getBinding().footerBinding;
+        ((AppCompatTextView) toolbarBinding.titleView).setText(getString(2131951968));
+        ((MaterialToolbar) toolbarBinding.toolbar).setNavigationOnClickListener(new ProfileClickListener(this, 0));
+
+        // ── Text-changed clears errors ────────────────────────────────────────
+        getBinding().emailInput.addTextChangedListener(new ErrorClearingTextWatcher2(getBinding(), 0));
+        getBinding().addressInput.addTextChangedListener(new ErrorClearingTextWatcher2(getBinding(), 1));
+        getBinding().phoneInput.addTextChangedListener(new ErrorClearingTextWatcher2(getBinding(), 2));
+
+        // ── Gender cards ──────────────────────────────────────────────────────
+        getBinding().bottomCard.setOnClickListener(new ProfileClickListener(this, 1));
+        getBinding().topCard.setOnClickListener(new ProfileClickListener(this, 2));
+
+        // ── Floating action button ────────────────────────────────────────────
+        getBinding().fabAdd.setOnClickListener(new ProfileClickListener(this, 3));
+
+        // ── Date of birth field ───────────────────────────────────────────────
+        getBinding().titleText.setOnClickListener(new ProfileClickListener(this, 4));
+
+        // ── Buttons ───────────────────────────────────────────────────────────
+        getBinding().cancelButton.setOnClickListener(new ProfileClickListener(this, 5));
+        getBinding().saveButton.setOnClickListener(new ProfileClickListener(this, 6));
+
+        // ── Loading dialog ────────────────────────────────────────────────────
+        D1.w_2 builder = new D1.w_2(this, 2132017478);
+        g.b_2 params = (g.b_2) builder.k;
+        params.h = false;
+        params.o = null;
+        params.n = 2131492941;
+        this.loadingDialog = builder.b();
+
+        // ── ViewModel plumbing ────────────────────────────────────────────────
+        ((CustomerDetailViewModel) profileViewModel.getValue()).view = this;
+        ((AuthApi) townshipViewModel.getValue()).view = this;
+
+        // ── Load profile ──────────────────────────────────────────────────────
+        try {
+            Dialog dialog = loadingDialog;
+            if (dialog != null) dialog.show();
+        } catch (Exception ignored) {
+        }
+
+        ((CustomerDetailViewModel) profileViewModel.getValue()).fetchCustomerDetail();
+    }
+
+    // ═════════════════════════════════════════════════════════════════════════
+    // View callbacks
+    // ═════════════════════════════════════════════════════════════════════════
+
+    @Override
+    public final void onPreloadLoaded(RegisterPreloadResponse response) {
+        // This runs only after onProfileLoaded has requested the preload, so stateId and
+        // nrcTypeCode already hold the user's values and the loading dialog shown there is closed
+        // here.
+        dismissLoading();
+        RegisterPreloadResponseBody data = response.getData();
+        // With no body, neither dropdown is filled and no listeners are attached.
+        if (data == null) return;
+
+        // State dropdown
+        List<StateVO> branches = data.getStates();
+        ArrayList branchItems = new ArrayList();
+        String allLabel = getString(2131952008);
+        // A placeholder with id -1 goes first, so real states start at index 1. With stateId still
+        // -1 the search below is skipped and the placeholder stays selected.
+        branchItems.add(new StateVO(-1, allLabel, false, 0, null, 28, null));
+        branchItems.addAll(branches);
+
+        LookupArrayAdapter stateRecycleAdapter = new LookupArrayAdapter(this, branchItems, 1);
+        this.stateAdapter = stateRecycleAdapter;
+        getBinding().countrySpinner.setAdapter(stateRecycleAdapter);
+
+        if (stateId != -1) {
+            int idx = -1;
+            int i = 0;
+            for (Object item : branchItems) {
+                // This matches by id. For example, states with ids 5 and 9 give the list [-1, 5,
+                // 9], and stateId 9 selects index 2. If no state matches, the selection is left as
+                // the adapter sets it.
+                if (((StateVO) item).getId() == stateId) { idx = i; break; }
+                i++;
+            }
+            if (idx != -1) getBinding().countrySpinner.setSelection(idx);
+        }
+        getBinding().countrySpinner.setOnItemSelectedListener(new SpinnerSelectionListener(1, this));
+
+        // NRC type dropdown
+        List<NRCTypeVO> nrcTypes = data.getNrcType();
+        ArrayList nrcItems = new ArrayList();
+        String nrcAllLabel = getString(2131952008);
+        nrcItems.add(new NRCTypeVO(-1, nrcAllLabel, null, 4, null));
+        nrcItems.addAll(nrcTypes);
+
+        LookupArrayAdapter nrcRecycleAdapter = new LookupArrayAdapter(this, nrcItems, 0);
+        this.nrcTypeAdapter = nrcRecycleAdapter;
+        getBinding().genderSpinner.setAdapter(nrcRecycleAdapter);
+
+        if (nrcTypeCode != -1) {
+            int idx = -1;
+            int i = 0;
+            for (Object item : nrcItems) {
+                // NRC types are matched by code, not id. The placeholder at index 0 uses -1, which
+                // the guard above never searches for.
+                if (((NRCTypeVO) item).getCode() == nrcTypeCode) { idx = i; break; }
+                i++;
+            }
+            if (idx != -1) getBinding().genderSpinner.setSelection(idx);
+        }
+        getBinding().genderSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(0, this));
+    }
+
+    @Override
+    public final void onProfileLoaded(LoginResponse response) {
+        dismissLoading();
+        UserVO user = response.getData();
+        // A null user leaves the form empty and skips the preload request.
+        if (user == null) return;
+
+        ProfileFormBinding b = getBinding();
+
+        // Populate form fields
+        ImageLoader.loadImage(b.avatarView, user.getProfilePhoto(), 2131689472);
+        b.emailInput.setText(user.getName());
+        b.addressInput.setText(user.getPhoneNo());
+        b.nameInput.setText(user.getEmail());
+
+        b.titleText.setText(user.getDateOfBirth());
+
+        b.errorText.setText(user.getCertificateNo());
+        b.phoneInput.setText(user.getNrcNumber());
+
+        // These three ids must be stored before fetchPreload is called below, because
+        // onPreloadLoaded and populateTownships use them to restore the spinner selections once
+        // the lists arrive.
+        stateId = user.getNrcStateId();
+        townshipId = user.getNrcTownshipId();
+        nrcTypeCode = user.getNrcType();
+        b.hintText.setText(user.getCpinumber());
+
+        // Gender selection
+        if (user.getGender() == 1) {
+            genderSelection = 1;
+            updateGenderSelection(true);
+        } else {
+            genderSelection = 2;
+            updateGenderSelection(false);
+        }
+
+        // The dialog is shown again because dismissLoading above closed it; it stays up until the
+        // preload or an error callback dismisses it.
+        try {
+            Dialog dialog = loadingDialog;
+            if (dialog != null) dialog.show();
+        } catch (Exception ignored) {
+        }
+        ((AuthApi) townshipViewModel.getValue()).fetchPreload();
+    }
+
+    @Override public final void onUpdateSuccess(SuccessResponse response) {
+    }
+
+    @Override
+    public final void saveUserAndFinish(LoginResponse response) {
+        dismissLoading();
+        UserVO user = response.getData();
+        // With no user in the response, the activity stays open. The loading dialog has already
+        // been dismissed.
+        if (user == null) return;
+
+        Context contextOrNull = AppContextHolder.context;
+        // This throws if the application context was never stored in AppContextHolder.
+        Intrinsics.checkNotNull(contextOrNull);
+        // The user is stored as Gson JSON under "login_user" in this private preferences file.
+        // Changing the file name or the key makes later reads find nothing.
+        SharedPreferences prefs = contextOrNull.getSharedPreferences("jiv@k@C@rE!^&*", 0);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putString("login_user", new Gson().toJson(user));
+        // apply() writes in the background, so finish() below does not wait for the disk write.
+        editor.apply();
+
+        finish();
+    }
+
+    @Override public final void onUpdateResponse(LoginResponse response) {
+    }
+
+    @Override
+    public final void showDialogAndClose(String title, String message) {
+        dismissLoading();
+        try {
+            new DialogBuilder(this, 16).showAndClose(this);
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public final void onError(BaseError error) {
+        // no-op
+    }
+
+    @Override
+    public final void showErrorMessage(String message, String title) {
+        dismissLoading();
+        try {
+            DialogBuilder builder = new DialogBuilder(this, 16);
+            String string = getString(2131951690);
+            builder.showMessage(string, message);
+        } catch (Exception ignored) {
+        }
+    }
+
+    @Override
+    public final void onTownshipsLoaded(TownshipResponse response) {
+        dismissLoading();
+        List<TownshipVO> townships = response.getData();
+        // A null township list leaves the township spinner as it was.
+        if (townships == null) return;
+        populateTownships(townships);
+    }
+
+    // ═════════════════════════════════════════════════════════════════════════
+    // Helpers
+    // ═════════════════════════════════════════════════════════════════════════
+
+    public final void dismissLoading() {
+        try {
+            g.f_2 dialog = loadingDialog;
+            if (dialog != null) dialog.dismiss();
+        } catch (Exception ignored) {
+        }
+    }
+
+    /**
+     * The two cards always get opposite stroke colours; the flag decides which card gets which.
+     */
+    public final void updateGenderSelection(boolean isSelectedMale) {
+        ProfileFormBinding b = getBinding();
+        MaterialCardView topCard    = b.topCard;
+        MaterialCardView bottomCard = b.bottomCard;
+
+        if (isSelectedMale) {
+            bottomCard.setStrokeColor(ColorStateList.valueOf(getColor(2131034168)));
+            topCard.setStrokeColor(ColorStateList.valueOf(getColor(2131034161)));
+        } else {
+            bottomCard.setStrokeColor(ColorStateList.valueOf(getColor(2131034161)));
+            topCard.setStrokeColor(ColorStateList.valueOf(getColor(2131034168)));
+        }
+    }
+
+    public final void pickImage() {
+        // The two branches differ only in source and result handler: handler 1 for the camera, 0
+        // for the gallery.
+        if (imageSource == 2) {
+            h1.a_2 builder = new h1.a_2(this);
+            // 1024 * 1024L is 1,048,576, computed as a long.
+            builder.e = 1024 * 1024L;
+            builder.c = 700;
+            builder.d = 700;
+            builder.a = i1.a_2.CAMERA;
+            builder.b(new ProfileResultHandler(this, 1));
+        } else {
+            h1.a_2 builder = new h1.a_2(this);
+            builder.e = 1024 * 1024L;
+            builder.c = 700;
+            builder.d = 700;
+            builder.a = i1.a_2.GALLERY;
+            builder.b(new ProfileResultHandler(this, 0));
+        }
+    }
+
+    public final void populateTownships(List<TownshipVO> townships) {
+        // Unlike the state and NRC lists, townships get no placeholder entry. An empty list leaves
+        // the spinner empty, and an unmatched townshipId leaves the first township shown.
+        ArrayList townshipItems = new ArrayList();
+        townshipItems.addAll(townships);
+
+        LookupArrayAdapter townshipArrayAdapter = new LookupArrayAdapter(this, townshipItems, 2);
+        this.townshipAdapter = townshipArrayAdapter;
+        getBinding().typeSpinner.setAdapter(townshipArrayAdapter);
+
+        if (townshipId != -1) {
+            int idx = -1;
+            int i = 0;
+            for (Object item : townshipItems) {
+                if (((TownshipVO) item).getTownShipId() == townshipId) { idx = i; break; }
+                i++;
+            }
+            if (idx != -1) getBinding().typeSpinner.setSelection(idx);
+        }
+        // The listener is attached on every call, replacing any earlier one along with the
+        // adapter.
+        getBinding().typeSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(2, this));
+    }
+
+    // ═════════════════════════════════════════════════════════════════════════
+    // Binding
+    // ═════════════════════════════════════════════════════════════════════════
+
+    public final ProfileFormBinding getBinding() {
+        // This throws if read before onCreate assigns binding. The helper always throws, so the
+        // final throw is never reached.
+        ProfileFormBinding profileFormBinding = this.binding;
+        if (profileFormBinding != null) return profileFormBinding;
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,307 @@
+package com.meldetia.user.activities;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.MaterialToolbar;
+import com.meldetia.user.models.NotificationVO;
+import com.meldetia.user.network.request.NotificationRequest;
+import com.meldetia.user.network.response.NotificationDetailResponse;
+import com.meldetia.user.network.response.NotificationResponse;
+import com.meldetia.user.network.responseJsonPraser.JsonCatchParser;
+
+import app.adapter.HomeCardAdapter;
+import app.base.BaseActivity;
+import app.base.NotificationComponent;
+import app.base.NotificationProvider;
+import app.base.PagingScrollListener;
+import app.binding.NotificationBinding;
+import app.core.NotificationCallback;
+import app.core.NotificationViewModel;
+import app.di2.SingletonComponentHolder;
+import app.layout.ItemBinding;
+import app.listener.NavigationClickListener;
+import app.util.DialogBuilder;
+import app.view.BaseView;
+import app.view.NotificationView;
+
+import D1.w_2;
+import K4.l_2;
+import N2.u_2;
+import g.b_2;
+import g.f_2;
+import l4.i;
+import l4.r_2;
+import w0.C_2;
+import w0.E_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Paged notification list. The progress dialog is shown while a page is requested. Each response
+ * fills the adapter from the accumulated list.
+ */
+public final class NotificationActivity extends BaseActivity implements NotificationView {
+
+    public static final int DEFAULT_PAGE_SIZE;
+    public NotificationBinding binding;
+    public HomeCardAdapter notificationAdapter;
+    public C_2 scrollPaginator;
+    public List<NotificationVO> notifications;
+    /**
+     * One-based page number sent with each request. Page 1 replaces the list instead of extending
+     * it.
+     */
+    public int page;
+    /**
+     * Set true when the latest page had at least one item and false when it came back empty. A
+     * null data list leaves it unchanged.
+     */
+    public boolean hasMoreData;
+    public f_2 progressDialog;
+    public boolean injected = false;
+    public final PagingScrollListener scrollListener;
+    public final u_2 viewModel;
+
+
+    @Override
+    public final void injectIfNeeded() {
+        // injection runs only once per instance
+        if (!this.injected) {
+            this.injected = true;
+            ((SingletonComponentHolder) (NotificationComponent) l()).getClass();
+
+            // The adapter exists only after this has run, and onCreate throws if it is still null.
+            this.notificationAdapter = new HomeCardAdapter(5);
+        }
+    }
+
+    /**
+     * Requests the page currently held in page. The try around show() keeps a failure to show the
+     * dialog from blocking the request.
+     */
+    public final void fetchNotifications() {
+
+        try {
+            final Dialog dialog = this.progressDialog;
+            if (dialog != null) {
+                dialog.show();
+
+            }
+        } catch (Exception unused) {
+        }
+
+        final NotificationViewModel vm = (NotificationViewModel) this.viewModel.getValue();
+        final NotificationRequest request = new NotificationRequest(this.page);
+        // An exception thrown while enqueueing is passed to onError with code "-1", but only when
+        // the view model has a view set. Otherwise it is dropped.
+        try {
+            vm.api.getNotification(request).enqueue(new NotificationCallback(vm, 1));
+        } catch (Exception e) {
+            final BaseActivity view = vm.view;
+            if (view != null) {
+                ((BaseView) view).onError(JsonCatchParser.Companion.getApiErrorJsonData(String.valueOf(e.getMessage())), "-1");
+            }
+        }
+    }
+
+
+    public final NotificationBinding getBinding() {
+        NotificationBinding notificationBinding = this.binding;
+        if (notificationBinding == null) {
+            i.h("binding");
+            throw null;
+        }
+        return notificationBinding;
+    }
+
+
+    @Override
+    public final void onNotificationDetailLoaded(final NotificationDetailResponse data) {
+    }
+    /**
+     * The dialog is dismissed before the message dialog opens. Each step swallows its exceptions,
+     * so reporting an error cannot crash the screen.
+     */
+    @Override
+    public final void onError(final String message, final String errorCode) {
+        i.e(message, "message");
+        try {
+            final f_2 appDialog = this.progressDialog;
+            if (appDialog != null) {
+                appDialog.dismiss();
+
+            }
+        } catch (Exception unused) {
+        }
+        try {
+            final DialogBuilder dialogBuilder = new DialogBuilder(this, 16);
+
+            String string = getString(2131951690);
+            i.d(string, "getString(...)");
+            dialogBuilder.showMessage(string, message);
+        } catch (Exception unused2) {
+        }
+    }
+
+    /**
+     * Network failure: offers a retry dialog instead of a message. err and title are not used.
+     */
+    @Override
+    public final void onFailure(final String err, final String title) {
+
+        try {
+            final f_2 appDialog = this.progressDialog;
+            if (appDialog != null) {
+                appDialog.dismiss();
+
+            }
+        } catch (Exception unused) {
+        }
+        try {
+            new DialogBuilder(this, 16).showRetry(this);
+        } catch (Exception unused2) {
+        }
+    }
+
+    @Override
+    public final void onNotificationsLoaded(final NotificationResponse response) {
+
+        try {
+            final f_2 appDialog = this.progressDialog;
+            if (appDialog != null) {
+                appDialog.dismiss();
+
+            }
+        } catch (Exception unused) {
+        }
+        // A null data list changes nothing here; only the dialog is dismissed.
+        final List<NotificationVO> data = response.getData();
+        if (data != null) {
+            if (data.size() > 0) {
+                this.hasMoreData = true;
+                // the first page replaces the list, later pages are appended
+                if (this.page == 1) {
+                    // Page 1 keeps the response's own list object, so later pages are added to
+                    // that same object.
+                    this.notifications = data;
+                } else {
+                    this.notifications.addAll(data);
+                }
+
+            } else {
+                this.hasMoreData = false;
+            }
+
+
+            // The adapter is given the whole accumulated list, even when the latest page was
+            // empty.
+            final HomeCardAdapter adapter = this.notificationAdapter;
+            if (adapter != null) {
+                adapter.setItems(this.notifications);
+                return;
+            } else {
+                i.h("notificationAdapter");
+                throw null;
+            }
+
+        }
+
+    }
+
+
+
+    @Override
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        final View inflate = getLayoutInflater().inflate(2131492909, null, false);
+        final ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+        // id follows the view being looked up, so the exception below names whichever view was
+        // missing.
+        int id = 2131296852;
+        final RecyclerView list = (RecyclerView) l_2.j(inflate, 2131296852);
+        if (list != null) {
+            id = 2131297000;
+            final View toolbarView = l_2.j(inflate, 2131297000);
+            if (toolbarView != null) {
+                final ItemBinding itemBinding = ItemBinding.bind(toolbarView);
+                this.binding = new NotificationBinding(constraintLayout, constraintLayout, list, itemBinding);
+                this.setContentView((ConstraintLayout) this.getBinding().root);
+                BaseActivity.setupToolbar((MaterialToolbar) ((ItemBinding) this.getBinding().toolbarBinding).toolbar);
+                final ConstraintLayout rootView = (ConstraintLayout) this.getBinding().rootView;
+                i.d(rootView, "rootView");
+                this.bottomPadding(rootView);
+                final NotificationBinding binding = this.getBinding();
+                final ItemBinding toolbarBinding = (ItemBinding) binding.toolbarBinding;
+
+                ((AppCompatTextView) toolbarBinding.title).setText(this.getString(2131951974));
+                ((MaterialToolbar) toolbarBinding.toolbar).setNavigationOnClickListener(new NavigationClickListener(8, this));
+
+
+                final HomeCardAdapter notificationAdapter = this.notificationAdapter;
+                if (notificationAdapter != null) {
+
+                    notificationAdapter.listener = this;
+
+                    final RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+                    recyclerView.setHasFixedSize(true);
+
+                    final HomeCardAdapter notificationAdapter2 = this.notificationAdapter;
+                    if (notificationAdapter2 != null) {
+                        recyclerView.setAdapter(notificationAdapter2);
+
+                        recyclerView.j(this.scrollListener);
+
+
+                        final E_2 layoutManager = recyclerView.getLayoutManager();
+
+                        this.scrollPaginator = new C_2(recyclerView, layoutManager);
+
+                        // non-cancelable progress dialog with a custom layout
+                        final w_2 dialogBuilder = new w_2(this, 2132017478);
+                        final b_2 alertParams = (b_2) dialogBuilder.k;
+                        alertParams.h = false;
+                        alertParams.o = null;
+                        alertParams.n = 2131492941;
+                        this.progressDialog = dialogBuilder.b();
+
+                        ((NotificationViewModel) this.viewModel.getValue()).view = this;
+
+                        // Runs only after the dialog is built and this activity is set as the view
+                        // model's view. That way the dialog can be shown and the error path has a
+                        // view to report to.
+                        this.fetchNotifications();
+                        return;
+                    }
+                    i.h("notificationAdapter");
+                    throw null;
+                }
+                i.h("notificationAdapter");
+                throw null;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+    }
+
+    static {
+        DEFAULT_PAGE_SIZE = 0;
+    }
+
+    public NotificationActivity() {
+        this.H(new g.h(this, 17));
+        // Start on page 1 with an empty list, so appends have a target before the first response.
+        this.page = 1;
+        this.notifications = new ArrayList<>();
+
+        this.scrollListener = new PagingScrollListener(1, this);
+        final NotificationProvider factoryProducer = new NotificationProvider(this, 0);
+        this.viewModel = new u_2(r_2.a(NotificationViewModel.class), new NotificationProvider(this, 1), factoryProducer, new NotificationProvider(this, 2));
+    }
+
+}

@@ -1,0 +1,372 @@
+package com.meldetia.user.fragments;
+
+import viewutils.ViewFinder;
+
+import lifecycle.ViewModelLazy;
+
+import core.LazyMode;
+import core.LazyValue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.measurement.g1_2;
+import com.meldetia.user.activities.DoctorDetailActivity;
+import com.meldetia.user.models.SpecialtyCategoryVO;
+import com.meldetia.user.models.SpecialtyDoctorVO;
+import com.meldetia.user.network.base.BaseError;
+import com.meldetia.user.network.request.SpecialtyCategoryRequest;
+import com.meldetia.user.network.request.SpecialtyDoctorRequest;
+import com.meldetia.user.network.response.DoctorDetailResponse;
+import com.meldetia.user.network.response.SpecialtyCategoryResponse;
+import com.meldetia.user.network.response.SpecialtyDoctorResponse;
+import com.meldetia.user.widgets.WrapContentHeightViewPager;
+import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator;
+
+import layouts.ScreenBinding;
+
+import compat.AlertParams;
+import compat.AppDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlinsupport.Intrinsics;
+import kotlinsupport.KotlinClass;
+import kotlinsupport.Reflection;
+
+import app.adapter.GridPagerAdapter;
+import app.adapter.HomeCardAdapter;
+
+import selection.DoctorSelectListener;
+
+import providers.ModuleProvider;
+
+import app.core.SpecialtyViewModel;
+import app.ui.hilt.DoctorHiltFragment;
+
+import views.SpecialtyView;
+
+import indicators.DotsIndicator;
+import lambdas.Initializer;
+import lambdas.ObserverCallback;
+import pager.PagerAdapter;
+import factories.FragmentViewModelSupplier;
+import dialogs.DialogBuilder;
+import helpers.AlertHelper;
+import listeners.NavigationClickListener;
+
+/**
+ * Doctor browsing screen. It has a paged grid of specialty categories with a dots indicator, and a
+ * list of doctors for the selected specialty. Categories load in V, and the first category's
+ * doctors load once categories arrive.
+ */
+public final class DoctorFragment extends DoctorHiltFragment implements DoctorSelectListener, SpecialtyView {
+    public ScreenBinding binding;
+    /**
+     * Created in V. The throws below give "mCategoryAdapter" as its name.
+     */
+    public GridPagerAdapter categoryAdapter;
+    /**
+     * Must be set before V runs, because V fails when it is null.
+     */
+    public HomeCardAdapter specialtyDoctorAdapter;
+    public AppDialog loadingDialog;
+
+    /**
+     * Stays -1 until showCategories takes the first category's specialtyId.
+     */
+    public int selectedSpecialtyId = -1;
+    public final ViewModelLazy doctorViewModel;
+
+    /**
+     * Inflates the layout and checks the required children. It then binds the category pager, the
+     * dots indicator and the doctor list, builds the loading dialog and starts the category load.
+     * The pager adapter must be set before the indicator reads it.
+     */
+    @Override
+    public final View V(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        final View inflate = layoutInflater.inflate(2131492945, viewGroup, false);
+        // n always holds the ID being looked up, so the exception at the end names the first
+        // missing child.
+        int n = 2131296599;
+        final AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChild(inflate, 2131296599);
+        if (appCompatImageView != null) {
+            n = 2131296669;
+            // Only checked for presence and not kept.
+            if ((AppCompatTextView) ViewFinder.findChild(inflate, 2131296669) != null) {
+                n = 2131296812;
+                final SpringDotsIndicator springDotsIndicator = (SpringDotsIndicator) ViewFinder.findChild(inflate, 2131296812);
+                if (springDotsIndicator != null) {
+                    n = 2131296856;
+                    final RecyclerView recyclerView = (RecyclerView) ViewFinder.findChild(inflate, 2131296856);
+                    if (recyclerView != null) {
+                        n = 2131297067;
+                        final AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChild(inflate, 2131297067);
+                        if (appCompatTextView != null) {
+                            n = 2131297116;
+                            final WrapContentHeightViewPager wrapContentHeightViewPager = (WrapContentHeightViewPager) ViewFinder.findChild(inflate, 2131297116);
+                            if (wrapContentHeightViewPager != null) {
+                                // The layout's root must be the ConstraintLayout itself, or this
+                                // cast fails.
+                                final ConstraintLayout binding = (ConstraintLayout) inflate;
+                                final ScreenBinding screenBinding = new ScreenBinding();
+                                screenBinding.root = binding;
+                                screenBinding.indicator = springDotsIndicator;
+                                screenBinding.categoryText = appCompatTextView;
+                                screenBinding.pager = wrapContentHeightViewPager;
+                                this.binding = screenBinding;
+                                final Context context = this.k0();
+                                this.categoryAdapter = new GridPagerAdapter(context, this);
+                                final ScreenBinding binding2 = this.binding;
+                                Intrinsics.checkNotNull((Object) binding2);
+                                final GridPagerAdapter categoryAdapter = this.categoryAdapter;
+                                if (categoryAdapter != null) {
+                                    ((WrapContentHeightViewPager) binding2.pager).setAdapter(categoryAdapter);
+                                    final ScreenBinding binding3 = this.binding;
+                                    Intrinsics.checkNotNull((Object) binding3);
+                                    final DotsIndicator dotsIndicator = (SpringDotsIndicator) binding3.indicator;
+                                    // This must see the adapter set just above. A pager without
+                                    // one ends in the IllegalStateException below.
+                                    final PagerAdapter adapter = wrapContentHeightViewPager.getAdapter();
+                                    if (adapter != null) {
+                                        final Initializer initializer = new Initializer(0, dotsIndicator);
+                                        final ObserverCallback observerCallback = new ObserverCallback(0, initializer);
+                                        // The observer wrapping the indicator is added to the
+                                        // adapter's observable before setPager and refreshDots.
+                                        adapter.observable.registerObserver(observerCallback);
+                                        dotsIndicator.setPager(new g1_2(4, wrapContentHeightViewPager));
+                                        dotsIndicator.refreshDots();
+                                        final HomeCardAdapter specialtyDoctorAdapter = this.specialtyDoctorAdapter;
+                                        if (specialtyDoctorAdapter != null) {
+                                            specialtyDoctorAdapter.listener = this;
+                                            // With a fixed size, the list skips measuring itself
+                                            // again when its items change.
+                                            recyclerView.setHasFixedSize(true);
+                                            final HomeCardAdapter specialtyDoctorAdapter2 = this.specialtyDoctorAdapter;
+                                            if (specialtyDoctorAdapter2 != null) {
+                                                recyclerView.setAdapter(specialtyDoctorAdapter2);
+                                                appCompatImageView.setOnClickListener(new NavigationClickListener(13, this));
+                                                final Context context2 = this.k0();
+                                                // The loading dialog is not cancelable, so it stays
+                                                // until dismissProgress closes it.
+                                                final DialogBuilder cancelable = new DialogBuilder(context2, 2132017478);
+                                                ((AlertParams) cancelable.params).cancelable = false;
+                                                ((AlertParams) cancelable.params).view = null;
+                                                ((AlertParams) cancelable.params).viewLayoutResId = 2131492941;
+                                                this.loadingDialog = cancelable.create();
+                                                ((SpecialtyViewModel) this.doctorViewModel.getValue()).view = this;
+                                                // Shown before the request so that showCategories or
+                                                // onError can close it.
+                                                try {
+                                                    final AppDialog loadingDialog = this.loadingDialog;
+                                                    if (loadingDialog != null) {
+                                                        loadingDialog.show();
+                                                    }
+                                                }
+                                                catch (Exception ignore) {
+                                                }
+                                                ((SpecialtyViewModel) this.doctorViewModel.getValue()).fetchSpecialtyCategories(new SpecialtyCategoryRequest(1));
+                                                final ScreenBinding binding4 = this.binding;
+                                                Intrinsics.checkNotNull((Object) binding4);
+                                                final ConstraintLayout root = (ConstraintLayout) binding4.root;
+                                                return root;
+                                            }
+                                            // Fails with the property name when
+                                            // specialtyDoctorAdapter was not set. V does not
+                                            // return without it.
+                                            Intrinsics.throwUninitializedPropertyAccessException("specialtyDoctorAdapter");
+                                            throw null;
+                                        }
+                                        Intrinsics.throwUninitializedPropertyAccessException("specialtyDoctorAdapter");
+                                        throw null;
+                                    }
+                                    else {
+                                        throw new IllegalStateException("Please set an adapter to the view pager (1 or 2) or the recycler before initializing the dots indicator");
+                                    }
+                                }
+                                Intrinsics.throwUninitializedPropertyAccessException("mCategoryAdapter");
+                                throw null;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(n)));
+    }
+
+    /**
+     * Selects the first category, shows its name, pushes the list and selection to the pager
+     * adapter, then loads that category's doctors. A null or empty list only closes the dialog,
+     * and the selection and doctor list keep their previous state.
+     */
+    @Override
+    public final void showCategories(final SpecialtyCategoryResponse specialtyCategoryResponse) {
+        this.dismissProgress();
+        final List<SpecialtyCategoryVO> data = specialtyCategoryResponse.getData();
+        if (data != null && data.size() > 0) {
+            this.selectedSpecialtyId = data.get(0).getSpecialtyId();
+            final ScreenBinding binding = this.binding;
+            Intrinsics.checkNotNull((Object) binding);
+            ((AppCompatTextView) binding.categoryText).setText((CharSequence) data.get(0).getName());
+            final GridPagerAdapter categoryAdapter = this.categoryAdapter;
+            if (categoryAdapter != null) {
+                final int selectedSpecialtyId = this.selectedSpecialtyId;
+                // items and selectedId are set before refresh so the redraw shows the new
+                // selection.
+                categoryAdapter.items = data;
+                categoryAdapter.selectedId = selectedSpecialtyId;
+                categoryAdapter.refresh();
+            }
+            else {
+                Intrinsics.throwUninitializedPropertyAccessException("mCategoryAdapter");
+                throw null;
+            }
+            // Reopened for the doctor request; showDoctors or onError closes it.
+            try {
+                final AppDialog loadingDialog = this.loadingDialog;
+                if (loadingDialog != null) {
+                    loadingDialog.show();
+                }
+            }
+            catch (Exception ignore) {
+            }
+            ((SpecialtyViewModel) this.doctorViewModel.getValue()).fetchSpecialtyDoctors(new SpecialtyDoctorRequest(1, 1, this.selectedSpecialtyId, null, 8, null));
+        }
+    }
+
+    /**
+     * Passes the doctor through the static DoctorDetailActivity.selectedDoctorId, not the intent.
+     * It must be set before the activity starts, and a later click overwrites it.
+     */
+    @Override
+    public final void onDoctorClick(final SpecialtyDoctorVO specialtyDoctorVO) {
+        Intrinsics.checkNotNullParameter(specialtyDoctorVO, "data");
+        final Context context = this.k0();
+        DoctorDetailActivity.selectedDoctorId = specialtyDoctorVO.getDoctorId();
+        this.p0(new Intent(context, DoctorDetailActivity.class));
+    }
+
+    public final void dismissProgress() {
+        try {
+            final AppDialog loadingDialog = this.loadingDialog;
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
+        }
+        catch (Exception ignore) {
+        }
+    }
+
+    /**
+     * Clears binding but not loadingDialog. showCategories fails its non-null check if it runs
+     * after this.
+     */
+    @Override
+    public final void W() {
+        this.M = true;
+        this.binding = null;
+    }
+
+    /**
+     * The title comes from a string resource and detail is not used. Exceptions are swallowed, so
+     * the message is then lost without notice.
+     */
+    @Override
+    public final void showMessage(final String message, final String detail) {
+        Intrinsics.checkNotNullParameter(message, "message");
+        this.dismissProgress();
+        try {
+            final AlertHelper g = new AlertHelper(this.k0(), 16);
+            String str = this.K(2131951690);
+            Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
+            g.showMessage(str, message);
+        } catch (Exception ignore) {
+
+        }
+
+    }
+
+    /**
+     * Shows the helper's generic error dialog; neither message nor detail reaches it.
+     */
+    @Override
+    public final void showErrorDialog(final String message, final String detail) {
+        this.dismissProgress();
+        try {
+            final AlertHelper alertHelper = new AlertHelper(this.k0(), 16);
+            alertHelper.showErrorDialog(this.j0());
+        }
+        catch (final Exception ignore) {
+        }
+    }
+
+    /**
+     * Required by SpecialtyView; this screen does nothing with doctor details.
+     */
+    @Override
+    public final void onDoctorDetailLoaded(final DoctorDetailResponse doctorDetailResponse) {
+    }
+
+    @Override
+    public final void onError(final BaseError baseError) {
+        this.dismissProgress();
+        this.handleError(baseError);
+    }
+
+    /**
+     * A null list leaves the current doctors in place. An empty one replaces them with a new empty
+     * list, so the previous category's doctors do not stay.
+     */
+    @Override
+    public final void showDoctors(final SpecialtyDoctorResponse specialtyDoctorResponse) {
+        this.dismissProgress();
+        final List<SpecialtyDoctorVO> data = specialtyDoctorResponse.getData();
+        if (data != null) {
+            if (data.size() > 0) {
+                final HomeCardAdapter specialtyDoctorAdapter = this.specialtyDoctorAdapter;
+                if (specialtyDoctorAdapter != null) {
+                    specialtyDoctorAdapter.setItems(data);
+                }
+                else {
+                    Intrinsics.throwUninitializedPropertyAccessException("specialtyDoctorAdapter");
+                    throw null;
+                }
+            }
+            else {
+                final HomeCardAdapter specialtyDoctorAdapter2 = this.specialtyDoctorAdapter;
+                if (specialtyDoctorAdapter2 != null) {
+                    specialtyDoctorAdapter2.setItems(new ArrayList<SpecialtyDoctorVO>());
+                }
+                else {
+                    Intrinsics.throwUninitializedPropertyAccessException("specialtyDoctorAdapter");
+                    throw null;
+                }
+            }
+        }
+    }
+
+    /**
+     * A single view-model lazy. The SpecialtyViewModel is made on the first getValue call, in V.
+     */
+    public DoctorFragment() {
+        final Initializer fragmentInitializer = new Initializer(9, this);
+        final Initializer initializer = new Initializer(10, fragmentInitializer);
+        final LazyValue lazy = com.bumptech.glide.d_2.A(LazyMode.NONE, initializer);
+        final KotlinClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(SpecialtyViewModel.class);
+        final ModuleProvider moduleProvider = new ModuleProvider(7, lazy);
+        final ModuleProvider moduleProvider2 = new ModuleProvider(8, lazy);
+        final FragmentViewModelSupplier fragmentViewModelSupplier = new FragmentViewModelSupplier(2, this, lazy);
+        this.doctorViewModel = new ViewModelLazy(orCreateKotlinClass, moduleProvider, fragmentViewModelSupplier, moduleProvider2);
+    }
+}

@@ -1,0 +1,425 @@
+package com.meldetia.user.fragments;
+
+import app.adapter.BannerPagerAdapter;
+import app.adapter.HomeCardAdapter;
+import app.core.HomeViewModel;
+import app.network.callback.ApiResponseHandler;
+import app.ui.hilt.HomeHiltFragment;
+import app.ui.hilt.HomeNavClickListener;
+import app.ui.holders.HomeBinding;
+
+import D1.w_2;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.meldetia.user.R;
+import com.meldetia.user.activities.MainActivity;
+import com.meldetia.user.models.DoctorScheduleVO;
+import com.meldetia.user.models.UserVO;
+import com.meldetia.user.network.responseJsonPraser.JsonCatchParser;
+import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+import factories.FactoryProducer;
+
+import g.b_2;
+import g.i;
+
+import images.ImageLoader;
+
+import java.util.ArrayList;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import lambdas.LambdaFunction;
+
+import owners.OwnerProducer;
+
+import tasks.AutoScrollTask;
+
+import utils.AppContextHolder;
+import utils.DialogBuilder;
+
+import views.BaseView;
+
+/**
+ * Home screen: banner pager with dots, a user header, three card lists and navigation cards. It
+ * implements BaseView so the view model can report errors here.
+ */
+public final class HomeFragment extends HomeHiltFragment implements BaseView {
+
+    public HomeBinding binding;
+    public BannerPagerAdapter bannerAdapter;
+
+    @javax.inject.Inject
+    public HomeCardAdapter medicalPackageAdapter;
+    @javax.inject.Inject
+    public HomeCardAdapter roomRateAdapter;
+    @javax.inject.Inject
+    public HomeCardAdapter doctorScheduleAdapter;
+
+    public MainActivity mActivity;
+    public AlertDialog loadingDialog;
+
+    public final ViewModelLazy viewModel;
+
+    /**
+     * Same lazy view-model setup as the other fragments. The Lazy with mode NONE has no locking,
+     * so the first read must happen on one thread. All three producers share one owner so they
+     * resolve against a single store.
+     */
+    public HomeFragment() {
+        LambdaFunction ownerProducer = new LambdaFunction(13, this);
+        Lazy owner = com.bumptech.glide.d_2.A(LazyThreadSafetyMode.NONE, new LambdaFunction(14, ownerProducer));
+        OwnerProducer storeProducer = new OwnerProducer(11, owner);
+        OwnerProducer extrasProducer = new OwnerProducer(12, owner);
+        FactoryProducer factoryProducer = new FactoryProducer(4, this, owner);
+        viewModel = new ViewModelLazy(Reflection.a(HomeViewModel.class), storeProducer, factoryProducer,
+                extrasProducer);
+    }
+
+    @Override
+    public final void T(i context) {
+        Intrinsics.e(context, "context");
+        super.T(context);
+        this.mActivity = (MainActivity) context;
+    }
+
+    @Override
+    public final View V(LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.e(inflater, "inflater");
+        View view = inflater.inflate(R.layout.homefragment, container, false);
+        int i = R.id.btn_shopping;
+        // btn_shopping, cv_appointment and several image and text views are only checked for
+        // presence; the holder does not keep them.
+        if ((MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_shopping) != null) {
+            i = R.id.cv_appointment;
+            if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.cv_appointment) != null) {
+                i = R.id.cv_one;
+                MaterialCardView cvOne = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cv_one);
+                if (cvOne != null) {
+                    // Some ids appear as raw numbers. They are checked the same way, and
+                    // getResourceName still names them if they are missing.
+                    i = 2131296441;
+                    MaterialCardView cvHealthPackage = (MaterialCardView) ViewBindings.findChildViewById(view, 2131296441);
+                    if (cvHealthPackage != null) {
+                        i = R.id.cv_three;
+                        MaterialCardView cvThree = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cv_three);
+                        if (cvThree != null) {
+                            i = R.id.cv_two;
+                            MaterialCardView cvTwo = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cv_two);
+                            if (cvTwo != null) {
+                                i = R.id.dots;
+                                SpringDotsIndicator indicator = (SpringDotsIndicator) ViewBindings.findChildViewById(view, R.id.dots);
+                                if (indicator != null) {
+                                    i = 2131296591;
+                                    if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296591) != null) {
+                                        i = 2131296596;
+                                        if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296596) != null) {
+                                            i = 2131296602;
+                                            if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296602) != null) {
+                                                i = 2131296603;
+                                                if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296603) != null) {
+                                                    i = 2131296604;
+                                                    CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(view, 2131296604);
+                                                    if (circleImageView != null) {
+                                                        i = 2131296605;
+                                                        AppCompatImageView imgIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296605);
+                                                        if (imgIcon != null) {
+                                                            i = 2131296615;
+                                                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296615) != null) {
+                                                                i = 2131296634;
+                                                                if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296634) != null) {
+                                                                    i = 2131296635;
+                                                                    AppCompatTextView navTwo = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131296635);
+                                                                    if (navTwo != null) {
+                                                                        i = 2131296647;
+                                                                        AppCompatTextView navFive = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131296647);
+                                                                        if (navFive != null) {
+                                                                            i = 2131296648;
+                                                                            AppCompatTextView navThree = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131296648);
+                                                                            if (navThree != null) {
+                                                                                i = 2131296667;
+                                                                                AppCompatTextView navFour = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131296667);
+                                                                                if (navFour != null) {
+                                                                                    i = 2131296668;
+                                                                                    AppCompatTextView navOne = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131296668);
+                                                                                    if (navOne != null) {
+                                                                                        i = R.id.memberTypeLayout;
+                                                                                        ConstraintLayout memberTypeLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.memberTypeLayout);
+                                                                                        if (memberTypeLayout != null) {
+                                                                                            i = R.id.rvDoctorSchedule;
+                                                                                            RecyclerView doctorSchedule = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvDoctorSchedule);
+                                                                                            if (doctorSchedule != null) {
+                                                                                                i = R.id.rvMedicalPackage;
+                                                                                                RecyclerView medicalPackage = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvMedicalPackage);
+                                                                                                if (medicalPackage != null) {
+                                                                                                    i = R.id.rvRoomRate;
+                                                                                                    RecyclerView roomRate = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvRoomRate);
+                                                                                                    if (roomRate != null) {
+                                                                                                        i = R.id.tvMemberType;
+                                                                                                        AppCompatTextView memberType = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvMemberType);
+                                                                                                        if (memberType != null) {
+                                                                                                            i = R.id.tvName;
+                                                                                                            AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvName);
+                                                                                                            if (name != null) {
+                                                                                                                i = R.id.tvPhone;
+                                                                                                                AppCompatTextView phone = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvPhone);
+                                                                                                                if (phone != null) {
+                                                                                                                    i = R.id.vpBanner;
+                                                                                                                    ViewPager vpBanner = (ViewPager) ViewBindings.findChildViewById(view, R.id.vpBanner);
+                                                                                                                    if (vpBanner != null) {
+                                                                                                                        this.binding = new HomeBinding((NestedScrollView) view,
+                                                                                                                                cvOne, cvHealthPackage, cvThree, cvTwo, indicator, circleImageView,
+                                                                                                                                imgIcon, navTwo, navFive, navThree, navFour, navOne,
+                                                                                                                                memberTypeLayout, doctorSchedule, medicalPackage, roomRate, memberType,
+                                                                                                                                name, phone, vpBanner);
+                                                                                                                        // The banner adapter is given the pager itself. The
+                                                                                                                        // pager gets the adapter before the indicator is
+                                                                                                                        // bound, because the dots read the pager's adapter.
+                                                                                                                        this.bannerAdapter = new BannerPagerAdapter(vpBanner, 0);
+                                                                                                                        vpBanner.setAdapter(this.bannerAdapter);
+                                                                                                                        indicator.setViewPager(vpBanner);
+
+                                                                                                                        // Each injected adapter is checked before every use.
+                                                                                                                        // If injection never ran, this throws naming the
+                                                                                                                        // field.
+                                                                                                                        if (medicalPackageAdapter == null) {
+                                                                                                                            Intrinsics.h("medicalPackageAdapter");
+                                                                                                                            throw null;
+                                                                                                                        }
+                                                                                                                        // All three lists report clicks to this fragment.
+                                                                                                                        // setHasFixedSize assumes item changes never alter a
+                                                                                                                        // list's own size.
+                                                                                                                        medicalPackageAdapter.listener = this;
+                                                                                                                        medicalPackage.setHasFixedSize(true);
+                                                                                                                        if (medicalPackageAdapter == null) {
+                                                                                                                            Intrinsics.h("medicalPackageAdapter");
+                                                                                                                            throw null;
+                                                                                                                        }
+                                                                                                                        medicalPackage.setAdapter(medicalPackageAdapter);
+
+                                                                                                                        if (roomRateAdapter == null) {
+                                                                                                                            Intrinsics.h("roomRateAdapter");
+                                                                                                                            throw null;
+                                                                                                                        }
+                                                                                                                        roomRateAdapter.listener = this;
+                                                                                                                        roomRate.setHasFixedSize(true);
+                                                                                                                        if (roomRateAdapter == null) {
+                                                                                                                            Intrinsics.h("roomRateAdapter");
+                                                                                                                            throw null;
+                                                                                                                        }
+                                                                                                                        roomRate.setAdapter(roomRateAdapter);
+
+                                                                                                                        if (doctorScheduleAdapter == null) {
+                                                                                                                            Intrinsics.h("doctorScheduleAdapter");
+                                                                                                                            throw null;
+                                                                                                                        }
+                                                                                                                        doctorScheduleAdapter.listener = this;
+                                                                                                                        doctorSchedule.setHasFixedSize(true);
+                                                                                                                        if (doctorScheduleAdapter == null) {
+                                                                                                                            Intrinsics.h("doctorScheduleAdapter");
+                                                                                                                            throw null;
+                                                                                                                        }
+                                                                                                                        doctorSchedule.setAdapter(doctorScheduleAdapter);
+
+                                                                                                                        // The doctor list is filled with three fixed entries
+                                                                                                                        // here, not from the network. Their ids are 1, 2 and
+                                                                                                                        // 2 exactly as written, so anything keyed on id sees
+                                                                                                                        // two entries under 2.
+                                                                                                                        if (doctorScheduleAdapter == null) {
+                                                                                                                            Intrinsics.h("doctorScheduleAdapter");
+                                                                                                                            throw null;
+                                                                                                                        }
+                                                                                                                        ArrayList<DoctorScheduleVO> doctorScheduleVO = new ArrayList<>();
+                                                                                                                        doctorScheduleVO.add(new DoctorScheduleVO(1, "", "Dr.Mira", "Heart Speciality", "Mon,Thurs", "(8:30 AM - 09:00 AM)"));
+                                                                                                                        doctorScheduleVO.add(new DoctorScheduleVO(2, "", "Dr.Leon", "Surgeon", "Mon,Thurs", "(8:30 AM - 09:00 AM)"));
+                                                                                                                        doctorScheduleVO.add(new DoctorScheduleVO(2, "", "Dr.Nora", "Surgeon", "Mon,Thurs", "(8:30 AM - 09:00 AM)"));
+                                                                                                                        doctorScheduleAdapter.setItems(doctorScheduleVO);
+
+                                                                                                                        // The stored user and its member type must be
+                                                                                                                        // non-null here; otherwise the getters throw
+                                                                                                                        // NullPointerException while the layout is being
+                                                                                                                        // built.
+                                                                                                                        UserVO userVO = AppContextHolder.getUser();
+                                                                                                                        name.setText(userVO.getName());
+                                                                                                                        phone.setText(userVO.getPhoneNo());
+                                                                                                                        // coupleicon is the fallback drawable for the
+                                                                                                                        // member-type icon.
+                                                                                                                        ImageLoader.load(imgIcon, userVO.getMemberType().getIcon(), R.drawable.coupleicon);
+                                                                                                                        memberType.setText(userVO.getMemberType().getName());
+                                                                                                                        // The member-type row is shown only when the name
+                                                                                                                        // has text. For example, "" gives GONE and "Gold"
+                                                                                                                        // gives VISIBLE. A null name becomes empty text in
+                                                                                                                        // the TextView, so it also hides the row.
+                                                                                                                        if (memberType.getText().toString().length() == 0) {
+                                                                                                                            memberTypeLayout.setVisibility(View.GONE);
+                                                                                                                        } else {
+                                                                                                                            memberTypeLayout.setVisibility(View.VISIBLE);
+                                                                                                                        }
+
+                                                                                                                        // Each view passes its own code, 0 to 6, to
+                                                                                                                        // HomeNavClickListener, and the listener acts on
+                                                                                                                        // that code. navFour, navFive and the circle image
+                                                                                                                        // are kept in the holder but get no listener here.
+                                                                                                                        cvOne.setOnClickListener(new HomeNavClickListener(this, 0));
+                                                                                                                        cvThree.setOnClickListener(new HomeNavClickListener(this, 1));
+                                                                                                                        cvTwo.setOnClickListener(new HomeNavClickListener(this, 2));
+                                                                                                                        cvHealthPackage.setOnClickListener(new HomeNavClickListener(this, 3));
+                                                                                                                        navThree.setOnClickListener(new HomeNavClickListener(this, 4));
+                                                                                                                        navOne.setOnClickListener(new HomeNavClickListener(this, 5));
+                                                                                                                        navTwo.setOnClickListener(new HomeNavClickListener(this, 6));
+
+                                                                                                                        // The loader is only built here. It is shown in c0
+                                                                                                                        // each time the request is sent.
+                                                                                                                        Context context = k0();
+                                                                                                                        w_2 builder = new w_2(context, R.style.AlertDialogTheme);
+                                                                                                                        b_2 params = (b_2) builder.k;
+                                                                                                                        params.h = false;
+                                                                                                                        params.o = null;
+                                                                                                                        params.n = R.layout.dialog_loader;
+                                                                                                                        this.loadingDialog = builder.b();
+                                                                                                                        ((HomeViewModel) (this.viewModel.getValue())).homeFragment = this;
+
+                                                                                                                        // binding was assigned just above, so this check
+                                                                                                                        // cannot fail on this path.
+                                                                                                                        Intrinsics.b(binding);
+                                                                                                                        return binding.root;
+                                                                                                                    }
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a required child is missing.
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void W() {
+        M = true;
+        // The holder is dropped here. V must run again before binding is read.
+        binding = null;
+    }
+
+    @Override
+    public final void b0() {
+        M = true;
+        BannerPagerAdapter bannerPagerAdapter = this.bannerAdapter;
+        if (bannerPagerAdapter == null) {
+            Intrinsics.h("bannerAdapter");
+            throw null;
+        }
+        bannerPagerAdapter.isAutoScrolling = false;
+        bannerPagerAdapter.handler.removeCallbacks((AutoScrollTask) bannerPagerAdapter.autoScrollTask);
+    }
+
+    @Override
+    public final void c0() {
+        M = true;
+        // A failure to show the loader is ignored so that the request is still queued.
+        try {
+            Dialog dialog = this.loadingDialog;
+            if (dialog != null) dialog.show();
+        } catch (Exception ignored) {}
+        HomeViewModel homeViewModel = (HomeViewModel) (this.viewModel.getValue());
+        try {
+            homeViewModel.apiService.getHomeData().enqueue(new ApiResponseHandler(8, homeViewModel));
+        } catch (Exception e) {
+            HomeFragment fragment = homeViewModel.homeFragment;
+            if (fragment != null) {
+                fragment.showError(JsonCatchParser.Companion.getApiErrorJsonData(String.valueOf(e.getMessage())), "-1");
+            }
+        }
+        BannerPagerAdapter bannerPagerAdapter = this.bannerAdapter;
+        if (bannerPagerAdapter == null) {
+            Intrinsics.h("bannerAdapter");
+            throw null;
+        }
+        // The flag is set before the task is posted, and the first step runs after the adapter's
+        // delay. This pairs with the removal in b0.
+        bannerPagerAdapter.isAutoScrolling = true;
+        bannerPagerAdapter.handler.postDelayed((AutoScrollTask) bannerPagerAdapter.autoScrollTask, bannerPagerAdapter.delay);
+    }
+
+    @Override
+    public final void showError(String message, String code) {
+        Intrinsics.e(message, "message");
+        try {
+            AlertDialog dialog = this.loadingDialog;
+            if (dialog != null) dialog.dismiss();
+        } catch (Exception ignored) {}
+        try {
+            DialogBuilder dialog = new DialogBuilder(k0(), 16);
+            String string = K(R.string.Error);
+            Intrinsics.d(string, "getString(...)");
+            dialog.showMessage(string, message);
+        } catch (Exception ignored) {}
+    }
+
+    @Override
+    public final void showConnectionError(String error, String error2) {
+        try {
+            AlertDialog dialog = this.loadingDialog;
+            if (dialog != null) dialog.dismiss();
+        } catch (Exception ignored) {}
+        try {
+            new DialogBuilder(k0(), 16).showConnectionError(j0());
+        } catch (Exception ignored) {}
+    }
+
+    /**
+     * Throws naming mActivity if T has not run yet.
+     */
+    public final MainActivity getMActivity() {
+        MainActivity mainActivity = this.mActivity;
+        if (mainActivity == null) {
+            Intrinsics.h("mActivity");
+            throw null;
+        }
+        return mainActivity;
+    }
+}

@@ -1,0 +1,56 @@
+package com.meldetia.user.models
+
+/**
+ * Every property is non-null and has no default, so each value must be supplied when an instance
+ * is built. The generated equals, hashCode, toString and copy cover all properties, so two entries
+ * that differ only in a timer or button flag are unequal.
+ */
+data class AppointmentHistoryVO(
+    val accessCode: String,
+    val alarmNotify: Int,
+    val alarmTitle: String,
+    val callingTimer: Int,
+    val customerId: Int,
+    val customerJoinMeetingTime: String,
+    val customerName: String,
+    val customerQbId: String,
+    val doctorChannelId: String,
+    val doctorId: Int,
+    val doctorJoinMeetingTime: String,
+    val doctorName: String,
+    val doctorQbId: String,
+    val meetingDate: String,
+    val meetingDurationText: String,
+    val meetingRoomName: String,
+    val meetingStartDay: Int,
+    val meetingStartHour: Int,
+    val meetingStartMinute: Int,
+    val meetingTime: String,
+    val meetingTitle: String,
+    val meetingToken: String,
+    val patientChannelId: String,
+    val patientId: Int,
+    val providerType: Int,
+    val providerTypeDesc: String,
+    val remark: String,
+    val showCallButton: Boolean,
+    val showCancelButton: Boolean,
+    val showStartBtn: Boolean,
+    val specialtyName: String,
+    val status: Int,
+    val statusDesc: String,
+    val supportChannelId: String,
+    val supportChatTitle: String,
+    val timerMinutes: Int,
+    val timerSeconds: Int,
+    val uniqueId: String,
+    val videoBookingType: Int,
+    val videoBookingTypeDesc: String,
+    val videoConsultantId: Int,
+    val zoomAppKey: String,
+    val zoomAppSecret: String,
+    val zoomMeetingId: String,
+    val zoomMeetingPassword: String,
+    val zoomSDKKey: String,
+    val zoomSDKSecret: String
+)

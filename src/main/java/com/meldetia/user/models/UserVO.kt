@@ -1,0 +1,63 @@
+package com.meldetia.user.models
+
+/**
+ * Every property has a default, so a UserVO can be built with no arguments and missing fields stay
+ * set. Int fields default to -1 and String fields to "", so callers must treat -1 as "not set"
+ * rather than a real value. The var fields take part in equals and hashCode, so changing them
+ * after storing an instance in a hash-based collection breaks lookups.
+ */
+data class UserVO(
+        val age: Int = -1,
+        val applozicAppId: String = "",
+        val channelId: String = "",
+        val countryCode: String = "",
+        val createdTime: String = "",
+        val customerId: Int = -1,
+        val customerType: Int = -1,
+        val customerTypeDesc: String = "",
+        val dateOfBirth: String = "",
+        val dateOfBirthUI: String = "",
+        val deviceToken: String = "",
+        val deviceTypeDesc: String = "",
+        val email: String = "",
+        val facebookId: String = "",
+        val fbProfileUrl: String = "",
+        val fcmTopic: String = "",
+        val fcmTopic_ios: String = "",
+        val gender: Int = -1,
+        val genderDesc: String = "",
+        val groupId: String = "",
+        val isCreateAablePatient: Boolean = false,
+        val isNewUser: Int = -1,
+        val name: String = "",
+        val onDoctorSubscriptionExpire:String = "",
+        val password: String = "",
+        val patientCount: Int = -1,
+        val phoneNo: String = "",
+        val point: Int = -1,
+        val pointText: String = "",
+        val profilePhoto: String = "",
+        val qbId: String = "",
+        val sessionId: String = "",
+        val signUpType: Int = -1,
+        val signUpTypeDesc: String = "",
+        val status: Int = -1,
+        val statusDesc: String = "",
+        val termAndConditionLink: String = "",
+        val uniqueId: String = "",
+        val updatedTime: String = "",
+        val userGuidLink: String = "",
+        val welcomeMessage: String = "",
+        val welcomeTile: String = "",
+        var qrImage: String = "",
+        var qrCodeValue: String = "",
+        var certificateNo: String = "",
+        var nrcStateId :Int = -1,
+        var nrcTownshipId:Int = -1,
+        var nrcType:Int = -1,
+        var nrcNumber: String ="",
+        var fullNRC: String ="",
+        var memberType: MemberTypeVO = MemberTypeVO(),
+        var memberTypeId: Int = -1,
+        var cpinumber: String = ""
+)
