@@ -14,43 +14,44 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
-import com.google.android.gms.internal.measurement.g1_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.WindowCompat
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import com.meldetia.user.utils.MeldetiaCareApp
 import java.util.Locale
 
 @SuppressLint("Registered")
-abstract class BaseActivity : g.i(), Q3.b_2<Any> {
+abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
 
-    var activityHolder: N0.e_2? = null
+    var activityHolder: SavedStateHandleHolder? = null
 
     @Volatile
-    var componentManager: O3.b_2? = null
+    var componentManager: ActivityComponentManager? = null
 
     init {
-        H(g.h(this, 3))
+        addOnContextAvailableListener { injectIfNeeded() }
     }
 
-    override fun E(): androidx.lifecycle.V {
-        val factory: androidx.lifecycle.V = super.E()
-        val factoryParts = (I2.b_2.o(
-            N3.a_2::class.java, this
-        ) as N3.a_2).a() as g1_2
-        return N3.f_2(factoryParts.k as R3.b_2, factory, factoryParts.l as e0.a_2)
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     var injected: Boolean = false
     val componentLock: Any = Any()
 
-    fun componentManager(): O3.b_2 {
+    override fun componentManager(): ActivityComponentManager {
         // Double-checked locking on the @Volatile field: the second null check inside the lock
-        // stops two threads from each creating an O3.b_2.
+        // stops two threads from each creating an ActivityComponentManager.
         return componentManager ?: synchronized(componentLock) {
-            componentManager ?: O3.b_2(this).also { componentManager = it }
+            componentManager ?: ActivityComponentManager(this).also { componentManager = it }
         }
     }
 
-    override fun l(): Any {
-        return componentManager().l()
+    override fun generatedComponent(): Any {
+        return componentManager().generatedComponent()
     }
 
     open fun injectIfNeeded() {
@@ -59,23 +60,17 @@ abstract class BaseActivity : g.i(), Q3.b_2<Any> {
             // even if it throws.
             injected = true
             // Fails if the generated component is not this activity's injector
-            (l() as BaseActivityInjector)
+            (generatedComponent() as BaseActivityInjector)
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (this.application is Q3.b_2<*>) {
-            val holder: O3.b_2 = componentManager().m as O3.b_2
-            val entryPoint =
-                O3.b_2.b(
-                    holder.l, holder.m as b.m_2
-                ).a(O3.d_2::class) as O3.d_2
-
-            activityHolder = entryPoint.c
+        if (this.application is GeneratedComponentManagerHolder) {
+            activityHolder = componentManager().savedStateHandleHolder
             // The holder's value is only filled when empty; onDestroy clears it again.
-            if (activityHolder!!.k == null) {
-                activityHolder!!.k = b()
+            if (activityHolder!!.isInvalid) {
+                activityHolder!!.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
@@ -83,9 +78,9 @@ abstract class BaseActivity : g.i(), Q3.b_2<Any> {
 
     override fun onDestroy() {
         super.onDestroy()
-        // activityHolder stays null when the application is not a Q3.b_2.
+        // activityHolder stays null when the application is not a GeneratedComponentManagerHolder.
         if (activityHolder != null) {
-            activityHolder!!.k = null
+            activityHolder!!.clear()
         }
     }
 
@@ -113,7 +108,7 @@ abstract class BaseActivity : g.i(), Q3.b_2<Any> {
     }
 
     fun setStatusBarNavigationMargin(view: View) {
-        com.bumptech.glide.d_2.G(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         // The insets are returned unconsumed, so child views still receive them.
         ViewCompat.setOnApplyWindowInsetsListener(view) { v, windowInsets ->
             val systemBars = windowInsets.getInsets(WindowInsetsCompat.Type.systemBars())

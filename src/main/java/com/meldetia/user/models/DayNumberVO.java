@@ -1,15 +1,15 @@
 package com.meldetia.user.models;
 
-import j3.b_2;
+import com.google.gson.annotations.SerializedName;
 
-import l4.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class DayNumberVO {
 
-    @b_2("code")
+    @SerializedName("code")
     private final Integer code;
 
-    @b_2("desc")
+    @SerializedName("desc")
     private final String desc;
 
     /**
@@ -33,7 +33,7 @@ public final class DayNumberVO {
     }
 
     // Bits of mask select which arguments fall back to their defaults
-    public DayNumberVO(Integer code, String desc, int mask, e_2 marker) {
+    public DayNumberVO(Integer code, String desc, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? Integer.valueOf(0) : code, (mask & 2) != 0 ? "" : desc);
     }
 }

@@ -1,6 +1,6 @@
 package com.meldetia.user.models;
 
-import j3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one selectable date. The string fields start empty, so they stay non-null until a setter
@@ -10,13 +10,13 @@ public final class InfoDateVO {
     private boolean isDisableDate;
     private boolean isSelected;
 
-    @b_2("date")
+    @SerializedName("date")
     private String dateFormatted = "";
 
-    @b_2("dateNo")
+    @SerializedName("dateNo")
     private String dayNumber = "";
 
-    @b_2("dayName")
+    @SerializedName("dayName")
     private String showDayName = "";
     /**
      * Unlike the other strings, dayNameDesc has no b_2 annotation. Within this class it is filled
@@ -24,7 +24,7 @@ public final class InfoDateVO {
      */
     private String dayNameDesc = "";
 
-    @b_2("monthName")
+    @SerializedName("monthName")
     private String monthName = "";
 
     public final String getDateFormatted() {

@@ -1,6 +1,6 @@
 package com.meldetia.user.network.base;
 
-import j3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
@@ -9,19 +9,19 @@ import java.io.Serializable;
  * errorMessage start null until set.
  */
 public final class BaseError implements Serializable {
-    @b_2("fieldErrorCode")
+    @SerializedName("fieldErrorCode")
     private String errorCode;
 
-    @b_2("errorMessage")
+    @SerializedName("errorMessage")
     private String errorMessage;
 
-    @b_2("playStoreUrl")
+    @SerializedName("playStoreUrl")
     private final String playStoreUrl;
 
-    @b_2("huaweiAppStoreUrl")
+    @SerializedName("huaweiAppStoreUrl")
     private final String huaweiAppStoreUrl;
 
-    @b_2("webLinkUrl")
+    @SerializedName("webLinkUrl")
     private final String webLinkUrl;
 
     public BaseError() {

@@ -1,6 +1,6 @@
 package com.meldetia.user.network.base;
 
-import j3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * data starts as an empty list, and callers share that same list.
  */
 public class BaseObjectListResponse<T> extends BaseResponse {
-    @b_2("data")
+    @SerializedName("data")
     private final List<T> data = new ArrayList();
 
     public final List<T> getData() {

@@ -1,6 +1,6 @@
 package com.meldetia.user.network.base;
 
-import j3.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,16 +10,16 @@ import java.util.List;
  * for null as well as emptiness. responseCode and responseMessage start null.
  */
 public class BaseResponse {
-    @b_2("error")
+    @SerializedName("error")
     private List<BaseError> error = new ArrayList();
 
-    @b_2("errorList")
+    @SerializedName("errorList")
     private List<BaseErrorList> errorList = new ArrayList();
 
-    @b_2("responseCode")
+    @SerializedName("responseCode")
     private String responseCode;
 
-    @b_2("responseMessage")
+    @SerializedName("responseMessage")
     private String responseMessage;
 
     public final List<BaseError> getError() {

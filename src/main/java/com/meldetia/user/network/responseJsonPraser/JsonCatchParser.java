@@ -1,19 +1,20 @@
 package com.meldetia.user.network.responseJsonPraser;
 
-import K4.l_2;
+import com.google.gson.Gson;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.a_2;
-import com.google.gson.g_2;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonSyntaxException;
 import com.meldetia.user.network.base.BaseResponse;
 
-import f3.w_2;
+import java.util.List;
 
 import java.util.regex.Pattern;
 
-import s4.h;
-import s4.o_2;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 public class JsonCatchParser {
 
@@ -31,27 +32,20 @@ public class JsonCatchParser {
          * Returns a fixed fallback when nothing remains.
          */
         private final String extractHtmlErrorMessage(String htmlContent) {
-            w_2 find = s4.e_2.a(new s4.e_2("<h1.*?>(.*?)</h1>", 0), htmlContent);
+            MatchResult find = new Regex("<h1.*?>(.*?)</h1>").find(htmlContent, 0);
             String string = "";
             String message2;
             if (find != null) {
-                // group values of the match are built lazily and cached on it
-                if ((Y3.w_2) find.d == null) {
-                    find.d = new Y3.w_2(1, find);
-                }
-                Y3.w_2 groupValues = (Y3.w_2) find.d;
+                List<String> groupValues = find.getGroupValues();
                 message2 = (String) groupValues.get(1);
             } else {
                 message2 = "";
             }
             // An h1 that matched but has empty text also falls through to the p search.
             if (((CharSequence) message2).length() == 0) {
-                w_2 find2 = s4.e_2.a(new s4.e_2("<p.*?>(.*?)</p>", 0), htmlContent);
+                MatchResult find2 = new Regex("<p.*?>(.*?)</p>").find(htmlContent, 0);
                 if (find2 != null) {
-                    if ((Y3.w_2) find2.d == null) {
-                        find2.d = new Y3.w_2(1, find2);
-                    }
-                    Y3.w_2 groupValues2 = (Y3.w_2) find2.d;
+                    List<String> groupValues2 = find2.getGroupValues();
                     message2 = (String) groupValues2.get(1);
                 }
             }
@@ -78,13 +72,13 @@ public class JsonCatchParser {
          */
         public final String getApiErrorJsonData(String errorString) {
             try {
-                if (o_2.g0(errorString, "<!doctype html>", false) || h.h0(errorString, "<html", false)) {
+                if (StringsKt.startsWith(errorString, "<!doctype html>", false) || StringsKt.contains(errorString, "<html", false)) {
                     return extractHtmlErrorMessage(errorString);
                 }
-                JsonElement responseJson = l_2.A(errorString);
+                JsonElement responseJson = JsonParser.parseString(errorString);
                 if (responseJson instanceof JsonObject) {
                     JsonObject jsonObject = (JsonObject) responseJson;
-                    BaseResponse apiResult = (BaseResponse) new a_2().b(jsonObject);
+                    BaseResponse apiResult = (BaseResponse) new Gson().fromJson(jsonObject, BaseResponse.class);
                     return apiResult != null ?
                             ("1011".equals(apiResult.getResponseCode()) ? "1011" :
                                     (apiResult.getError() != null && !apiResult.getError().isEmpty() ?
@@ -96,7 +90,7 @@ public class JsonCatchParser {
                     // rather than an exception.
                     throw new IllegalStateException("Not a JSON Object: " + responseJson);
                 }
-            } catch (g_2 e) {
+            } catch (JsonSyntaxException e) {
                 return "Error parsing response: " + e.getMessage();
             } catch (Exception e2) {
                 return "Unexpected error: " + e2.getMessage();
