@@ -234,7 +234,7 @@ public class AarPrep {
         ZipInputStream zin = new ZipInputStream(in);
         for (ZipEntry e; (e = zin.getNextEntry()) != null; ) {
             String n = e.getName();
-            if (e.isDirectory() || n.startsWith("META-INF/") || n.endsWith("module-info.class")) continue;
+            if (e.isDirectory() || (n.startsWith("META-INF/") && !n.endsWith(".kotlin_module")) || n.endsWith("module-info.class")) continue;
             Path to = out.resolve(n).normalize();
             if (!to.startsWith(out)) continue;
             Files.createDirectories(to.getParent());
