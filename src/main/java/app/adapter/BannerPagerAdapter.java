@@ -1,6 +1,5 @@
 package app.adapter;
 
-import K4.l_2;
 import images.ImageLoader;
 import tasks.DispatchRunnable;
 
@@ -9,9 +8,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.meldetia.user.models.BannerVO;
@@ -19,12 +21,14 @@ import com.meldetia.user.models.BannerVO;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows one image per page. Entries in banners are BannerVO objects when kind is 0 and URL strings
  * for any other kind.
  */
-public final class BannerPagerAdapter extends F0.a_2 {
-    public boolean paused;
+public final class BannerPagerAdapter extends PagerAdapter {
+    public boolean autoScroll;
     public Context context;
     // 0 = BannerVO items, 1 = image URL strings
     public final int kind;
@@ -53,7 +57,7 @@ public final class BannerPagerAdapter extends F0.a_2 {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         int count = 0;
         // An empty list gives 0 pages; otherwise there is one page per banner.
         if(this.banners.size() > 0) {
@@ -63,18 +67,18 @@ public final class BannerPagerAdapter extends F0.a_2 {
     }
 
     @Override
-    public boolean e(View view, Object object) {
-        l4.i.e(view, "view");
-        l4.i.e(object, "object");
+    public boolean isViewFromObject(View view, Object object) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(object, "object");
         return view == object;
     }
 
     @Override
-    public Object d(ViewPager container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         switch (this.kind) {
             case 0: {
                 View view = LayoutInflater.from(container.getContext()).inflate(2131493029, container, false);
-                AppCompatImageView image = (AppCompatImageView) l_2.j(view, 2131296586);
+                AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296586);
                 // Fails fast with the resource name when the layout lacks the image view.
                 if (image == null) {
                     String resourceName = view.getResources().getResourceName(2131296586);
@@ -89,12 +93,12 @@ public final class BannerPagerAdapter extends F0.a_2 {
                     }
                 }
                 container.addView(root);
-                l4.i.d(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 return root;
             }
             default: {
                 View view = LayoutInflater.from(container.getContext()).inflate(2131493034, container, false);
-                AppCompatImageView image = (AppCompatImageView) l_2.j(view, 2131296586);
+                AppCompatImageView image = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296586);
                 if (image == null) {
                     String resourceName = view.getResources().getResourceName(2131296586);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -108,15 +112,15 @@ public final class BannerPagerAdapter extends F0.a_2 {
                     }
                 }
                 container.addView(root);
-                l4.i.d(root, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 return root;
             }
         }
     }
 
     @Override
-    public void a(ViewPager container, Object object) {
-        l4.i.e(object, "object");
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        Intrinsics.checkNotNullParameter(object, "object");
         container.removeView((View) object);
     }
 

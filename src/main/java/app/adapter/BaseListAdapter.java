@@ -5,34 +5,35 @@ import app.ui.viewholder.BindableViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import w0.V;
-import w0.w_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Small base adapter that maintains a single nullable item list.
  */
 public abstract class BaseListAdapter
-    extends w_2 {
+    extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
   @Nullable
   public List<?> items = new ArrayList<>();
 
   @Override
-  public final int a() {
-    l4.i.b(items);
+  public final int getItemCount() {
+    Intrinsics.checkNotNull(items);
     List<?> items = this.items;
     return items.size();
   }
 
   @Override
-  public final void d(V holder, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     // Every holder a subclass creates must be a BindableViewHolder, or this cast throws.
     BindableViewHolder bindable = (BindableViewHolder) holder;
     List<?> items = this.items;
-    l4.i.b(items);
+    Intrinsics.checkNotNull(items);
     bindable.bind(items.get(position));
   }
 
@@ -42,6 +43,6 @@ public abstract class BaseListAdapter
    */
   public final void setItems(@NotNull List<?> newData) {
         items = newData;
-        c();
+        notifyDataSetChanged();
   }
 }

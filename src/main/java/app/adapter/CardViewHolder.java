@@ -6,14 +6,16 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 
-import w0.V;
-import layouts.CardBinding;
-import callbacks.ItemCallback;
+import app.cards.CardBinding;
+import callback.ItemCallback;
 import app.ui.viewholder.ItemViewHolder;
-import K4.l_2;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds card rows; binding keeps only the most recently created card.
@@ -24,31 +26,31 @@ public final class CardViewHolder extends BaseListAdapter {
     public ItemCallback callback;
 
     @Override
-    public w0.V onCreateViewHolder(ViewGroup parent) {
-        l4.i.e(parent, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemViewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View view = LayoutInflater.from(parent.getContext()).inflate(2131492951, parent, false);
         MaterialCardView card = (MaterialCardView) view;
         // id tracks the lookup in progress, so the exception below names the first missing view.
         // Lookups stop at the first failure.
         int id = 2131296609;
-        ConstraintLayout cardHeader = (ConstraintLayout) l_2.j(view, 2131296609);
+        ConstraintLayout cardHeader = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296609);
         if(cardHeader != null) {
             id = 2131297034;
-            AppCompatTextView title = (AppCompatTextView) l_2.j(view, 2131297034);
+            AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297034);
             if (title != null) {
                 id = 2131297035;
-                AppCompatTextView date = (AppCompatTextView) l_2.j(view, 2131297035);
+                AppCompatTextView date = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297035);
                 if (date != null) {
                     id = 2131297049;
-                    AppCompatTextView text = (AppCompatTextView) l_2.j(view, 2131297049);
+                    AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297049);
                     if (text != null) {
                         // The card view is passed twice, once as the root and once as the card.
                         this.binding = new CardBinding(card, card, cardHeader, title, date, text);
                         CardBinding cardBinding = this.binding;
-                        l4.i.b(cardBinding);
+                        Intrinsics.checkNotNull(cardBinding);
                         // Each holder gets the callback set at creation time, so later changes to
                         // the field don't reach existing holders.
-                        V holder = new ItemViewHolder(cardBinding, this.callback);
+                        RecyclerView.ViewHolder holder = new ItemViewHolder(cardBinding, this.callback);
                         return holder;
                     }
                 }

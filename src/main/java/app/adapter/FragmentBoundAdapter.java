@@ -3,6 +3,8 @@ package app.adapter;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.ui.hilt.HiltBaseFragment;
 import app.ui.viewholder.SelectableViewHolder;
 import app.ui.viewholder.SpecialtyViewHolder;
@@ -10,16 +12,16 @@ import app.ui.viewholder.SpecialtyViewHolder;
 import com.meldetia.user.fragments.DoctorFragment;
 import com.meldetia.user.fragments.HealthFragment;
 
-import f3.w_2;
+import databinding.SnackbarManager;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import w0.V;
-
 /**
  * Adapter whose view type picks a SelectableViewHolder for type 0 and a SpecialtyViewHolder for
- * any other value. Both build their binding with the same call.
+ * any other value, each on its own category item layout.
  */
 public final class FragmentBoundAdapter extends BaseListAdapter {
 
@@ -29,17 +31,17 @@ public final class FragmentBoundAdapter extends BaseListAdapter {
    * Must be null or a HealthFragment for view type 0, and null or a DoctorFragment otherwise, or
    * the cast in e() throws.
    */
-  @Nullable public HiltBaseFragment fragment;
+  @Nullable public HiltBaseFragment delegate;
   /**
-   * Must be null or a LoadingDialog, since e() casts it to one for every view type.
+   * The pager adapter this page belongs to; its lastPosition is the selected category.
    */
-  @Nullable public F0.a_2 callback;
+  @Nullable public GridPagerAdapter pagerAdapter;
 
 /**
  * Replaced on every call to e(), so it holds only the most recently created row's binding.
  */
 @Nullable
-  public w_2 binding;
+  public SnackbarManager binding;
 
   public FragmentBoundAdapter(int viewType) {
     this.viewType = viewType;
@@ -47,20 +49,20 @@ public final class FragmentBoundAdapter extends BaseListAdapter {
 
 @NotNull
   @Override
-  public final V e(@NotNull final ViewGroup parent) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(@NotNull final ViewGroup parent, int itemViewType) {
     switch (viewType) {
       case 0:
         binding =
-            w_2.t(
+            SnackbarManager.inflateHealthCategory(
                 LayoutInflater.from(parent.getContext()), parent);
-        l4.i.b(binding);
-        return new SelectableViewHolder(binding, (HealthFragment) fragment, (LoadingDialog) callback, this);
+        Intrinsics.checkNotNull(binding);
+        return new SelectableViewHolder(binding, (HealthFragment) delegate, pagerAdapter, this);
       default:
         binding =
-            w_2.t(
+            SnackbarManager.inflateSpecialtyCategory(
                 LayoutInflater.from(parent.getContext()), parent);
-        l4.i.b(binding);
-        return new SpecialtyViewHolder(binding, (DoctorFragment) fragment, (LoadingDialog) callback, this);
+        Intrinsics.checkNotNull(binding);
+        return new SpecialtyViewHolder(binding, (DoctorFragment) delegate, pagerAdapter, this);
     }
   }
 }

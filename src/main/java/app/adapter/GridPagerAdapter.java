@@ -3,10 +3,11 @@ package app.adapter;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager.widget.PagerAdapter;
 
 import com.meldetia.user.fragments.DoctorFragment;
 import com.meldetia.user.fragments.HealthFragment;
@@ -14,14 +15,16 @@ import com.meldetia.user.fragments.HealthFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.rows.GridPageBinding;
 import app.ui.hilt.HiltBaseFragment;
-import binding.ItemBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Splits items into fixed-size pages and shows each page as a grid. Which constructor runs fixes
  * kind and pageSize, so kind always matches the delegate's real type for the casts in d().
  */
-public final class GridPagerAdapter extends F0.a_2 {
+public final class GridPagerAdapter extends PagerAdapter {
     // 0 = health grid, 1 = doctor grid
     public final int kind;
     public final HiltBaseFragment mdelegate;
@@ -49,7 +52,7 @@ public final class GridPagerAdapter extends F0.a_2 {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // The page count rounds up: 9 items at 4 per page gives 3 pages, 8 items give 2, and an
         // empty list gives 0.
         int totalPage;
@@ -63,8 +66,8 @@ public final class GridPagerAdapter extends F0.a_2 {
     }
 
     @Override
-    public Object d(ViewPager container, final int position) {
-        ItemBinding item = ItemBinding.inflateGridPage(
+    public Object instantiateItem(ViewGroup container, final int position) {
+        GridPageBinding item = GridPageBinding.inflate(
                 LayoutInflater.from(container.getContext()), container);
         List<Object> subItems = new ArrayList<>();
         // Page 0 takes at most pageSize items and also works with fewer: 3 items at size 4 gives
@@ -87,22 +90,22 @@ public final class GridPagerAdapter extends F0.a_2 {
 
         if(kind == 0) {
             HealthFragment delegate = (HealthFragment) mdelegate;
-            l4.i.e(delegate, "mdelegate");
+            Intrinsics.checkNotNullParameter(delegate, "mdelegate");
             FragmentBoundAdapter grid = new FragmentBoundAdapter(0);
             grid.delegate = delegate;
             grid.pagerAdapter = this;
-            RecyclerView.LayoutManager layoutManager = new GridLayoutManager();
+            RecyclerView.LayoutManager layoutManager = new GridLayoutManager(container.getContext(), 2);
             ((RecyclerView) item.content).setLayoutManager(layoutManager);
             ((RecyclerView) item.content).setHasFixedSize(true);
             ((RecyclerView) item.content).setAdapter(grid);
             grid.setItems(subItems);
         } else {
             DoctorFragment delegate = (DoctorFragment) mdelegate;
-            l4.i.e(delegate, "mdelegate");
+            Intrinsics.checkNotNullParameter(delegate, "mdelegate");
             FragmentBoundAdapter grid = new FragmentBoundAdapter(1);
             grid.delegate = delegate;
             grid.pagerAdapter = this;
-            RecyclerView.LayoutManager layoutManager = new GridLayoutManager();
+            RecyclerView.LayoutManager layoutManager = new GridLayoutManager(container.getContext(), 4);
             ((RecyclerView) item.content).setLayoutManager(layoutManager);
             ((RecyclerView) item.content).setHasFixedSize(true);
             ((RecyclerView) item.content).setAdapter(grid);
@@ -117,23 +120,23 @@ public final class GridPagerAdapter extends F0.a_2 {
     }
 
     @Override
-    public void a(ViewPager container, Object object) {
-        l4.i.e(object, "object");
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        Intrinsics.checkNotNullParameter(object, "object");
         container.removeView((View) object);
     }
 
     @Override
-    public boolean e(View view, Object object) {
-        l4.i.e(view, "view");
-        l4.i.e(object, "object");
+    public boolean isViewFromObject(View view, Object object) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(object, "object");
         // This is an identity check, so a page matches only the exact root view d() returned for
         // it.
         return view == object;
     }
 
     @Override
-    public int c(Object object) {
-        l4.i.e(object, "object");
+    public int getItemPosition(Object object) {
+        Intrinsics.checkNotNullParameter(object, "object");
         return -2;
     }
 }

@@ -1,10 +1,10 @@
 package app.adapter;
 
 import app.cards.CardBinding;
-
-import K4.l_2;
-
-import N2.u_2;
+import app.cards.DoctorScheduleBinding;
+import app.common.TileBinding;
+import app.rows.HealthPackageBinding;
+import app.rows.RowBinding;
 
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.listener.DoctorSelectListener;
 import app.ui.holders.ItemHeaderHolder;
@@ -32,15 +34,13 @@ import com.meldetia.user.fragments.RoomFragment;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f3.w_2;
-
 import io.woong.shapedimageview.RoundImageView;
 import io.woong.shapedimageview.RoundSquareImageView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-
-import w0.V;
 
 /**
  * Adapter whose view type picks one of nine card or row layouts and the screen handed to its view holders.
@@ -58,7 +58,7 @@ public final class HomeCardAdapter extends BaseListAdapter {
    * NotificationActivity for 5, RoomFragment for 7, and DoctorSelectListener otherwise. A mismatch
    * throws ClassCastException when the first row is created.
    */
-  @Nullable public Object fragment;
+  @Nullable public Object listener;
   /**
    * Overwritten by every call to e(), so it refers only to the binding of the row created last.
    */
@@ -70,7 +70,7 @@ public final class HomeCardAdapter extends BaseListAdapter {
 
   @NotNull
   @Override
-  public final V e(@NotNull ViewGroup parent) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int itemViewType) {
     switch (viewType) {
       case 0: {
         LayoutInflater layoutInflater0 = LayoutInflater.from(parent.getContext());
@@ -80,24 +80,24 @@ public final class HomeCardAdapter extends BaseListAdapter {
         // Records the id being checked, so if a lookup comes back null the exception names that
         // first missing view. The same pattern repeats in every case.
         int id0 = 2131296593;
-        CircleImageView image = (CircleImageView) l_2.j(itemView0, 2131296593);
+        CircleImageView image = (CircleImageView) ViewBindings.findChildViewById(itemView0, 2131296593);
         if (image != null) {
           id0 = 2131297050;
-          AppCompatTextView txtAmPm = (AppCompatTextView) l_2.j(itemView0, 2131297050);
+          AppCompatTextView txtAmPm = (AppCompatTextView) ViewBindings.findChildViewById(itemView0, 2131297050);
           if (txtAmPm != null) {
             id0 = 2131297065;
-            AppCompatTextView txtDate = (AppCompatTextView) l_2.j(itemView0, 2131297065);
+            AppCompatTextView txtDate = (AppCompatTextView) ViewBindings.findChildViewById(itemView0, 2131297065);
             if (txtDate != null) {
               id0 = 2131297066;
-              AppCompatTextView txtDay = (AppCompatTextView) l_2.j(itemView0, 2131297066);
+              AppCompatTextView txtDay = (AppCompatTextView) ViewBindings.findChildViewById(itemView0, 2131297066);
               if (txtDay != null) {
                 id0 = 2131297072;
-                AppCompatTextView txtTitle = (AppCompatTextView) l_2.j(itemView0, 2131297072);
+                AppCompatTextView txtTitle = (AppCompatTextView) ViewBindings.findChildViewById(itemView0, 2131297072);
                 if (txtTitle != null) {
                   // This layout's root must be a MaterialCardView; any other root type throws
                   // ClassCastException.
                   MaterialCardView card0 = (MaterialCardView) itemView0;
-                  CardBinding binding1 = new CardBinding(card0, image, txtAmPm, txtDate, txtDay, txtTitle);
+                  DoctorScheduleBinding binding1 = new DoctorScheduleBinding(card0, image, txtAmPm, txtDate, txtDay, txtTitle);
                   this.binding = binding1;
                   // The card takes a fixed share of the screen width.
                   DisplayMetrics displayMetrics0 = card0.getContext().getResources().getDisplayMetrics();
@@ -106,8 +106,8 @@ public final class HomeCardAdapter extends BaseListAdapter {
                   // so the card is 385 px wide.
                   card0.getLayoutParams().width = (int) (widthPixels / 2.8);
                   card0.requestLayout();
-                  l4.i.b(binding1);
-                  return new InfoViewHolder(binding1, (HomeFragment) fragment);
+                  Intrinsics.checkNotNull(binding1);
+                  return new InfoViewHolder(binding1, (HomeFragment) listener);
                 }
               }
             }
@@ -120,15 +120,15 @@ public final class HomeCardAdapter extends BaseListAdapter {
         LayoutInflater layoutInflater1 = LayoutInflater.from(parent.getContext());
         View itemView1 = layoutInflater1.inflate(2131493033, parent, false);
         int id1 = 2131296592;
-        AppCompatImageView imgIcon = (AppCompatImageView) l_2.j(itemView1, 2131296592);
+        AppCompatImageView imgIcon = (AppCompatImageView) ViewBindings.findChildViewById(itemView1, 2131296592);
         if (imgIcon != null) {
           id1 = 2131297045;
-          AppCompatTextView txtTitle = (AppCompatTextView) l_2.j(itemView1, 2131297045);
+          AppCompatTextView txtTitle = (AppCompatTextView) ViewBindings.findChildViewById(itemView1, 2131297045);
           if (txtTitle != null) {
             ConstraintLayout root1 = (ConstraintLayout) itemView1;
             this.binding = new ItemHeaderHolder(root1, imgIcon, txtTitle);
-            l4.i.b(binding);
-            return new ItemViewHolder(((ItemHeaderHolder) binding), (HealthHotlineActivity) fragment);
+            Intrinsics.checkNotNull(binding);
+            return new ItemViewHolder(((ItemHeaderHolder) binding), (HealthHotlineActivity) listener);
           }
         }
         String s1 = itemView1.getResources().getResourceName(id1);
@@ -138,35 +138,35 @@ public final class HomeCardAdapter extends BaseListAdapter {
         LayoutInflater layoutInflater2 = LayoutInflater.from(parent.getContext());
         View itemView2 = layoutInflater2.inflate(2131493031, parent, false);
         int id2 = 2131296381;
-        MaterialButton buttonContainer0 = (MaterialButton) l_2.j(itemView2, 2131296381);
+        MaterialButton buttonContainer0 = (MaterialButton) ViewBindings.findChildViewById(itemView2, 2131296381);
         if (buttonContainer0 != null) {
           id2 = 2131296593;
-          RoundSquareImageView image = (RoundSquareImageView) l_2.j(itemView2, 2131296593);
+          RoundSquareImageView image = (RoundSquareImageView) ViewBindings.findChildViewById(itemView2, 2131296593);
           if (image != null) {
             id2 = 2131296694;
             // The lookup must succeed for the row to be built, even though this view is not passed
             // to the binding.
-            ConstraintLayout sub = (ConstraintLayout) l_2.j(itemView2, 2131296694);
+            ConstraintLayout sub = (ConstraintLayout) ViewBindings.findChildViewById(itemView2, 2131296694);
             if (sub != null) {
               id2 = 2131297037;
-              AppCompatTextView txtAction = (AppCompatTextView) l_2.j(itemView2, 2131297037);
+              AppCompatTextView txtAction = (AppCompatTextView) ViewBindings.findChildViewById(itemView2, 2131297037);
               if (txtAction != null) {
                 id2 = 2131297053;
-                AppCompatTextView txtCount = (AppCompatTextView) l_2.j(itemView2, 2131297053);
+                AppCompatTextView txtCount = (AppCompatTextView) ViewBindings.findChildViewById(itemView2, 2131297053);
                 if (txtCount != null) {
                   id2 = 2131297058;
-                  AppCompatTextView txtTime = (AppCompatTextView) l_2.j(itemView2, 2131297058);
+                  AppCompatTextView txtTime = (AppCompatTextView) ViewBindings.findChildViewById(itemView2, 2131297058);
                   if (txtTime != null) {
                     id2 = 2131297064;
-                    AppCompatTextView txtTitle = (AppCompatTextView) l_2.j(itemView2, 2131297064);
+                    AppCompatTextView txtTitle = (AppCompatTextView) ViewBindings.findChildViewById(itemView2, 2131297064);
                     if (txtTitle != null) {
                       id2 = 2131297073;
-                      AppCompatTextView txtType = (AppCompatTextView) l_2.j(itemView2, 2131297073);
+                      AppCompatTextView txtType = (AppCompatTextView) ViewBindings.findChildViewById(itemView2, 2131297073);
                       if (txtType != null) {
                         ConstraintLayout root2 = (ConstraintLayout) itemView2;
-                        this.binding = new com.google.android.material.datepicker.e_2(root2, buttonContainer0, image, txtAction, txtCount, txtTime, txtTitle, txtType);
-                        l4.i.b(binding);
-                        return new ItemViewHolder(((com.google.android.material.datepicker.e_2) binding), (HealthFragment) fragment);
+                        this.binding = new HealthPackageBinding(root2, buttonContainer0, image, txtAction, txtCount, txtTime, txtTitle, txtType);
+                        Intrinsics.checkNotNull(binding);
+                        return new ItemViewHolder(((HealthPackageBinding) binding), (HealthFragment) listener);
                       }
                     }
                   }
@@ -182,18 +182,18 @@ public final class HomeCardAdapter extends BaseListAdapter {
         LayoutInflater layoutInflater3 = LayoutInflater.from(parent.getContext());
         View itemView3 = layoutInflater3.inflate(2131493035, parent, false);
         int id3 = 2131296403;
-        ChipGroup filterContainer = (ChipGroup) l_2.j(itemView3, 2131296403);
+        ChipGroup filterContainer = (ChipGroup) ViewBindings.findChildViewById(itemView3, 2131296403);
         if (filterContainer != null) {
           id3 = 2131297032;
-          AppCompatTextView txtDate = (AppCompatTextView) l_2.j(itemView3, 2131297032);
+          AppCompatTextView txtDate = (AppCompatTextView) ViewBindings.findChildViewById(itemView3, 2131297032);
           if (txtDate != null) {
             id3 = 2131297040;
-            AppCompatTextView txtHospital = (AppCompatTextView) l_2.j(itemView3, 2131297040);
+            AppCompatTextView txtHospital = (AppCompatTextView) ViewBindings.findChildViewById(itemView3, 2131297040);
             if (txtHospital != null) {
               ConstraintLayout root3 = (ConstraintLayout) itemView3;
-              this.binding = new w_2(root3, filterContainer, txtDate, txtHospital);
-              l4.i.b(binding);
-              return new ItemViewHolder(((w_2) binding), (MedicalCheckUpHistoryActivity) fragment);
+              this.binding = new TileBinding(root3, filterContainer, txtDate, txtHospital);
+              Intrinsics.checkNotNull(binding);
+              return new ItemViewHolder(((TileBinding) binding), (MedicalCheckUpHistoryActivity) listener);
             }
           }
         }
@@ -204,19 +204,19 @@ public final class HomeCardAdapter extends BaseListAdapter {
         LayoutInflater layoutInflater4 = LayoutInflater.from(parent.getContext());
         View itemView4 = layoutInflater4.inflate(2131493036, parent, false);
         int id4 = 2131296593;
-        RoundImageView image = (RoundImageView) l_2.j(itemView4, 2131296593);
+        RoundImageView image = (RoundImageView) ViewBindings.findChildViewById(itemView4, 2131296593);
         if (image != null) {
           id4 = 2131297053;
-          AppCompatTextView txtDate = (AppCompatTextView) l_2.j(itemView4, 2131297053);
+          AppCompatTextView txtDate = (AppCompatTextView) ViewBindings.findChildViewById(itemView4, 2131297053);
           if (txtDate != null) {
             id4 = 2131297058;
-            AppCompatTextView txtDay = (AppCompatTextView) l_2.j(itemView4, 2131297058);
+            AppCompatTextView txtDay = (AppCompatTextView) ViewBindings.findChildViewById(itemView4, 2131297058);
             if (txtDay != null) {
               id4 = 2131297064;
-              AppCompatTextView txtSeat = (AppCompatTextView) l_2.j(itemView4, 2131297064);
+              AppCompatTextView txtSeat = (AppCompatTextView) ViewBindings.findChildViewById(itemView4, 2131297064);
               if (txtSeat != null) {
                 id4 = 2131297073;
-                AppCompatTextView txtTitle = (AppCompatTextView) l_2.j(itemView4, 2131297073);
+                AppCompatTextView txtTitle = (AppCompatTextView) ViewBindings.findChildViewById(itemView4, 2131297073);
                 if (txtTitle != null) {
                   // As in case 0, the root of this layout must be a MaterialCardView.
                   MaterialCardView card4 = (MaterialCardView) itemView4;
@@ -228,8 +228,8 @@ public final class HomeCardAdapter extends BaseListAdapter {
                   // px, a little over half the width.
                   card4.getLayoutParams().width = (int) (widthPixels / 1.7);
                   card4.requestLayout();
-                  l4.i.b(binding2);
-                  return new ItemViewHolder(binding2, (HomeFragment) fragment);
+                  Intrinsics.checkNotNull(binding2);
+                  return new ItemViewHolder(binding2, (HomeFragment) listener);
                 }
               }
             }
@@ -242,21 +242,21 @@ public final class HomeCardAdapter extends BaseListAdapter {
         LayoutInflater layoutInflater5 = LayoutInflater.from(parent.getContext());
         View itemView5 = layoutInflater5.inflate(2131493037, parent, false);
         int id5 = 2131296595;
-        AppCompatImageView imgIcon = (AppCompatImageView) l_2.j(itemView5, 2131296595);
+        AppCompatImageView imgIcon = (AppCompatImageView) ViewBindings.findChildViewById(itemView5, 2131296595);
         if (imgIcon != null) {
           id5 = 2131297032;
-          AppCompatTextView txtDescription = (AppCompatTextView) l_2.j(itemView5, 2131297032);
+          AppCompatTextView txtDescription = (AppCompatTextView) ViewBindings.findChildViewById(itemView5, 2131297032);
           if (txtDescription != null) {
             id5 = 2131297037;
-            AppCompatTextView txtTitle = (AppCompatTextView) l_2.j(itemView5, 2131297037);
+            AppCompatTextView txtTitle = (AppCompatTextView) ViewBindings.findChildViewById(itemView5, 2131297037);
             if (txtTitle != null) {
               id5 = 2131297073;
-              AppCompatTextView txtTitleOne = (AppCompatTextView) l_2.j(itemView5, 2131297073);
+              AppCompatTextView txtTitleOne = (AppCompatTextView) ViewBindings.findChildViewById(itemView5, 2131297073);
               if (txtTitleOne != null) {
                 ConstraintLayout root5 = (ConstraintLayout) itemView5;
-                this.binding = new u_2(root5, imgIcon, txtDescription, txtTitle, txtTitleOne);
-                l4.i.b(binding);
-                return new ItemViewHolder(((u_2) binding), (NotificationActivity) fragment);
+                this.binding = new RowBinding(root5, imgIcon, txtDescription, txtTitle, txtTitleOne);
+                Intrinsics.checkNotNull(binding);
+                return new ItemViewHolder(((RowBinding) binding), (NotificationActivity) listener);
               }
             }
           }
@@ -268,24 +268,24 @@ public final class HomeCardAdapter extends BaseListAdapter {
         LayoutInflater layoutInflater6 = LayoutInflater.from(parent.getContext());
         View itemView6 = layoutInflater6.inflate(2131493040, parent, false);
         int id6 = 2131296593;
-        RoundImageView image = (RoundImageView) l_2.j(itemView6, 2131296593);
+        RoundImageView image = (RoundImageView) ViewBindings.findChildViewById(itemView6, 2131296593);
         if (image != null) {
           id6 = 2131297037;
-          AppCompatTextView txtDate = (AppCompatTextView) l_2.j(itemView6, 2131297037);
+          AppCompatTextView txtDate = (AppCompatTextView) ViewBindings.findChildViewById(itemView6, 2131297037);
           if (txtDate != null) {
             id6 = 2131297073;
-            AppCompatTextView txtTitle = (AppCompatTextView) l_2.j(itemView6, 2131297073);
+            AppCompatTextView txtTitle = (AppCompatTextView) ViewBindings.findChildViewById(itemView6, 2131297073);
             if (txtTitle != null) {
               MaterialCardView card6 = (MaterialCardView) itemView6;
-              w_2 binding3 = new w_2(card6, image, txtDate, txtTitle);
+              TileBinding binding3 = new TileBinding(card6, image, txtDate, txtTitle);
               this.binding = binding3;
               DisplayMetrics displayMetrics2 = card6.getContext().getResources().getDisplayMetrics();
               int widthPixels = displayMetrics2.widthPixels;
               // Same share as case 4: a 1080 px wide screen gives a 635 px card.
               card6.getLayoutParams().width = (int) (widthPixels / 1.7);
               card6.requestLayout();
-              l4.i.b(binding3);
-              return new ItemViewHolder(binding3, (HomeFragment) fragment);
+              Intrinsics.checkNotNull(binding3);
+              return new ItemViewHolder(binding3, (HomeFragment) listener);
             }
           }
         }
@@ -296,18 +296,18 @@ public final class HomeCardAdapter extends BaseListAdapter {
         LayoutInflater layoutInflater7 = LayoutInflater.from(parent.getContext());
         View itemView7 = layoutInflater7.inflate(2131493038, parent, false);
         int id7 = 2131296593;
-        RoundImageView image = (RoundImageView) l_2.j(itemView7, 2131296593);
+        RoundImageView image = (RoundImageView) ViewBindings.findChildViewById(itemView7, 2131296593);
         if (image != null) {
           id7 = 2131297037;
-          AppCompatTextView txtTime = (AppCompatTextView) l_2.j(itemView7, 2131297037);
+          AppCompatTextView txtTime = (AppCompatTextView) ViewBindings.findChildViewById(itemView7, 2131297037);
           if (txtTime != null) {
             id7 = 2131297073;
-            AppCompatTextView txtTitle = (AppCompatTextView) l_2.j(itemView7, 2131297073);
+            AppCompatTextView txtTitle = (AppCompatTextView) ViewBindings.findChildViewById(itemView7, 2131297073);
             if (txtTitle != null) {
               ConstraintLayout root7 = (ConstraintLayout) itemView7;
-              this.binding = new w_2(root7, image, txtTime, txtTitle);
-              l4.i.b(binding);
-              return new ItemViewHolder(((w_2) binding), (RoomFragment) fragment);
+              this.binding = new TileBinding(root7, image, txtTime, txtTitle);
+              Intrinsics.checkNotNull(binding);
+              return new ItemViewHolder(((TileBinding) binding), (RoomFragment) listener);
             }
           }
         }
@@ -319,21 +319,21 @@ public final class HomeCardAdapter extends BaseListAdapter {
         LayoutInflater layoutInflater8 = LayoutInflater.from(parent.getContext());
         View itemView8 = layoutInflater8.inflate(2131493041, parent, false);
         int id8 = 2131296381;
-        MaterialButton buttonContainer1 = (MaterialButton) l_2.j(itemView8, 2131296381);
+        MaterialButton buttonContainer1 = (MaterialButton) ViewBindings.findChildViewById(itemView8, 2131296381);
         if (buttonContainer1 != null) {
           id8 = 2131296593;
-          RoundSquareImageView image = (RoundSquareImageView) l_2.j(itemView8, 2131296593);
+          RoundSquareImageView image = (RoundSquareImageView) ViewBindings.findChildViewById(itemView8, 2131296593);
           if (image != null) {
             id8 = 2131297037;
-            AppCompatTextView txtTime = (AppCompatTextView) l_2.j(itemView8, 2131297037);
+            AppCompatTextView txtTime = (AppCompatTextView) ViewBindings.findChildViewById(itemView8, 2131297037);
             if (txtTime != null) {
               id8 = 2131297073;
-              AppCompatTextView txtTitle = (AppCompatTextView) l_2.j(itemView8, 2131297073);
+              AppCompatTextView txtTitle = (AppCompatTextView) ViewBindings.findChildViewById(itemView8, 2131297073);
               if (txtTitle != null) {
                 ConstraintLayout root8 = (ConstraintLayout) itemView8;
-                this.binding = new u_2(root8, buttonContainer1, image, txtTime, txtTitle);
-                l4.i.b(binding);
-                return new ItemViewHolder(((u_2) binding), (DoctorSelectListener) fragment);
+                this.binding = new RowBinding(root8, buttonContainer1, image, txtTime, txtTitle);
+                Intrinsics.checkNotNull(binding);
+                return new ItemViewHolder(((RowBinding) binding), (DoctorSelectListener) listener);
               }
             }
           }

@@ -1,9 +1,5 @@
 package app.adapter;
 
-import K4.l_2;
-
-import N2.u_2;
-
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +7,11 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.rows.ImageViewBinding;
+import app.rows.RowBinding;
 import app.ui.holders.ItemHeaderHolder;
 import app.ui.viewholder.InfoViewHolder;
 import app.ui.viewholder.ItemViewHolder;
@@ -22,10 +21,10 @@ import com.meldetia.user.activities.AppointmentHistoryActivity;
 
 import io.woong.shapedimageview.RoundImageView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
-
-import w0.V;
 
 /**
  * Adapter that inflates one of three row layouts, chosen by its view type.
@@ -49,7 +48,7 @@ public final class HostedViewHolderFactory extends BaseListAdapter {
 
   @NotNull
   @Override
-  public final V e(@NotNull ViewGroup parent) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int itemViewType) {
     // Any view type other than 0 or 1 falls through to the default layout.
     switch (viewType) {
       case 0: {
@@ -60,26 +59,26 @@ public final class HostedViewHolderFactory extends BaseListAdapter {
         // Holds the id currently being checked. When a lookup comes back null, the exception below
         // names that first missing view. Every branch follows the same pattern.
         int id0 = 2131296381;
-        MaterialButton buttonContainer0 = (MaterialButton) l_2.j(itemView0, 2131296381);
+        MaterialButton buttonContainer0 = (MaterialButton) ViewBindings.findChildViewById(itemView0, 2131296381);
         if (buttonContainer0 != null) {
           id0 = 2131296593;
-          RoundImageView image = (RoundImageView) l_2.j(itemView0, 2131296593);
+          RoundImageView image = (RoundImageView) ViewBindings.findChildViewById(itemView0, 2131296593);
           if (image != null) {
             id0 = 2131297038;
-            AppCompatTextView txtDate = (AppCompatTextView) l_2.j(itemView0, 2131297038);
+            AppCompatTextView txtDate = (AppCompatTextView) ViewBindings.findChildViewById(itemView0, 2131297038);
             if (txtDate != null) {
               id0 = 2131297066;
-              AppCompatTextView txtSubTitle = (AppCompatTextView) l_2.j(itemView0, 2131297066);
+              AppCompatTextView txtSubTitle = (AppCompatTextView) ViewBindings.findChildViewById(itemView0, 2131297066);
               if (txtSubTitle != null) {
                 id0 = 2131297069;
-                AppCompatTextView txtTitle = (AppCompatTextView) l_2.j(itemView0, 2131297069);
+                AppCompatTextView txtTitle = (AppCompatTextView) ViewBindings.findChildViewById(itemView0, 2131297069);
                 if (txtTitle != null) {
                   id0 = 2131297125;
-                  View view = l_2.j(itemView0, 2131297125);
+                  View view = ViewBindings.findChildViewById(itemView0, 2131297125);
                   if (view != null) {
                     // Reached only when all six lookups found a view. The layout's root must be a
                     // ConstraintLayout, or this cast throws.
-                    u_2 binding0 = new u_2((ConstraintLayout) itemView0, buttonContainer0, txtDate, txtSubTitle, txtTitle);
+                    RowBinding binding0 = new RowBinding((ConstraintLayout) itemView0, buttonContainer0, txtDate, txtSubTitle, txtTitle);
                     return new ItemViewHolder(binding0, (AppointmentHistoryActivity) this.host);
                   }
                 }
@@ -94,13 +93,13 @@ public final class HostedViewHolderFactory extends BaseListAdapter {
         LayoutInflater layoutInflater1 = LayoutInflater.from(parent.getContext());
         View itemView1 = layoutInflater1.inflate(2131493039, parent, false);
         int id1 = 2131296593;
-        AppCompatImageView imgArrow = (AppCompatImageView) l_2.j(itemView1, 2131296593);
+        AppCompatImageView imgArrow = (AppCompatImageView) ViewBindings.findChildViewById(itemView1, 2131296593);
         if (imgArrow != null) {
           id1 = 2131297046;
-          AppCompatTextView txtTitle = (AppCompatTextView) l_2.j(itemView1, 2131297046);
+          AppCompatTextView txtTitle = (AppCompatTextView) ViewBindings.findChildViewById(itemView1, 2131297046);
           if (txtTitle != null) {
             this.host = new ItemHeaderHolder((ConstraintLayout) itemView1, imgArrow, txtTitle);
-            l4.i.b(this.host);
+            Intrinsics.checkNotNull(this.host);
             return new InfoViewHolder(((ItemHeaderHolder) this.host));
           }
         }
@@ -111,14 +110,14 @@ public final class HostedViewHolderFactory extends BaseListAdapter {
         LayoutInflater layoutInflater2 = LayoutInflater.from(parent.getContext());
         View itemView2 = layoutInflater2.inflate(2131493042, parent, false);
         int id2 = 2131297032;
-        AppCompatTextView text1 = (AppCompatTextView) l_2.j(itemView2, 2131297032);
+        AppCompatTextView text1 = (AppCompatTextView) ViewBindings.findChildViewById(itemView2, 2131297032);
         if (text1 != null) {
           id2 = 2131297072;
-          AppCompatTextView text2 = (AppCompatTextView) l_2.j(itemView2, 2131297072);
+          AppCompatTextView text2 = (AppCompatTextView) ViewBindings.findChildViewById(itemView2, 2131297072);
           if (text2 != null) {
             ConstraintLayout root2 = (ConstraintLayout) itemView2;
-            this.host = new ImageViewBinding(root2, text1, text2, 26);
-            l4.i.b(this.host);
+            this.host = new ImageViewBinding(root2, text1, text2);
+            Intrinsics.checkNotNull(this.host);
             return new InfoViewHolder(((ImageViewBinding) this.host));
           }
         }

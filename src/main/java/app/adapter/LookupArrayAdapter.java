@@ -15,7 +15,9 @@ import com.meldetia.user.models.TownshipVO;
 import java.util.ArrayList;
 
 import app.base.BaseActivity;
-import binding.ItemBinding;
+import app.rows.SpinnerItemBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Spinner adapter for three lookup lists. Because kind decides the element type, every entry in
@@ -23,7 +25,7 @@ import binding.ItemBinding;
  */
 public final class LookupArrayAdapter extends ArrayAdapter {
 
-    public ItemBinding binding;
+    public SpinnerItemBinding binding;
     public final ArrayList items;
 
     // 0 = NRC types, 1 = states, otherwise townships
@@ -40,11 +42,11 @@ public final class LookupArrayAdapter extends ArrayAdapter {
 
     @Override
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
-        l4.i.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // A new row is inflated on every call; convertView is never reused.
-        ItemBinding binding = ItemBinding.inflateSpinnerItem(LayoutInflater.from(parent.getContext()), parent);
+        SpinnerItemBinding binding = SpinnerItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         LinearLayout view = (LinearLayout) binding.root;
-        l4.i.d(view, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         switch(this.kind) {
             case 0: {
                 NRCTypeVO item = (NRCTypeVO) this.items.get(position);
@@ -69,14 +71,14 @@ public final class LookupArrayAdapter extends ArrayAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        l4.i.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Each call overwrites the binding field, so it refers only to the most recently inflated
         // closed-view row.
-        binding = ItemBinding.inflateSpinnerItem(LayoutInflater.from(parent.getContext()), parent);
+        binding = SpinnerItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         LinearLayout view = (LinearLayout) binding.root;
-        l4.i.d(view, "getRoot(...)");
-        ItemBinding spinnerBin = binding;
-        l4.i.b(spinnerBin);
+        Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
+        SpinnerItemBinding spinnerBin = binding;
+        Intrinsics.checkNotNull(spinnerBin);
         switch(this.kind) {
             case 0: {
                 NRCTypeVO item = (NRCTypeVO) this.items.get(position);

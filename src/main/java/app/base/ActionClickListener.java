@@ -25,15 +25,11 @@ import app.core.AppointmentDetailCallback;
 import app.core.AppointmentDetailViewModel;
 import app.di2.StringListTypeToken;
 import app.ui.hilt.HiltBaseFragment;
-import app.util.AppContextHolder;
-import app.util.DialogBuilder;
-import g.f_2;
-import Z1.o_2;
-import Z1.l_2;
-import Z1.j_2;
-import l4.Intrinsics;
-import f3.n_2;
-import m3.a_2;
+import alerts.AlertHelper;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import core.AppContextHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,13 +46,13 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int actionId;
     public final Object target;
     public final Object payload;
-    public final f_2 dialog;
+    public final AlertDialog dialog;
 
     /**
      * The types of target and payload depend on actionId and are cast on click. A mismatched pair
      * throws ClassCastException only when the button is pressed.
      */
-    public ActionClickListener(f_2 dialog, Object target, Object payload, int actionId) {
+    public ActionClickListener(AlertDialog dialog, Object target, Object payload, int actionId) {
         this.actionId = actionId;
         this.dialog = dialog;
         this.target = target;
@@ -66,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override public void onClick(View v) {
         Object target = this.target;
         Object payload = this.payload;
-        f_2 dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
         switch (this.actionId) {
             // target is the reason EditText and payload is the AppointmentDetailActivity. An empty
             // reason is sent as "".
@@ -91,9 +87,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 try {
                     vm.apiService.appointmentCancel(request).enqueue(new AppointmentDetailCallback(vm, 0));
                 } catch (Exception e) {
-                    AppointmentDetailActivity view = vm.view;
+                    AppointmentDetailActivity view = vm.activity;
                     if (view != null) {
-                        view.onApiError(JsonCatchParser.Companion.getApiErrorJsonData(
+                        view.showError(JsonCatchParser.Companion.getApiErrorJsonData(
                                 String.valueOf(e.getMessage())), "-1");
                     }
                 }
@@ -101,7 +97,6 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             // target is the HealthHotlineActivity and payload is the phone number String.
             case 1: {
-                int i = HealthHotlineActivity.defaultId;
                 dialog.dismiss();
                 HealthHotlineActivity activity = (HealthHotlineActivity) target;
                 String phoneNumber = (String) payload;
@@ -121,9 +116,9 @@ public final class ActionClickListener implements View.OnClickListener {
             // rather than null.
             case 2: {
                 dialog.dismiss();
-                h0.u_2 fragment = (HiltBaseFragment) target;
-                fragment.k0();
-                Context context = fragment.k0();
+                Fragment fragment = (HiltBaseFragment) target;
+                fragment.requireContext();
+                Context context = fragment.requireContext();
                 BaseError baseError = (BaseError) payload;
                 String playstoreUrl = String.valueOf(baseError.getPlayStoreUrl());
                 String huaweiStoreUrl = String.valueOf(baseError.getHuaweiAppStoreUrl());
@@ -168,7 +163,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 break;
             }
-            // Sign-out. target is the DialogBuilder whose context starts login, and payload is the
+            // Sign-out. target is the AlertHelper whose context starts login, and payload is the
             // Activity to finish.
             default: {
                 dialog.dismiss();
@@ -181,24 +176,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 List<String> storedTopics = storedTopicsJson == null
                         ? new ArrayList<String>()
                         : (List) new Gson().fromJson(
-                                storedTopicsJson, new a_2<List<? extends String>>(new StringListTypeToken().b));
-                DialogBuilder self = (DialogBuilder) target;
+                                storedTopicsJson, new StringListTypeToken().getType());
+                AlertHelper self = (AlertHelper) target;
                 self.getClass();
                 // Unsubscribe from every stored topic before the local data is wiped.
                 for (String topic : storedTopics) {
                     FirebaseMessaging messaging = FirebaseMessaging.getInstance();
-                    messaging.getClass();
-                    n_2 completionCallback = new n_2(topic, 1);
-                    o_2 task = messaging.h;
-                    task.getClass();
-                    K.l_2 executor = j_2.a;
-                    o_2 result = new o_2();
-                    l_2 firebaseSubscriptionTask = new l_2(executor, completionCallback, result);
                     // Each unsubscribe is only queued. The preferences are cleared below without
                     // waiting for these tasks to finish.
-                    task.b.e(firebaseSubscriptionTask);
-                    task.o();
-                    result.a(new BaseSnackbar(6));
+                    messaging.unsubscribeFromTopic(topic).addOnCompleteListener(new MixedCallbackHandler(6));
                 }
                 Context context3 = AppContextHolder.context;
                 Intrinsics.checkNotNull(context3);

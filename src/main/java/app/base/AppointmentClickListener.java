@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.button.MaterialButton;
@@ -15,8 +16,6 @@ import com.meldetia.user.activities.AppointmentDetailActivity;
 import com.meldetia.user.activities.WebViewActivity;
 import com.meldetia.user.models.AppointmentDetailVO;
 
-import app.ui.dialog.AppDialog;
-import app.ui.dialog.DialogBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,9 +44,9 @@ public final class AppointmentClickListener implements View.OnClickListener {
                 String string = appointmentDetailActivity.getString(R.string.appointment_cancellation_title);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 View inflate = LayoutInflater.from(appointmentDetailActivity).inflate(R.layout.popup_appointment_cancellation, null);
-                DialogBuilder dialogBuilder = new DialogBuilder(appointmentDetailActivity);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(appointmentDetailActivity);
                 dialogBuilder.setView(inflate);
-                final AppDialog create = dialogBuilder.create();
+                final AlertDialog create = dialogBuilder.create();
                 Window window = create.getWindow();
                 Intrinsics.checkNotNull(window);
                 window.setBackgroundDrawable(new ColorDrawable(appointmentDetailActivity.getColor(android.R.color.transparent)));
@@ -62,7 +61,7 @@ public final class AppointmentClickListener implements View.OnClickListener {
                 final EditText editText = (EditText) create.findViewById(R.id.etReasonOfCancellationInput);
                 MaterialButton materialButton = (MaterialButton) create.findViewById(R.id.confirm);
                 // The confirm handler receives the dialog, the reason field and the activity.
-                materialButton.setOnClickListener(new CancellationConfirmClickListener(create, editText, appointmentDetailActivity, 0));
+                materialButton.setOnClickListener(new ActionClickListener(create, editText, appointmentDetailActivity, 0));
                 MaterialButton materialButton2 = (MaterialButton) create.findViewById(R.id.cancel);
                 materialButton2.setOnClickListener(new DismissDialogClickListener(create, 0));
                 return;

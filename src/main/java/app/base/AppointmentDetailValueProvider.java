@@ -2,12 +2,12 @@ package app.base;
 
 import com.meldetia.user.activities.AppointmentDetailActivity;
 
-import k4.Function0;
-import l4.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies a value from the activity on each invoke, with no caching. kind 0 calls E(), 1 calls
- * t(), and any other value calls b().
+ * Supplies a value from the activity on each invoke, with no caching. kind 0 returns the default factory, 1 returns
+ * the ViewModelStore, and any other value returns the creation extras.
  */
 public final class AppointmentDetailValueProvider extends Lambda implements Function0 {
     public final int kind;
@@ -22,13 +22,13 @@ public final class AppointmentDetailValueProvider extends Lambda implements Func
     @Override public Object invoke() {
         switch (this.kind) {
             case 0: {
-                return this.activity.E();
+                return this.activity.getDefaultViewModelProviderFactory();
             }
             case 1: {
-                return this.activity.t();
+                return this.activity.getViewModelStore();
             }
             default: {
-                return this.activity.b();
+                return this.activity.getDefaultViewModelCreationExtras();
             }
         }
     }

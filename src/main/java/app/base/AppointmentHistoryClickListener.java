@@ -17,19 +17,17 @@ public final class AppointmentHistoryClickListener implements View.OnClickListen
     }
 
     /**
-     * 0 closes the screen. 1 picks the end date and 2 the start date, through
+     * 0 closes the screen. 1 picks the start date and 2 the end date, through
      * HistoryDateSetListener kinds 1 and 0. Any other value reloads the list.
      */
     @Override public void onClick(View v) {
         AppointmentHistoryActivity activity = this.activity;
         switch (this.actionId) {
             case 0: {
-                int i = AppointmentHistoryActivity.defaultFilterValue;
                 activity.finish();
                 return;
             }
             case 1: {
-                int i2 = AppointmentHistoryActivity.defaultFilterValue;
                 Calendar cal = Calendar.getInstance();
                 AppointmentHistoryActivity historyActivity = this.activity;
                 HistoryDateSetListener listener =
@@ -43,7 +41,6 @@ public final class AppointmentHistoryClickListener implements View.OnClickListen
                 return;
             }
             case 2: {
-                int i3 = AppointmentHistoryActivity.defaultFilterValue;
                 Calendar cal = Calendar.getInstance();
                 AppointmentHistoryActivity historyActivity = this.activity;
                 HistoryDateSetListener listener =

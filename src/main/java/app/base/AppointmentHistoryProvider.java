@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Zero-argument function bound to one activity. index 0 returns E(), 1 returns t(), and any other
- * value returns b().
+ * Zero-argument function bound to one activity. index 0 returns the default factory, 1 returns the ViewModelStore, and any other
+ * value returns the creation extras.
  */
 public final class AppointmentHistoryProvider extends Lambda implements Function0 {
     public final int index;
@@ -23,11 +23,11 @@ public final class AppointmentHistoryProvider extends Lambda implements Function
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return this.activity.E();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
-                return this.activity.t();
+                return this.activity.getViewModelStore();
             default:
-                return this.activity.b();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

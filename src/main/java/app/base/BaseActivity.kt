@@ -177,6 +177,7 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManagerHold
             downloadManager.enqueue(request)
         }
 
+        @JvmStatic
         fun setupToolbar(toolbar: Toolbar) {
             ViewCompat.setOnApplyWindowInsetsListener(toolbar) { v, insets ->
                 val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())

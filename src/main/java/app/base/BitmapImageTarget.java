@@ -3,16 +3,17 @@ package app.base;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
-import app.image.ImageTarget;
 import app.viewer.ImageViewBinding;
 
 /**
  * Shows a loaded bitmap in the zoomable image view.
  */
-public final class BitmapImageTarget extends ImageTarget {
+public final class BitmapImageTarget extends CustomTarget<Bitmap> {
    public final ImageViewBinding binding;
 
    public BitmapImageTarget(ImageViewBinding binding) {
@@ -25,8 +26,8 @@ public final class BitmapImageTarget extends ImageTarget {
    }
 
    @Override
-   public final void onResourceReady(Object resource) {
-      Bitmap bitmap = (Bitmap) resource;
+   public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+      Bitmap bitmap = resource;
       SubsamplingScaleImageView imageView = (SubsamplingScaleImageView) binding.imageView;
       // 80 dpi caps how far the user can zoom in. Pan limit 1 keeps as much of the image on screen
       // as possible.

@@ -2,8 +2,6 @@ package app.base;
 
 import android.content.DialogInterface;
 
-import com.meldetia.user.activities.MyProfileActivity;
-import com.meldetia.user.activities.SignUpActivity;
 
 /**
  * Both indices return without any effect, so cancelling the dialog changes nothing.
@@ -19,10 +17,8 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
     public final void onCancel(DialogInterface dialogInterface) {
         switch (this.index) {
             case 0:
-                int profileFlag = MyProfileActivity.MAX_IMAGE_SIZE_PLACEHOLDER;
                 return;
             default:
-                int signUpFlag = SignUpActivity.DEFAULT_POSITION;
                 return;
         }
     }

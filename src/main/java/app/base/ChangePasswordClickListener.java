@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import app.core.ChangePasswordViewModel;
 import app.network.callback.ApiResponseHandler;
-import app.ui.holders.FormInputBinding;
+import app.ui.holders.ChangePasswordBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.meldetia.user.activities.ChangePasswordActivity;
@@ -30,20 +30,18 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
         final ChangePasswordActivity changePasswordActivity = this.activity;
         switch (this.action) {
             case 0: {
-                int index = ChangePasswordActivity.INITIAL_INDEX;
                 changePasswordActivity.finish();
                 return;
             }
             case 1: {
-                int index = ChangePasswordActivity.INITIAL_INDEX;
-                FormInputBinding binding = changePasswordActivity.getBinding();
+                ChangePasswordBinding binding = changePasswordActivity.getBinding();
                 // valid is first set by the new-password check, and later checks can only clear
                 // it. All three fields are checked every time, so each failing field shows its
                 // error at once.
                 boolean valid;
                 TextInputEditText newPasswords = (TextInputEditText) binding.newPasswordInput;
-                // A result of 0 from l4.h.b marks the field as failed.
-                if (l4.h.b(newPasswords) == 0) {
+                // An empty field (text length 0) marks the check as failed.
+                if (String.valueOf(newPasswords.getText()).length() == 0) {
                     valid = false;
                     String newPasswordError = changePasswordActivity.getString(2131951998);
                     TextInputLayout newPasswordLayout = (TextInputLayout) binding.newPasswordLayout;
@@ -52,7 +50,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                 } else {
                     valid = true;
                 }
-                if (l4.h.b((TextInputEditText) binding.oldPasswordInput) == 0) {
+                if (String.valueOf(((TextInputEditText) binding.oldPasswordInput).getText()).length() == 0) {
                     valid = false;
                     String oldPasswordError = changePasswordActivity.getString(2131951998);
                     TextInputLayout oldPasswordLayout = (TextInputLayout) binding.oldPasswordLayout;
@@ -60,7 +58,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                     oldPasswordLayout.setErrorEnabled(true);
                 }
                 TextInputEditText confirmPasswords = (TextInputEditText) binding.confirmPasswordInput;
-                if (l4.h.b(confirmPasswords) == 0) {
+                if (String.valueOf(confirmPasswords.getText()).length() == 0) {
                     valid = false;
                     String confirmPasswordError = changePasswordActivity.getString(2131951998);
                     TextInputLayout confirmPasswordLayout = (TextInputLayout) binding.confirmPasswordLayout;
@@ -69,12 +67,12 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                 }
                 // Runs only when both fields pass the check above. It compares the text exactly,
                 // with no trimming or case folding.
-                if (l4.h.b(newPasswords) > 0 && l4.h.b(confirmPasswords) > 0 && !String.valueOf(newPasswords.getText()).equals(String.valueOf(confirmPasswords.getText()))) {
+                if (String.valueOf(newPasswords.getText()).length() > 0 && String.valueOf(confirmPasswords.getText()).length() > 0 && !String.valueOf(newPasswords.getText()).equals(String.valueOf(confirmPasswords.getText()))) {
                     Toast.makeText(changePasswordActivity, "Password Mismatch!", Toast.LENGTH_SHORT).show();
                     valid = false;
                 }
                 if (valid) {
-                    FormInputBinding binding2 = changePasswordActivity.getBinding();
+                    ChangePasswordBinding binding2 = changePasswordActivity.getBinding();
                     // An exception while showing the progress dialog is ignored so submission goes
                     // ahead.
                     try {
@@ -108,7 +106,6 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int index = ChangePasswordActivity.INITIAL_INDEX;
                 changePasswordActivity.finish();
                 return;
             }

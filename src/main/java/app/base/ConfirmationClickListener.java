@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.core.AppointmentBookingCallback;
-import app.core.AppointmentViewModel;
-import app.view.BaseView;
+import app.core.ResponseErrorViewModel;
+import views.BaseView;
 
 import com.meldetia.user.activities.ConfirmationAppointActivity;
 import com.meldetia.user.models.SpecialtyDoctorVO;
@@ -52,16 +52,16 @@ public final class ConfirmationClickListener implements View.OnClickListener {
                     }
                     // The dialog is shown before the request starts. A failure to show it does not
                     // stop the booking.
-                    AppointmentViewModel viewModel = (AppointmentViewModel) confirmationAppointActivity.viewModel.getValue();
+                    ResponseErrorViewModel viewModel = (ResponseErrorViewModel) confirmationAppointActivity.bookingViewModel.getValue();
                     try {
                         // The callback is built with kind 0, and the response is handled there
                         // asynchronously.
                         viewModel.apiService.bookingAppointment(bookingAppointmentRequest).enqueue(new AppointmentBookingCallback(viewModel, 0));
                     } catch (Exception e) {
                         // Reports a failure to start the request as an API error.
-                        BaseActivity baseActivity = viewModel.activity;
+                        BaseActivity baseActivity = viewModel.view;
                         if (baseActivity != null) {
-                            ((BaseView) baseActivity).onApiError(JsonCatchParser.Companion.getApiErrorJsonData(String.valueOf(e.getMessage())), "-1");
+                            ((BaseView) baseActivity).showError(JsonCatchParser.Companion.getApiErrorJsonData(String.valueOf(e.getMessage())), "-1");
                         }
                     }
                     break;

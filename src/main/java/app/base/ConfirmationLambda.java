@@ -4,9 +4,9 @@ import com.meldetia.user.activities.ConfirmationAppointActivity;
 
 /**
  * Supplier for ConfirmationAppointActivity. Kinds 3 and 4 repeat kinds 0 and 1, and 2 or above 4
- * give b(), so two sets of kinds share one mapping.
+ * give the creation extras, so two sets of kinds share one mapping.
  */
-public final class ConfirmationLambda extends l4.j_2 implements k4.a_2 {
+public final class ConfirmationLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     // Selects whether the view-model factory, store or creation extras are supplied.
     public final int kind;
@@ -19,20 +19,20 @@ public final class ConfirmationLambda extends l4.j_2 implements k4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return this.activity.E();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
-                return this.activity.t();
+                return this.activity.getViewModelStore();
             case 2:
-                return this.activity.b();
+                return this.activity.getDefaultViewModelCreationExtras();
             case 3:
-                return this.activity.E();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 4:
-                return this.activity.t();
+                return this.activity.getViewModelStore();
             default:
-                return this.activity.b();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

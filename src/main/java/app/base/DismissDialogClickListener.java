@@ -2,27 +2,24 @@ package app.base;
 
 import android.view.View;
 
-import com.meldetia.user.activities.AppointmentDetailActivity;
-import com.meldetia.user.activities.HealthHotlineActivity;
-import com.meldetia.user.activities.MyProfileActivity;
-import com.meldetia.user.activities.SignUpActivity;
+import androidx.appcompat.app.AlertDialog;
 
-import g.f_2;
+import com.meldetia.user.activities.AppointmentDetailActivity;
 
 /**
  * Every actionId only dismisses the dialog. The id separates callers but never changes behaviour.
  */
 public final class DismissDialogClickListener implements View.OnClickListener {
     public final int actionId;
-    public final f_2 dialog;
+    public final AlertDialog dialog;
 
-    public DismissDialogClickListener(f_2 dialog, int actionId) {
+    public DismissDialogClickListener(AlertDialog dialog, int actionId) {
         this.actionId = actionId;
         this.dialog = dialog;
     }
 
     @Override public void onClick(View v) {
-        f_2 dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
         switch (this.actionId) {
             case 0: {
                 int i = AppointmentDetailActivity.appointmentId;
@@ -30,17 +27,14 @@ public final class DismissDialogClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int i2 = HealthHotlineActivity.defaultId;
                 dialog.dismiss();
                 return;
             }
             case 2: {
-                int i4 = MyProfileActivity.MAX_IMAGE_SIZE_PLACEHOLDER;
                 dialog.dismiss();
                 return;
             }
             case 3: {
-                int i3 = SignUpActivity.DEFAULT_POSITION;
                 dialog.dismiss();
                 return;
             }

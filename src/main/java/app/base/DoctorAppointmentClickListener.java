@@ -36,17 +36,17 @@ public final class DoctorAppointmentClickListener implements View.OnClickListene
                 // Without a selected doctor, the request carries doctor id -1 and is still sent
                 // on.
                 int doctorId = specialtyDoctorVO != null ? specialtyDoctorVO.getDoctorId() : -1;
-                String str3 = doctorAppointmentActivity.selectedDate;
+                String str3 = doctorAppointmentActivity.selectedDateText;
                 String str4 = doctorAppointmentActivity.selectedTime;
                 // The remark starts empty and is filled in from the confirmation screen's input.
-                BookingAppointmentRequest bookingAppointmentRequest = new BookingAppointmentRequest(str3, doctorId, "", str4, null, 16, null);
-                Log.e("APPOINTMENT", new com.google.gson.a_2().h(bookingAppointmentRequest));
+                BookingAppointmentRequest bookingAppointmentRequest = new BookingAppointmentRequest(str3, doctorId, "", str4, "");
+                Log.e("APPOINTMENT", new com.google.gson.Gson().toJson(bookingAppointmentRequest));
                 // Both statics are set before the launch because the confirmation screen reads
                 // them rather than intent extras.
                 ConfirmationAppointActivity.doctor = DoctorAppointmentActivity.selectedDoctor;
                 ConfirmationAppointActivity.bookingRequest = bookingAppointmentRequest;
                 Intent intent = new Intent(doctorAppointmentActivity, (Class<?>) ConfirmationAppointActivity.class);
-                doctorAppointmentActivity.confirmationLauncher.a(intent);
+                doctorAppointmentActivity.resultLauncher.launch(intent);
                 break;
         }
     }

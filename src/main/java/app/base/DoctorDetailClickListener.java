@@ -25,7 +25,6 @@ public final class DoctorDetailClickListener implements View.OnClickListener {
         DoctorDetailActivity doctorDetailActivity = this.activity;
         switch (this.kind) {
             case 0:
-                int requestCode = DoctorDetailActivity.requestCode;
                 doctorDetailActivity.finish();
                 break;
             default:

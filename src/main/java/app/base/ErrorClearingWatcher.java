@@ -6,12 +6,12 @@ import android.text.TextWatcher;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.ui.holders.FormInputBinding;
-import app.ui.holders.CardBinding;
+import app.binding.CardBinding;
 
 /**
  * Clears a field's error once the user types into it. Index 0 targets the identifier layout and 1
  * the password layout, both on a FormInputBinding. Any other index targets a CardBinding's
- * inputLayout, so the target's type must match the index or the cast fails.
+ * emailLayout, so the target's type must match the index or the cast fails.
  */
 public final class ErrorClearingWatcher implements TextWatcher {
     public final int index;
@@ -77,9 +77,9 @@ public final class ErrorClearingWatcher implements TextWatcher {
             default:
                 if (String.valueOf(s).length() > 0) {
                     CardBinding cardBinding = (CardBinding) this.target;
-                    ((TextInputLayout) cardBinding.inputLayout).setError(null);
-                    TextInputLayout inputLayout = (TextInputLayout) cardBinding.inputLayout;
-                    inputLayout.setErrorEnabled(false);
+                    ((TextInputLayout) cardBinding.emailLayout).setError(null);
+                    TextInputLayout emailLayout = (TextInputLayout) cardBinding.emailLayout;
+                    emailLayout.setErrorEnabled(false);
                     return;
                 }
                 return;

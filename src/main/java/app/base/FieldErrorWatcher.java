@@ -3,21 +3,21 @@ package app.base;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.ui.holders.FormInputBinding;
+import app.ui.holders.ChangePasswordBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Clears a text input layout's error as soon as its field holds any text. Kind 0 targets the OTP
- * layout, 1 the confirm-password layout and any other value the password layout.
+ * Clears a text input layout's error as soon as its field holds any text. Kind 0 targets the
+ * new-password layout, 1 the confirm-password layout and any other value the old-password layout.
  */
 public final class FieldErrorWatcher implements TextWatcher {
 
     // Selects which input layout gets its error cleared.
     public final int kind;
-    public final FormInputBinding binding;
+    public final ChangePasswordBinding binding;
 
-    public FieldErrorWatcher(FormInputBinding formInputBinding, int i) {
+    public FieldErrorWatcher(ChangePasswordBinding formInputBinding, int i) {
         this.kind = i;
         this.binding = formInputBinding;
     }
@@ -73,23 +73,23 @@ public final class FieldErrorWatcher implements TextWatcher {
                 if (String.valueOf(charSequence).length() > 0) {
                     // setErrorEnabled(false) after clearing the message also removes the space the
                     // layout keeps for error text.
-                    FormInputBinding formInputBinding = this.binding;
-                    ((TextInputLayout) formInputBinding.otpInputLayout).setError(null);
-                    ((TextInputLayout) formInputBinding.otpInputLayout).setErrorEnabled(false);
+                    ChangePasswordBinding formInputBinding = this.binding;
+                    ((TextInputLayout) formInputBinding.newPasswordLayout).setError(null);
+                    ((TextInputLayout) formInputBinding.newPasswordLayout).setErrorEnabled(false);
                 }
                 break;
             case 1:
                 if (String.valueOf(charSequence).length() > 0) {
-                    FormInputBinding formInputBinding2 = this.binding;
-                    ((TextInputLayout) formInputBinding2.confirmPasswordInputLayout).setError(null);
-                    ((TextInputLayout) formInputBinding2.confirmPasswordInputLayout).setErrorEnabled(false);
+                    ChangePasswordBinding formInputBinding2 = this.binding;
+                    ((TextInputLayout) formInputBinding2.confirmPasswordLayout).setError(null);
+                    ((TextInputLayout) formInputBinding2.confirmPasswordLayout).setErrorEnabled(false);
                 }
                 break;
             default:
                 if (String.valueOf(charSequence).length() > 0) {
-                    FormInputBinding formInputBinding3 = this.binding;
-                    ((TextInputLayout) formInputBinding3.passwordInputLayout).setError(null);
-                    ((TextInputLayout) formInputBinding3.passwordInputLayout).setErrorEnabled(false);
+                    ChangePasswordBinding formInputBinding3 = this.binding;
+                    ((TextInputLayout) formInputBinding3.oldPasswordLayout).setError(null);
+                    ((TextInputLayout) formInputBinding3.oldPasswordLayout).setErrorEnabled(false);
                 }
                 break;
         }

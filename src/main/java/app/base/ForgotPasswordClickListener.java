@@ -36,7 +36,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
         CardBinding form = owner.getBinding();
         // An empty email shows a field error and sends nothing. The address format is not checked
         // here.
-        if (l4.h.b((TextInputEditText) form.emailInput) == 0) {
+        if (String.valueOf(((TextInputEditText) form.emailInput).getText()).length() == 0) {
           String message = owner.getString(2131951998);
           TextInputLayout emailLayout = (TextInputLayout) form.emailLayout;
           emailLayout.setError(message);

@@ -3,7 +3,7 @@ package app.base;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.ui.holders.ForgotPasswordBinding;
+import app.ui.holders.OtpForgotBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -15,9 +15,9 @@ public final class FormErrorWatcher implements TextWatcher {
 
     // Selects which input layout gets its error cleared.
     public final int kind;
-    public final ForgotPasswordBinding binding;
+    public final OtpForgotBinding binding;
 
-    public FormErrorWatcher(ForgotPasswordBinding forgotPasswordBinding, int i) {
+    public FormErrorWatcher(OtpForgotBinding forgotPasswordBinding, int i) {
         this.kind = i;
         this.binding = forgotPasswordBinding;
     }
@@ -45,21 +45,21 @@ public final class FormErrorWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         int i4 = this.kind;
-        ForgotPasswordBinding forgotPasswordBinding = this.binding;
+        OtpForgotBinding forgotPasswordBinding = this.binding;
         switch (i4) {
             case 0:
                 // An empty field keeps its error. A null sequence turns into "null" and so counts
                 // as text.
                 if (String.valueOf(charSequence).length() > 0) {
-                    ((TextInputLayout) forgotPasswordBinding.confirmPasswordInputLayout).setError(null);
-                    ((TextInputLayout) forgotPasswordBinding.confirmPasswordInputLayout).setErrorEnabled(false);
+                    ((TextInputLayout) forgotPasswordBinding.confirmPasswordLayout).setError(null);
+                    ((TextInputLayout) forgotPasswordBinding.confirmPasswordLayout).setErrorEnabled(false);
                     break;
                 }
                 break;
             default:
                 if (String.valueOf(charSequence).length() > 0) {
-                    ((TextInputLayout) forgotPasswordBinding.passwordInputLayout).setError(null);
-                    ((TextInputLayout) forgotPasswordBinding.passwordInputLayout).setErrorEnabled(false);
+                    ((TextInputLayout) forgotPasswordBinding.passwordLayout).setError(null);
+                    ((TextInputLayout) forgotPasswordBinding.passwordLayout).setErrorEnabled(false);
                     break;
                 }
                 break;

@@ -25,13 +25,13 @@ public final class HealthPackageDetailLambda extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        // Index 0 returns the factory and 1 the creation extras. Every other index, not just 2,
+        // Index 0 returns the factory and 2 the creation extras. Every other index, not just 1,
         // returns the ViewModelStore.
         switch (this.index) {
             case 0:
                 ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
                 return defaultViewModelProviderFactory;
-            case 1:
+            case 2:
                 CreationExtras defaultViewModelCreationExtras = this.activity.getDefaultViewModelCreationExtras();
                 return defaultViewModelCreationExtras;
             default:

@@ -5,7 +5,7 @@ import android.widget.DatePicker;
 
 import com.meldetia.user.activities.AppointmentHistoryActivity;
 
-import l4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -13,8 +13,8 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * kind 0 sets the start date shown in emailText. Any other kind sets the end date shown in
- * nameText. Start and end are not checked against each other.
+ * kind 0 sets the end date shown in emailText (the "to" label). Any other kind sets the start date
+ * shown in nameText (the "from" label). Start and end are not checked against each other.
  */
 public final class HistoryDateSetListener implements DatePickerDialog.OnDateSetListener {
     public final int kind;
@@ -29,44 +29,42 @@ public final class HistoryDateSetListener implements DatePickerDialog.OnDateSetL
         AppointmentHistoryActivity activity = this.activity;
         switch (this.kind) {
             case 0: {
-                int i = AppointmentHistoryActivity.defaultFilterValue;
                 Calendar calendar = Calendar.getInstance();
                 // month is zero-based from the picker, as Calendar.set expects. The time of day
                 // stays at now, but only the date part is formatted.
                 calendar.set(year, month, day);
                 Date time = calendar.getTime();
-                Intrinsics.d(time, "getTime(...)");
+                Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
                 // Locale.ENGLISH keeps month names and digits fixed whatever the device locale.
                 // For example, day 5 with month 2 displays as "05 Mar" followed by the year.
                 SimpleDateFormat format = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
                 activity.getBinding().emailText.setText(format.format(time));
 
                 Date time2 = calendar.getTime();
-                Intrinsics.d(time2, "getTime(...)");
+                Intrinsics.checkNotNullExpressionValue(time2, "getTime(...)");
                 // The API form for the same pick is "05/03" followed by the year, stored as
-                // startDate.
+                // endDate.
                 SimpleDateFormat formatApiDate = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
                 String date = formatApiDate.format(time2);
-                Intrinsics.d(date, "format(...)");
-                activity.startDate = date;
+                Intrinsics.checkNotNullExpressionValue(date, "format(...)");
+                activity.endDate = date;
                 break;
             }
             default: {
-                int i2 = AppointmentHistoryActivity.defaultFilterValue;
                 Calendar calendar = Calendar.getInstance();
                 calendar.set(year, month, day);
                 Date time = calendar.getTime();
-                Intrinsics.d(time, "getTime(...)");
+                Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
                 SimpleDateFormat format = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
                 activity.getBinding().nameText.setText(format.format(time));
 
                 Date time2 = calendar.getTime();
-                Intrinsics.d(time2, "getTime(...)");
-                // Same API form as the start date ("dd/MM/yyyy"), stored as endDate.
+                Intrinsics.checkNotNullExpressionValue(time2, "getTime(...)");
+                // Same API form as the end date ("dd/MM/yyyy"), stored as startDate.
                 SimpleDateFormat formatApiDate = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
                 String date = formatApiDate.format(time2);
-                Intrinsics.d(date, "format(...)");
-                activity.endDate = date;
+                Intrinsics.checkNotNullExpressionValue(date, "format(...)");
+                activity.startDate = date;
                 break;
             }
         }

@@ -29,7 +29,6 @@ public final class LanguageClickListener implements View.OnClickListener {
         ChangeLanguageActivity changeLanguageActivity = this.activity;
         switch (this.action) {
             case 0: {
-                int index = ChangeLanguageActivity.INITIAL_INDEX;
                 changeLanguageActivity.finish();
                 return;
             }
@@ -42,7 +41,6 @@ public final class LanguageClickListener implements View.OnClickListener {
                 changeLanguageActivity.updateStrokeColors();
                 return;
             case 3: {
-                int index = ChangeLanguageActivity.INITIAL_INDEX;
                 changeLanguageActivity.finish();
                 return;
             }

@@ -40,7 +40,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 FormInputBinding binding = activity.getBinding();
                 // The checks do not short-circuit, so both fields get their error at once when
                 // both are blank.
-                if (l4.h.b((TextInputEditText) binding.identifierInput) == 0) {
+                if (String.valueOf(((TextInputEditText) binding.identifierInput).getText()).length() == 0) {
                     String string = activity.getString(R.string.forgot_password_instruction);
                     TextInputLayout identifierLayout = (TextInputLayout) binding.identifierLayout;
                     identifierLayout.setError(string);
@@ -51,7 +51,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 }
                 // This check runs even when the identifier already failed and only ever clears
                 // valid, never sets it.
-                if (l4.h.b((TextInputEditText) binding.passwordInput) == 0) {
+                if (String.valueOf(((TextInputEditText) binding.passwordInput).getText()).length() == 0) {
                     String string2 = activity.getString(R.string.forgot_password_instruction);
                     TextInputLayout passwordLayout = (TextInputLayout) binding.passwordLayout;
                     passwordLayout.setError(string2);
@@ -72,7 +72,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     // Both fields go through String.valueOf, so the request always receives
                     // non-null strings.
                     LoginRequest loginRequest = new LoginRequest("", String.valueOf(((TextInputEditText) binding2.passwordInput).getText()), String.valueOf(((TextInputEditText) binding2.identifierInput).getText()), activity.initialText, "1");
-                    LoginViewModel loginViewModel = (LoginViewModel) activity.viewModel.getValue();
+                    LoginViewModel loginViewModel = (LoginViewModel) activity.loginViewModel.getValue();
                     // enqueue is asynchronous; this catch sees only failures raised while building
                     // or enqueuing the call, and network results arrive through
                     // ApiResponseHandler.

@@ -26,20 +26,20 @@ public final class LoginLambda extends Lambda implements Function0 {
     @Override
     // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Indices 0 and 3 break out to return the factory. Indices 1 and 4 return the creation
-        // extras, and 2 plus anything above 4 return the store.
+        // Indices 0 and 3 break out to return the factory. Indices 2 and 5 return the creation
+        // extras, and 1, 4 and anything above 5 return the store.
         switch (this.index) {
             case 0:
                 break;
-            case 1:
+            case 2:
                 CreationExtras defaultViewModelCreationExtras = this.activity.getDefaultViewModelCreationExtras();
                 return defaultViewModelCreationExtras;
-            case 2:
+            case 1:
                 ViewModelStore viewModelStore = this.activity.getViewModelStore();
                 return viewModelStore;
             case 3:
                 break;
-            case 4:
+            case 5:
                 CreationExtras defaultViewModelCreationExtras2 = this.activity.getDefaultViewModelCreationExtras();
                 return defaultViewModelCreationExtras2;
             default:

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies this activity's ViewModel dependencies on demand. Index 0 returns the factory, 1 the
+ * Supplies this activity's ViewModel dependencies on demand. Index 0 returns the factory, 2 the
  * creation extras, and any other index the ViewModelStore.
  */
 public final class MedicalCheckUpLambda extends Lambda implements Function0 {
@@ -29,7 +29,7 @@ public final class MedicalCheckUpLambda extends Lambda implements Function0 {
             case 0:
                 ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
                 return defaultViewModelProviderFactory;
-            case 1:
+            case 2:
                 CreationExtras defaultViewModelCreationExtras = this.activity.getDefaultViewModelCreationExtras();
                 return defaultViewModelCreationExtras;
             default:

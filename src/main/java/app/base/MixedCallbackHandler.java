@@ -1,8 +1,5 @@
 package app.base;
 
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,43 +12,16 @@ import androidx.core.view.WindowInsetsCompat;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import java.util.ArrayList;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * type selects the branch in onComplete and onApplyWindowInsets. a() ignores type.
+ * type selects the branch in onComplete and onApplyWindowInsets.
  */
-public final class MixedCallbackHandler implements OnApplyWindowInsetsListener, OnCompleteListener, v1.f_2 {
+public final class MixedCallbackHandler implements OnApplyWindowInsetsListener, OnCompleteListener {
     public final int type;
 
     public MixedCallbackHandler(int type) {
         this.type = type;
-    }
-
-    @Override
-    public Object a(Object obj) {
-        // The join lists each transport context used by at least one event, and DISTINCT removes
-        // the duplicates. Cursor indices 1, 2 and 3 follow the SELECT column order.
-        SQLiteDatabase database = (SQLiteDatabase) obj;
-        Cursor rawQuery = database.rawQuery("SELECT distinct t._id, t.backend_name, t.priority, t.extras FROM transport_contexts AS t, events AS e WHERE e.context_id = t._id", new String[0]);
-        try {
-            ArrayList arrayList = new ArrayList();
-            while (rawQuery.moveToNext()) {
-                A1.f_2 builder = o1.i.a();
-                builder.B(rawQuery.getString(1));
-                builder.m = y1.a_2.b(rawQuery.getInt(2));
-                String string = rawQuery.getString(3);
-                // A null extras column stays null. A non-null value is decoded with Base64 flag 0
-                // (DEFAULT), and malformed text throws IllegalArgumentException.
-                builder.l_3 = string == null ? null : Base64.decode(string, 0);
-                arrayList.add(builder.k());
-            }
-            return arrayList;
-        } finally {
-            // The finally block also closes the cursor when decoding or building an entry throws.
-            rawQuery.close();
-        }
     }
 
     @Override
@@ -61,7 +31,7 @@ public final class MixedCallbackHandler implements OnApplyWindowInsetsListener, 
         switch (this.type) {
             case 3:
                 Intrinsics.checkNotNullParameter(task, "task");
-                if (task.i()) {
+                if (task.isSuccessful()) {
                     Log.d("FCM", "Subscribed to topic: news");
                     return;
                 } else {
@@ -70,7 +40,7 @@ public final class MixedCallbackHandler implements OnApplyWindowInsetsListener, 
                 }
             case 4:
                 Intrinsics.checkNotNullParameter(task, "task");
-                if (task.i()) {
+                if (task.isSuccessful()) {
                     Log.d("FCM", "Subscribed to topic: news");
                     return;
                 } else {
@@ -79,7 +49,7 @@ public final class MixedCallbackHandler implements OnApplyWindowInsetsListener, 
                 }
             default:
                 Intrinsics.checkNotNullParameter(task, "task");
-                if (task.i()) {
+                if (task.isSuccessful()) {
                     Log.d("FCM", "Subscribed to topic: news");
                     return;
                 } else {
@@ -96,13 +66,13 @@ public final class MixedCallbackHandler implements OnApplyWindowInsetsListener, 
                 // Only top and bottom padding take the system bar insets. Left and right padding
                 // keep their current values.
                 int systemBars = WindowInsets.Type.systemBars();
-                Insets systemInsets = insets.a.f(systemBars);
+                Insets systemInsets = insets.getInsets(systemBars);
                 Intrinsics.checkNotNull(v);
                 v.setPadding(v.getPaddingLeft(), systemInsets.top, v.getPaddingRight(), systemInsets.bottom);
                 return insets;
             }
             case 1: {
-                Insets barInsets = insets.a.f(519);
+                Insets barInsets = insets.getInsets(519);
                 ViewGroup.LayoutParams params = v.getLayoutParams();
                 // Views whose layout params are not MarginLayoutParams are left unchanged. The
                 // insets are returned unconsumed in every branch.
@@ -114,7 +84,7 @@ public final class MixedCallbackHandler implements OnApplyWindowInsetsListener, 
                 return insets;
             }
             default: {
-                Insets barInsets = insets.a.f(519);
+                Insets barInsets = insets.getInsets(519);
                 int left = barInsets.left;
                 int right = barInsets.right;
                 int bottom = barInsets.bottom;

@@ -3,8 +3,6 @@ package app.base;
 import android.view.View;
 
 import com.meldetia.user.activities.MedicalCheckUpHistoryActivity;
-import com.meldetia.user.activities.MyProfileActivity;
-import com.meldetia.user.activities.SignUpActivity;
 
 /**
  * Every index returns without any effect. It serves wherever a listener is required but the click
@@ -24,10 +22,8 @@ public final class NoOpClickListener implements View.OnClickListener {
                 int checkUpFlag = MedicalCheckUpHistoryActivity.DEFAULT_FLAG;
                 return;
             case 1:
-                int profileFlag = MyProfileActivity.MAX_IMAGE_SIZE_PLACEHOLDER;
                 return;
             default:
-                int signUpFlag = SignUpActivity.DEFAULT_POSITION;
                 return;
         }
     }

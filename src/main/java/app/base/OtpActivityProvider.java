@@ -19,11 +19,11 @@ public final class OtpActivityProvider extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return this.activity.E();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
-                return this.activity.t();
+                return this.activity.getViewModelStore();
             default:
-                return this.activity.b();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

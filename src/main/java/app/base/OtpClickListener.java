@@ -3,7 +3,7 @@ package app.base;
 import android.app.Dialog;
 import android.view.View;
 
-import app.core.AuthApi;
+import app.core.SignUpViewModel;
 import com.meldetia.user.activities.OTPActivity;
 import com.meldetia.user.network.request.SignUpRequest;
 
@@ -47,7 +47,7 @@ public final class OtpClickListener implements View.OnClickListener {
                 }
                 // The OTP field of the shared request is reset before the request is sent again.
                 request.setOtpNo("");
-                ((AuthApi) otpActivity.viewModel.getValue()).signUp(request);
+                ((SignUpViewModel) otpActivity.viewModel.getValue()).signUp(request);
                 return;
             }
         }

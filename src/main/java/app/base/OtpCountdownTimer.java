@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
+import com.google.android.material.snackbar.Snackbar;
 import com.meldetia.user.activities.OTPActivity;
 import com.meldetia.user.activities.OTPForgotActivity;
 import com.meldetia.user.network.request.SignUpRequest;
@@ -41,14 +42,14 @@ public final class OtpCountdownTimer extends CountDownTimer {
                 SignUpRequest signUpRequest = OTPActivity.signUpRequest;
                 OTPActivity oTPActivity = (OTPActivity) baseActivity;
                 String string = oTPActivity.getString(2131951981);
-                C2.n_2.f((ConstraintLayout) oTPActivity.getBinding().rootLayout, string, 0).g();
+                Snackbar.make((ConstraintLayout) oTPActivity.getBinding().root, string, Snackbar.LENGTH_LONG).show();
                 break;
             default:
                 String str = OTPForgotActivity.userName;
                 OTPForgotActivity oTPForgotActivity = (OTPForgotActivity) baseActivity;
-                NestedScrollView scrollView = (NestedScrollView) oTPForgotActivity.getBinding().scrollView;
+                NestedScrollView scrollView = (NestedScrollView) oTPForgotActivity.getBinding().root;
                 String string2 = oTPForgotActivity.getString(2131951981);
-                C2.n_2.f(scrollView, string2, 0).g();
+                Snackbar.make(scrollView, string2, Snackbar.LENGTH_LONG).show();
                 break;
         }
     }

@@ -39,7 +39,7 @@ public final class OtpForgotClickListener implements View.OnClickListener {
                     // A failure to show the progress dialog is ignored, so the validation request
                     // is still sent.
                     try {
-                        Dialog dialog = oTPForgotActivity.progressDialog;
+                        Dialog dialog = oTPForgotActivity.loadingDialog;
                         if (dialog != null) {
                             dialog.show();
                         }

@@ -7,9 +7,13 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.DateValidatorPointBackward;
+import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.textfield.TextInputLayout;
 import com.meldetia.user.R;
 import com.meldetia.user.activities.MyProfileActivity;
@@ -18,11 +22,8 @@ import com.meldetia.user.network.responseJsonPraser.JsonCatchParser;
 
 import app.core.CustomerDetailViewModel;
 import app.core.LoginCallback;
-import app.ui.datepicker.DatePickerBuilder;
-import app.ui.dialog.AppDialog;
-import app.ui.dialog.DialogBuilder;
 import app.ui.holders.ProfileFormBinding;
-import app.view.BaseView;
+import views.BaseView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -44,25 +45,23 @@ public final class ProfileClickListener implements View.OnClickListener {
         final MyProfileActivity myProfileActivity = this.activity;
         switch (this.index) {
             case 0:
-                int backFlag = MyProfileActivity.MAX_IMAGE_SIZE_PLACEHOLDER;
                 myProfileActivity.finish();
                 return;
             case 1:
-                // genderId 1 pairs with updateGenderSelection(true) and 2 with false; keep the two
+                // genderSelection 1 pairs with updateGenderSelection(true) and 2 with false; keep the two
                 // values in step.
-                myProfileActivity.genderId = 1;
+                myProfileActivity.genderSelection = 1;
                 myProfileActivity.updateGenderSelection(true);
                 return;
             case 2:
-                myProfileActivity.genderId = 2;
+                myProfileActivity.genderSelection = 2;
                 myProfileActivity.updateGenderSelection(false);
                 return;
             case 3:
-                int imageFlag = MyProfileActivity.MAX_IMAGE_SIZE_PLACEHOLDER;
                 View inflate = LayoutInflater.from(myProfileActivity).inflate(R.layout.dialog_image_picker, null);
-                DialogBuilder dialogBuilder = new DialogBuilder(myProfileActivity);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(myProfileActivity);
                 dialogBuilder.setView(inflate);
-                final AppDialog create = dialogBuilder.create();
+                final AlertDialog create = dialogBuilder.create();
                 Window window = create.getWindow();
                 Intrinsics.checkNotNull(window);
                 window.setBackgroundDrawable(new ColorDrawable(myProfileActivity.getColor(android.R.color.transparent)));
@@ -91,23 +90,21 @@ public final class ProfileClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                int pickFlag = MyProfileActivity.MAX_IMAGE_SIZE_PLACEHOLDER;
-                com.google.android.material.datepicker.a_2 config = new com.google.android.material.datepicker.a_2();
-                long timeInMillis = com.google.android.material.datepicker.C_2.d().getTimeInMillis();
-                config.e = new com.google.android.material.datepicker.g_2(timeInMillis);
-                com.google.android.material.datepicker.q_2 datePicker = new DatePickerBuilder(4, new com.google.android.material.datepicker.z_2()).build();
+                CalendarConstraints.Builder config = new CalendarConstraints.Builder();
+                long timeInMillis = MaterialDatePicker.todayInUtcMilliseconds();
+                config.setValidator(DateValidatorPointBackward.before(timeInMillis));
+                MaterialDatePicker<Long> datePicker = MaterialDatePicker.Builder.datePicker().setCalendarConstraints(config.build()).build();
                 // Shown under the tag "DatePicker". The NoOpClickListener(1) and CancelListener(0)
                 // added below do nothing when run.
-                datePicker.t0(myProfileActivity.getSupportFragmentManager(), "DatePicker");
-                datePicker.v0.add(new IndexedCallback(new ImagePickCallback(myProfileActivity, 2), 0));
-                datePicker.w0.add(new NoOpClickListener(1));
-                datePicker.x0.add(new CancelListener(0));
+                datePicker.show(myProfileActivity.getSupportFragmentManager(), "DatePicker");
+                datePicker.addOnPositiveButtonClickListener(new IndexedCallback(new ProfileResultHandler(myProfileActivity, 2), 0));
+                datePicker.addOnNegativeButtonClickListener(new NoOpClickListener(1));
+                datePicker.addOnCancelListener(new CancelListener(0));
                 return;
             case 5:
-                int updateFlag = MyProfileActivity.MAX_IMAGE_SIZE_PLACEHOLDER;
                 ProfileFormBinding binding = myProfileActivity.getBinding();
                 // Every check below runs, so all failing fields show errors in one pass.
-                if (l4.h.b(binding.emailInput) == 0) {
+                if (String.valueOf(binding.emailInput.getText()).length() == 0) {
                     String string = myProfileActivity.getString(R.string.forgot_password_instruction);
                     TextInputLayout textInputLayout = binding.nameLayout;
                     textInputLayout.setError(string);
@@ -116,7 +113,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 } else {
                     valid = true;
                 }
-                if (l4.h.b(binding.addressInput) == 0) {
+                if (String.valueOf(binding.addressInput.getText()).length() == 0) {
                     String string2 = myProfileActivity.getString(R.string.forgot_password_instruction);
                     TextInputLayout textInputLayout2 = binding.phoneLayout;
                     textInputLayout2.setError(string2);
@@ -135,7 +132,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     } else {
                         nrcComplete = true;
                     }
-                    if (l4.h.b(binding.phoneInput) == 0) {
+                    if (String.valueOf(binding.phoneInput.getText()).length() == 0) {
                         String string3 = myProfileActivity.getString(R.string.forgot_password_instruction);
                         TextInputLayout textInputLayout3 = binding.emailLayout;
                         textInputLayout3.setError(string3);
@@ -166,7 +163,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                         myProfileActivity.townshipId = -1;
                         myProfileActivity.nrcTypeCode = -1;
                     }
-                    CustomerUpdateRequest customerUpdateRequest = new CustomerUpdateRequest(binding2.titleText.getText().toString(), String.valueOf(binding2.nameInput.getText()), myProfileActivity.genderId, String.valueOf(binding2.emailInput.getText()), myProfileActivity.emptyText, myProfileActivity.stateId, myProfileActivity.townshipId, myProfileActivity.nrcTypeCode, p_nrc_number);
+                    CustomerUpdateRequest customerUpdateRequest = new CustomerUpdateRequest(binding2.titleText.getText().toString(), String.valueOf(binding2.nameInput.getText()), myProfileActivity.genderSelection, String.valueOf(binding2.emailInput.getText()), myProfileActivity.emptyText, myProfileActivity.stateId, myProfileActivity.townshipId, myProfileActivity.nrcTypeCode, p_nrc_number);
                     CustomerDetailViewModel customerDetailViewModel = (CustomerDetailViewModel) myProfileActivity.profileViewModel.getValue();
                     try {
                         customerDetailViewModel.apiService.getCustomerUpdate(customerUpdateRequest).enqueue(new LoginCallback(customerDetailViewModel, 1));
@@ -184,7 +181,6 @@ public final class ProfileClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int closeFlag = MyProfileActivity.MAX_IMAGE_SIZE_PLACEHOLDER;
                 myProfileActivity.finish();
                 return;
         }

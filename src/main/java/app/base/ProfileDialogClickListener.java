@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.meldetia.user.activities.MyProfileActivity;
 
-import app.ui.dialog.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Handles the photo-source dialog's options. Index 0 sets imageSource 2, any other index sets 1;
@@ -13,9 +13,9 @@ import app.ui.dialog.AppDialog;
 public final class ProfileDialogClickListener implements View.OnClickListener {
     public final int index;
     public final MyProfileActivity activity;
-    public final AppDialog dialog;
+    public final AlertDialog dialog;
 
-    public ProfileDialogClickListener(MyProfileActivity myProfileActivity, AppDialog appDialog, int index) {
+    public ProfileDialogClickListener(MyProfileActivity myProfileActivity, AlertDialog appDialog, int index) {
         this.index = index;
         this.activity = myProfileActivity;
         this.dialog = appDialog;

@@ -4,10 +4,11 @@ import android.content.Intent;
 
 import com.meldetia.user.activities.MyProfileActivity;
 
-import X3.Unit;
-import d.ActivityResultLauncher;
-import k4.Function1;
-import l4.Intrinsics;
+import androidx.activity.result.ActivityResultLauncher;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -26,13 +27,12 @@ public final class ProfileResultHandler implements Function1 {
     }
 
     @Override public Object invoke(Object obj) {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         MyProfileActivity activity = this.activity;
         switch (this.mode) {
             case 0: {
                 Intent intent = (Intent) obj;
-                int i = MyProfileActivity.MAX_IMAGE_SIZE_PLACEHOLDER;
-                Intrinsics.e(intent, "intent");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 // Modes 0 and 1 both hand the Intent to permissionLauncher. Mode 1 throws if it is
                 // null.
                 activity.permissionLauncher.launch(intent);
@@ -47,14 +47,13 @@ public final class ProfileResultHandler implements Function1 {
             }
             default: {
                 Long l = (Long) obj;
-                int i2 = MyProfileActivity.MAX_IMAGE_SIZE_PLACEHOLDER;
                 String format = activity.dateFormat;
                 // The pattern comes from activity.dateFormat and uses the device's default locale.
                 // A null Long throws at checkNotNull before any text is set.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat(format);
                 Intrinsics.checkNotNull(l);
                 Date date = new Date(l.longValue());
-                activity.getBinding().dateText.setText(simpleDateFormat.format(date));
+                activity.getBinding().titleText.setText(simpleDateFormat.format(date));
                 return unit;
             }
         }

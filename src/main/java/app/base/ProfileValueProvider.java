@@ -2,12 +2,12 @@ package app.base;
 
 import com.meldetia.user.activities.MyProfileActivity;
 
-import k4.Function0;
-import l4.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies a value from the activity on each invoke. kinds 0 and 3 call E(), and 1 and 4 call t().
- * kind 2 and every other value call b().
+ * Supplies a value from the activity on each invoke. kinds 0 and 3 return the default factory, and 1 and 4 return the ViewModelStore.
+ * kind 2 and every other value return the creation extras.
  */
 public final class ProfileValueProvider extends Lambda implements Function0 {
     public final int kind;
@@ -22,22 +22,22 @@ public final class ProfileValueProvider extends Lambda implements Function0 {
     @Override public Object invoke() {
         switch (this.kind) {
             case 0: {
-                return this.activity.E();
+                return this.activity.getDefaultViewModelProviderFactory();
             }
             case 1: {
-                return this.activity.t();
+                return this.activity.getViewModelStore();
             }
             case 2: {
-                return this.activity.b();
+                return this.activity.getDefaultViewModelCreationExtras();
             }
             case 3: {
-                return this.activity.E();
+                return this.activity.getDefaultViewModelProviderFactory();
             }
             case 4: {
-                return this.activity.t();
+                return this.activity.getViewModelStore();
             }
             default: {
-                return this.activity.b();
+                return this.activity.getDefaultViewModelCreationExtras();
             }
         }
     }

@@ -4,9 +4,9 @@ import com.meldetia.user.activities.RoomDetailActivity;
 
 /**
  * Supplier for RoomDetailActivity. Kinds 0 and 1 each map to their own activity call, and any
- * other kind maps to b().
+ * other kind maps to the creation extras.
  */
-public final class RoomDetailLambda extends l4.j_2 implements k4.a_2 {
+public final class RoomDetailLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     // Selects whether the view-model factory, store or creation extras are supplied.
     public final int kind;
@@ -19,14 +19,14 @@ public final class RoomDetailLambda extends l4.j_2 implements k4.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return this.activity.E();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
-                return this.activity.t();
+                return this.activity.getViewModelStore();
             default:
-                return this.activity.b();
+                return this.activity.getDefaultViewModelCreationExtras();
         }
     }
 }

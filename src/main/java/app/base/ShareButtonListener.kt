@@ -7,10 +7,10 @@ import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatTextView
-import com.google.android.material.datepicker.e_2
+import app.ui.holders.ShareAppBinding
 import com.meldetia.user.activities.ShareAppActivity
 
-class ShareButtonListener  (private val binding: e_2, private val activity: ShareAppActivity,private val buttonPosition:Int):View.OnClickListener {
+class ShareButtonListener  (private val binding: ShareAppBinding, private val activity: ShareAppActivity,private val buttonPosition:Int):View.OnClickListener {
 
     override fun onClick(v: View?) {
 
@@ -19,7 +19,7 @@ class ShareButtonListener  (private val binding: e_2, private val activity: Shar
         when(buttonPosition){
         0 ->
         {
-            val copybuttonview: AppCompatTextView=binding.g as AppCompatTextView
+            val copybuttonview: AppCompatTextView=binding.referralCodeText as AppCompatTextView
             // Empty text does nothing and shows no toast.
             if (copybuttonview.text.toString().isNotEmpty()) {
                 val textToCopy = copybuttonview.text.toString()
@@ -34,7 +34,7 @@ class ShareButtonListener  (private val binding: e_2, private val activity: Shar
         else ->
         {
             // Sharing reads the same view as copying.
-            val sharebuttonview: AppCompatTextView=binding.g as AppCompatTextView
+            val sharebuttonview: AppCompatTextView=binding.referralCodeText as AppCompatTextView
             if (sharebuttonview.text.toString().isNotEmpty()) {
                 val textToShare = sharebuttonview.text.toString()
                 val shareIntent = Intent(Intent.ACTION_SEND)

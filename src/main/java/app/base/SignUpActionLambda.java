@@ -8,10 +8,13 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Every kind returns the same unit value. Kind 1 and the default branch do the same thing.
  */
-public final class SignUpActionLambda implements k4.l_2 {
+public final class SignUpActionLambda implements Function1 {
 
     // 0 formats a picked date; other values launch the image picker intent.
     public final int kind;
@@ -24,26 +27,24 @@ public final class SignUpActionLambda implements k4.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        X3.l_2 unit = X3.l_2.a;
+        Unit unit = Unit.INSTANCE;
         SignUpActivity signUpActivity = this.activity;
         switch (this.kind) {
             case 0:
                 // obj holds epoch milliseconds. It is formatted with the activity's pattern in the
                 // device's default time zone and locale, so the shown day depends on both.
                 Long l = (Long) obj;
-                int i = SignUpActivity.requestCode;
                 DateFormat simpleDateFormat = new SimpleDateFormat(signUpActivity.datePattern);
                 String str = simpleDateFormat.format(new Date(l.longValue()));
                 signUpActivity.getBinding().dobText.setText(str);
                 return unit;
             case 1:
                 Intent intent = (Intent) obj;
-                signUpActivity.imageLauncher.a(intent);
+                signUpActivity.imageLauncher.launch(intent);
                 return unit;
             default:
                 Intent intent2 = (Intent) obj;
-                int i2 = SignUpActivity.requestCode;
-                signUpActivity.imageLauncher.a(intent2);
+                signUpActivity.imageLauncher.launch(intent2);
                 return unit;
         }
     }

@@ -4,20 +4,20 @@ import android.view.View;
 
 import com.meldetia.user.activities.SignUpActivity;
 
-import app.dialog.AppDialog;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * Handles a tap on one photo-source option. Kind 0 sets image source 2 and any other kind sets 1,
  * then the picker opens and the dialog closes.
  */
 public final class SignUpChoiceListener implements View.OnClickListener {
-  public final AppDialog dialog;
+  public final AlertDialog dialog;
 
   public final int kind;
 
   public final SignUpActivity activity;
 
-  public SignUpChoiceListener(SignUpActivity activity, AppDialog dialog, int kind) {
+  public SignUpChoiceListener(SignUpActivity activity, AlertDialog dialog, int kind) {
     this.kind = kind;
     this.activity = activity;this.dialog = dialog;
   }

@@ -10,20 +10,21 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.datepicker.CalendarConstraints;
+import com.google.android.material.datepicker.DateValidatorPointBackward;
+import com.google.android.material.datepicker.MaterialDatePicker;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.meldetia.user.activities.SignUpActivity;
 import com.meldetia.user.activities.WebViewActivity;
 import com.meldetia.user.network.request.SignUpRequest;
 
-import app.builder.DialogBuilder;
-import app.core.AuthApi;
-import app.dialog.AppDialog;
-import app.picker.DatePickerBuilder;
-import app.state.AppContextHolder;
+import app.core.SignUpViewModel;
+import core.AppContextHolder;
 import app.ui.holders.SignUpBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -105,7 +106,7 @@ public final class SignUpClickListener implements View.OnClickListener {
         // Every check below runs even after an earlier one fails, so all empty fields show their
         // errors in one pass. valid can only go from true to false.
         boolean valid;
-        if (l4.h.b(binding.phoneInput) == 0) {
+        if (String.valueOf(binding.phoneInput.getText()).length() == 0) {
           String message = owner.getString(2131951998);
           TextInputLayout phoneLayout = binding.phoneLayout;
           phoneLayout.setError(message);
@@ -128,7 +129,7 @@ public final class SignUpClickListener implements View.OnClickListener {
           } else {
             nrcValid = true;
           }
-          if (l4.h.b(binding.nrcNumberInput) == 0) {
+          if (String.valueOf(binding.nrcNumberInput.getText()).length() == 0) {
             String message = owner.getString(2131951998);
             TextInputLayout nrcNumberLayout = binding.nrcNumberLayout;
             nrcNumberLayout.setError(message);
@@ -141,7 +142,7 @@ public final class SignUpClickListener implements View.OnClickListener {
             Toast.makeText(owner, "Please fill your nrc", 0).show();
           }
         }
-        if (l4.h.b(binding.nameInput) == 0) {
+        if (String.valueOf(binding.nameInput.getText()).length() == 0) {
           String message = owner.getString(2131951998);
           TextInputLayout nameLayout = binding.nameLayout;
           nameLayout.setError(message);
@@ -149,7 +150,7 @@ public final class SignUpClickListener implements View.OnClickListener {
           valid = false;
         }
         TextInputEditText passwordInput = binding.passwordInput;
-        if (l4.h.b(passwordInput) == 0) {
+        if (String.valueOf(passwordInput.getText()).length() == 0) {
           String message = owner.getString(2131951998);
           TextInputLayout passwordLayout = binding.passwordLayout;
           passwordLayout.setError(message);
@@ -157,7 +158,7 @@ public final class SignUpClickListener implements View.OnClickListener {
           valid = false;
         }
         TextInputEditText confirmPasswordInput = binding.confirmPasswordInput;
-        if (l4.h.b(confirmPasswordInput) == 0) {
+        if (String.valueOf(confirmPasswordInput.getText()).length() == 0) {
           String message = owner.getString(2131951998);
           TextInputLayout confirmPasswordLayout = binding.confirmPasswordLayout;
           confirmPasswordLayout.setError(message);
@@ -167,7 +168,7 @@ public final class SignUpClickListener implements View.OnClickListener {
         // The mismatch test runs only when both passwords are non-empty, since empty ones were
         // flagged above. A mismatch blocks submission even when valid is true.
         boolean submit = false;
-        if (l4.h.b(passwordInput) > 0 && l4.h.b(confirmPasswordInput) > 0
+        if (String.valueOf(passwordInput.getText()).length() > 0 && String.valueOf(confirmPasswordInput.getText()).length() > 0
             && !String.valueOf(passwordInput.getText()).equals(String.valueOf(confirmPasswordInput.getText()))) {
           Toast.makeText(owner, "Password Mismatch!", 0).show();
         } else {
@@ -196,12 +197,12 @@ public final class SignUpClickListener implements View.OnClickListener {
           }
           String name = String.valueOf(form.nameInput.getText());
           String phone = String.valueOf(form.phoneInput.getText());
-          String photoPath = owner.photoPath;
+          String deviceToken = owner.deviceToken;
           String password = String.valueOf(form.passwordInput.getText());
           String confirmPassword = String.valueOf(form.confirmPasswordInput.getText());
-          String dateText = owner.dateText;
+          String profilePhoto = owner.profileImageBase64;
           String email = String.valueOf(form.emailInput.getText());
-          String address = form.addressInput.getText().toString();
+          String dateOfBirth = form.dobText.getText().toString();
           int accountType = owner.accountType;
           String fatherName = String.valueOf(form.fatherNameInput.getText());
           int nrcTypeId = owner.nrcTypeId;
@@ -209,8 +210,8 @@ public final class SignUpClickListener implements View.OnClickListener {
           int townshipId = owner.townshipId;
           String remark = String.valueOf(form.remarkInput.getText());
           // The request is stored on the activity before it is sent.
-          SignUpRequest request = owner.signUpRequest = new SignUpRequest(confirmPassword, address, photoPath, "1", email, accountType, phone, password, name, dateText, 1, nrcTypeId, stateId, townshipId, nrcNumber, fatherName, null, remark, 65536, null);
-          ((AuthApi) owner.viewModel.getValue()).signUp(request);
+          SignUpRequest request = owner.signUpRequest = new SignUpRequest(confirmPassword, dateOfBirth, deviceToken, "1", email, accountType, phone, password, name, profilePhoto, 1, nrcTypeId, stateId, townshipId, nrcNumber, fatherName, "", remark);
+          ((SignUpViewModel) owner.viewModel.getValue()).signUp(request);
         }
         break;
       }
@@ -218,9 +219,9 @@ public final class SignUpClickListener implements View.OnClickListener {
         // Builds the photo-source dialog with a transparent background. Its views are looked up
         // after show().
         View dialogView = LayoutInflater.from(owner).inflate(2131492939, null);
-        DialogBuilder builder = new DialogBuilder(owner);
+        AlertDialog.Builder builder = new AlertDialog.Builder(owner);
         builder.setView(dialogView);
-        AppDialog dialog = builder.create();
+        AlertDialog dialog = builder.create();
         Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
         window.setBackgroundDrawable(new ColorDrawable(owner.getColor(android.R.color.transparent)));
@@ -245,22 +246,22 @@ public final class SignUpClickListener implements View.OnClickListener {
         break;
       }
       // Any unlisted kind opens the date picker. The positive button goes through a
-      // DatePickedCallback for this activity; the negative and cancel listeners are attached
+      // SignUpActionLambda for this activity; the negative and cancel listeners are attached
       // separately.
       default: {
-        com.google.android.material.datepicker.a_2 constraintsBuilder = new com.google.android.material.datepicker.a_2();
-        long timeInMillis = com.google.android.material.datepicker.C_2.d().getTimeInMillis();
-        constraintsBuilder.e = new com.google.android.material.datepicker.g_2(timeInMillis);
-        com.google.android.material.datepicker.q_2 datePicker = new DatePickerBuilder(4,
-            new com.google.android.material.datepicker.z_2()).build();
-        datePicker.t0(owner.getSupportFragmentManager(), "DatePicker");
-        DatePickedCallback callback = new DatePickedCallback(owner, 0);
+        CalendarConstraints.Builder constraintsBuilder = new CalendarConstraints.Builder();
+        long timeInMillis = MaterialDatePicker.todayInUtcMilliseconds();
+        constraintsBuilder.setValidator(DateValidatorPointBackward.before(timeInMillis));
+        MaterialDatePicker<Long> datePicker = MaterialDatePicker.Builder.datePicker()
+            .setCalendarConstraints(constraintsBuilder.build()).build();
+        datePicker.show(owner.getSupportFragmentManager(), "DatePicker");
+        SignUpActionLambda callback = new SignUpActionLambda(owner, 0);
         IndexedCallback positiveListener = new IndexedCallback(callback, 1);
-        datePicker.v0.add(positiveListener);
+        datePicker.addOnPositiveButtonClickListener(positiveListener);
         NoOpClickListener negativeListener = new NoOpClickListener(2);
-        datePicker.w0.add(negativeListener);
+        datePicker.addOnNegativeButtonClickListener(negativeListener);
         CancelListener cancelListener = new CancelListener(1);
-        datePicker.x0.add(cancelListener);
+        datePicker.addOnCancelListener(cancelListener);
         break;
       }
     }

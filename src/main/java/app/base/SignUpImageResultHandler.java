@@ -4,11 +4,19 @@ import android.content.ContentResolver;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.Base64;
 import android.util.Log;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.meldetia.user.activities.SignUpActivity;
 
 import java.io.ByteArrayOutputStream;
@@ -17,7 +25,7 @@ import java.io.InputStream;
 /**
  * Handles the sign-up screen's image-picker result and the device-token task result.
  */
-public final class SignUpImageResultHandler implements Z1.d_2, d.b_2 {
+public final class SignUpImageResultHandler implements OnCompleteListener<String>, ActivityResultCallback<ActivityResult> {
 
     public final SignUpActivity activity;
 
@@ -26,17 +34,16 @@ public final class SignUpImageResultHandler implements Z1.d_2, d.b_2 {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onActivityResult(ActivityResult obj) {
         // Checked exceptions from opening the picked image's stream escape through sneakyThrow
         // without being wrapped.
         try {
-            d.a_2 activityResult = (d.a_2) obj;
-            int requestCode = SignUpActivity.requestCode;
+            ActivityResult activityResult = obj;
             SignUpActivity signUpActivity = this.activity;
             InputStream inputStream;
             String str = null;
-            int resultCode = activityResult.j;
-            Intent intent = activityResult.k;
+            int resultCode = activityResult.getResultCode();
+            Intent intent = activityResult.getData();
             // -1 is Activity.RESULT_OK. Result 64 shows the intent's "extra.error" text or
             // "Unknown Error!", and any other result shows "Task Cancelled".
             if (resultCode != -1) {
@@ -51,12 +58,11 @@ public final class SignUpImageResultHandler implements Z1.d_2, d.b_2 {
                 return;
             }
             Uri data = intent != null ? intent.getData() : null;
-            // The picked image goes into both the header and the profile views, with the same
-            // drawable as placeholder and error image.
-            b1.a_2 requestBuilder = (com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) com.bumptech.glide.b_2.c(signUpActivity.getBinding().headerImage).m(data)
-                    .j(2131165447)).e(2131165447);
-            S0.p_2 downsampleStrategy = S0.p_2.b;
-            ((com.bumptech.glide.j_2) requestBuilder.s(new S0.k_2())).z(signUpActivity.getBinding().profileImage);
+            // The picked image is shown round in the profile view, with the same drawable as
+            // placeholder and error image.
+            RequestBuilder<Drawable> requestBuilder = Glide.with(signUpActivity).load(data)
+                    .placeholder(2131165447).error(2131165447);
+            requestBuilder.circleCrop().into(signUpActivity.getBinding().profileImage);
             ContentResolver contentResolver = signUpActivity.getContentResolver();
             if (contentResolver != null) {
                 inputStream = contentResolver.openInputStream(data);
@@ -79,12 +85,11 @@ public final class SignUpImageResultHandler implements Z1.d_2, d.b_2 {
     }
 
     @Override
-    public void e(Z1.o_2 task) {
-        int requestCode = SignUpActivity.requestCode;
+    public void onComplete(Task<String> task) {
         // On success, the token is stored on the activity and only a status line is logged. On
         // failure, deviceToken is left as it was.
-        if (task.i()) {
-            String str = ((String) task.g()).toString();
+        if (task.isSuccessful()) {
+            String str = ((String) task.getResult()).toString();
             this.activity.deviceToken = str;
             Log.e("TOKEN", "Token received");
             return;

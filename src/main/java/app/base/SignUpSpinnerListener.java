@@ -13,7 +13,7 @@ import com.meldetia.user.network.request.TownshipByStateIDRequest;
 import java.util.ArrayList;
 
 import app.adapter.LookupArrayAdapter;
-import app.core.AuthApi;
+import app.core.SignUpViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -76,7 +76,7 @@ public final class SignUpSpinnerListener implements AdapterView.OnItemSelectedLi
           }
           catch (Exception e) {
           }
-          ((AuthApi) owner.viewModel.getValue()).fetchTownships(new TownshipByStateIDRequest(owner.nrcTypeId));
+          ((SignUpViewModel) owner.viewModel.getValue()).fetchTownships(new TownshipByStateIDRequest(owner.nrcTypeId));
         }
         break;
       }

@@ -11,15 +11,13 @@ import com.meldetia.user.models.TownshipVO;
 import com.meldetia.user.network.request.TownshipByStateIDRequest;
 
 import app.adapter.LookupArrayAdapter;
-import app.core.AuthApi;
-import l.DropDownListView;
-import l4.Intrinsics;
+import app.core.SignUpViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 /**
- * kind 0 handles the NRC type spinner, 1 the state spinner and 2 the township spinner. Any other
- * value treats owner as the l.y0_2 drop-down holder.
+ * kind 0 handles the NRC type spinner, 1 the state spinner and 2 the township spinner.
  */
 public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
     public final int kind;
@@ -42,7 +40,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 // An adapter that is not yet assigned ends in an exception, so no selection may
                 // fire before the adapters are set.
                 if (adapter == null) {
-                    Intrinsics.h("nrcTypeAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("nrcTypeAdapter");
                     throw null;
                 } else {
                     NRCTypeVO code = (NRCTypeVO) adapter.items.get(pos);
@@ -55,7 +53,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 LookupArrayAdapter adapter2 = activity2.stateAdapter;
                 StateVO state = null;
                 if (adapter2 == null) {
-                    Intrinsics.h("stateAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("stateAdapter");
                     throw null;
                 } else {
                     state = (StateVO) adapter2.items.get(pos);
@@ -77,8 +75,8 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                         } catch (Exception ignored) {
                         }
 
-                        ((AuthApi) activity2.townshipViewModel.getValue())
-                                .loadTownships(new TownshipByStateIDRequest(activity2.stateId));
+                        ((SignUpViewModel) activity2.townshipViewModel.getValue())
+                                .fetchTownships(new TownshipByStateIDRequest(activity2.stateId));
                     }
                 }
                 break;
@@ -88,23 +86,11 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 LookupArrayAdapter adapter3 = activity3.townshipAdapter;
                 TownshipVO township = null;
                 if (adapter3 == null) {
-                    Intrinsics.h("townshipAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("townshipAdapter");
                     throw null;
                 } else {
                     township = (TownshipVO) adapter3.items.get(pos);
                     activity3.townshipId = township.getTownShipId();
-                }
-                break;
-            }
-            default: {
-                // pos -1 means nothing is selected, so the list's selection highlight is left as
-                // it is.
-                if (pos != -1) {
-                    l.y0_2 selectionHolder = (l.y0_2) this.owner;
-                    DropDownListView listView = selectionHolder.l_3;
-                    if (listView != null) {
-                        listView.setListSelectionHidden(false);
-                    }
                 }
                 break;
             }

@@ -5,19 +5,19 @@ import android.app.Application;
 import com.meldetia.user.fragments.AccountFragment;
 import com.meldetia.user.network.APIServices;
 
-import l4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The application argument is not kept. apiService must be non-null and stays fixed for the view
  * model's life.
  */
-public final class AccountViewModel extends androidx.lifecycle.a_2 {
+public final class AccountViewModel extends androidx.lifecycle.ViewModel {
     public final APIServices apiService;
     public AccountFragment accountFragment;
 
     public AccountViewModel(Application application, APIServices aPIServices) {
         super();
-        Intrinsics.e(aPIServices, "apiService");
+        Intrinsics.checkNotNullParameter(aPIServices, "apiService");
         this.apiService = aPIServices;
     }
 }

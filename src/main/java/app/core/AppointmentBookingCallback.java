@@ -1,16 +1,18 @@
 package app.core;
 
-import C4.ResponseBody;
+import okhttp3.ResponseBody;
 
 import app.base.BaseActivity;
-import app.ui.views.BaseView;
-import app.ui.views.BookingView;
+import views.BaseView;
+import views.BookingView;
 
 import com.meldetia.user.network.response.BookingAppointmentResponse;
 import com.meldetia.user.network.response.DoctorTimeSlotResponse;
 import com.meldetia.user.network.responseJsonPraser.JsonCatchParser;
 
-import l4.Intrinsics;
+import java.io.IOException;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -39,8 +41,8 @@ public final class AppointmentBookingCallback implements Callback {
     public final void onFailure(Call call, Throwable th) {
         switch (this.mode) {
             case 0:
-                Intrinsics.e(call, "call");
-                Intrinsics.e(th, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(th, "t");
                 BaseActivity baseActivity = this.viewModel.view;
                 if (baseActivity != null) {
                     ((BaseView) baseActivity).showError("Please Check You Internet Connection", "-1");
@@ -48,8 +50,8 @@ public final class AppointmentBookingCallback implements Callback {
                 }
                 return;
             default:
-                Intrinsics.e(call, "call");
-                Intrinsics.e(th, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(th, "t");
                 BaseActivity baseActivity2 = this.viewModel.view;
                 if (baseActivity2 != null) {
                     ((BaseView) baseActivity2).showError("Please Check You Internet Connection", "-1");
@@ -133,7 +135,12 @@ public final class AppointmentBookingCallback implements Callback {
                 if (errorBody != null) {
                     BaseActivity baseActivity5 = responseErrorViewModel.view;
                     if (baseActivity5 != null) {
-                        ((BaseView) baseActivity5).showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "-1");
+                        try {
+                            ((BaseView) baseActivity5).showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "-1");
+                        } catch (IOException e) {
+                            // ResponseBody.string() declares IOException; it is rethrown unchecked.
+                            throw new RuntimeException(e);
+                        }
                         return;
                     }
                     return;
@@ -200,7 +207,12 @@ public final class AppointmentBookingCallback implements Callback {
                 if (errorBody != null) {
                     BaseActivity baseActivity10 = responseErrorViewModel2.view;
                     if (baseActivity10 != null) {
-                        ((BaseView) baseActivity10).showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "-1");
+                        try {
+                            ((BaseView) baseActivity10).showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "-1");
+                        } catch (IOException e) {
+                            // ResponseBody.string() declares IOException; it is rethrown unchecked.
+                            throw new RuntimeException(e);
+                        }
                         return;
                     }
                     return;

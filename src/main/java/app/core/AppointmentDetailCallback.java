@@ -1,10 +1,11 @@
 package app.core;
 
-import C4.ResponseBody;
+import okhttp3.ResponseBody;
 
 import android.content.Intent;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.ui.holders.ForgotPasswordBinding;
@@ -15,7 +16,9 @@ import com.meldetia.user.network.response.AppointmentDetailResponse;
 import com.meldetia.user.network.response.SuccessResponse;
 import com.meldetia.user.network.responseJsonPraser.JsonCatchParser;
 
-import l4.Intrinsics;
+import java.io.IOException;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -44,8 +47,8 @@ public final class AppointmentDetailCallback implements Callback {
     public final void onFailure(Call call, Throwable th) {
         switch (this.mode) {
             case 0:
-                Intrinsics.e(call, "call");
-                Intrinsics.e(th, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(th, "t");
                 AppointmentDetailActivity appointmentDetailActivity = this.viewModel.activity;
                 if (appointmentDetailActivity != null) {
                     appointmentDetailActivity.showError("Please Check You Internet Connection", "-1");
@@ -53,8 +56,8 @@ public final class AppointmentDetailCallback implements Callback {
                 }
                 return;
             default:
-                Intrinsics.e(call, "call");
-                Intrinsics.e(th, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(th, "t");
                 AppointmentDetailActivity appointmentDetailActivity2 = this.viewModel.activity;
                 if (appointmentDetailActivity2 != null) {
                     appointmentDetailActivity2.showError("Please Check You Internet Connection", "-1");
@@ -90,7 +93,7 @@ public final class AppointmentDetailCallback implements Callback {
                                             // A failure while dismissing the dialog is ignored, so
                                             // the toast and result still follow.
                                             try {
-                                                g.f_2 loadingDialog = appointmentDetailActivity.loadingDialog;
+                                                AlertDialog loadingDialog = appointmentDetailActivity.progressDialog;
                                                 if (loadingDialog != null) {
                                                     loadingDialog.dismiss();
                                                 }
@@ -157,7 +160,12 @@ public final class AppointmentDetailCallback implements Callback {
                 if (errorBody != null) {
                     AppointmentDetailActivity appointmentDetailActivity5 = appointmentDetailViewModel.activity;
                     if (appointmentDetailActivity5 != null) {
-                        appointmentDetailActivity5.showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "-1");
+                        try {
+                            appointmentDetailActivity5.showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "-1");
+                        } catch (IOException e) {
+                            // ResponseBody.string() declares IOException; it is rethrown unchecked.
+                            throw new RuntimeException(e);
+                        }
                         return;
                     }
                     return;
@@ -177,7 +185,7 @@ public final class AppointmentDetailCallback implements Callback {
                                         AppointmentDetailActivity appointmentDetailActivity6 = appointmentDetailViewModel2.activity;
                                         if (appointmentDetailActivity6 != null) {
                                             try {
-                                                g.f_2 loadingDialog = appointmentDetailActivity6.loadingDialog;
+                                                AlertDialog loadingDialog = appointmentDetailActivity6.progressDialog;
                                                 if (loadingDialog != null) {
                                                     loadingDialog.dismiss();
                                                 }
@@ -267,7 +275,12 @@ public final class AppointmentDetailCallback implements Callback {
                 if (errorBody != null) {
                     AppointmentDetailActivity appointmentDetailActivity10 = appointmentDetailViewModel2.activity;
                     if (appointmentDetailActivity10 != null) {
-                        appointmentDetailActivity10.showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "-1");
+                        try {
+                            appointmentDetailActivity10.showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "-1");
+                        } catch (IOException e) {
+                            // ResponseBody.string() declares IOException; it is rethrown unchecked.
+                            throw new RuntimeException(e);
+                        }
                         return;
                     }
                     return;

@@ -9,19 +9,19 @@ import com.meldetia.user.network.base.BaseResponse;
 
 import java.util.List;
 
-import l4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the API service and the activity that receives results. While activity is null, results
  * are dropped.
  */
-public final class AppointmentDetailViewModel extends androidx.lifecycle.a_2 {
+public final class AppointmentDetailViewModel extends androidx.lifecycle.ViewModel {
     public final APIServices apiService;
     public AppointmentDetailActivity activity;
 
     public AppointmentDetailViewModel(Application application, APIServices aPIServices) {
         super();
-        Intrinsics.e(aPIServices, "apiService");
+        Intrinsics.checkNotNullParameter(aPIServices, "apiService");
         this.apiService = aPIServices;
     }
 

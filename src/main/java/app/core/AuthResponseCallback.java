@@ -12,8 +12,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import view.AuthView;
-import view.BaseView;
+import views.AuthView;
+import views.BaseView;
 
 /**
  * Retrofit callback for this view model's requests. The type picks the body class for the cast, so
@@ -50,7 +50,7 @@ public final class AuthResponseCallback implements Callback {
                                 case 49:
                                     if (responseCode.equals("1")) {
                                         // Without a view the result is dropped, and the return
-                                        // keeps the generic onError below from running.
+                                        // keeps the generic showError below from running.
                                         if (viewModel.view != null) {
                                             ((AuthView) viewModel.view).onSuccessResponse(body);
                                             return;
@@ -61,7 +61,7 @@ public final class AuthResponseCallback implements Callback {
                                 case 1444:
                                     if (responseCode.equals("-1")) {
                                         if (viewModel.view != null) {
-                                            ((BaseView) viewModel.view).onError(String.valueOf(body.getResponseMessage()), String.valueOf(body.getResponseCode()));
+                                            ((BaseView) viewModel.view).showError(String.valueOf(body.getResponseMessage()), String.valueOf(body.getResponseCode()));
                                             return;
                                         }
                                         return;
@@ -78,7 +78,7 @@ public final class AuthResponseCallback implements Callback {
                                 case 1507455:
                                     if (responseCode.equals("1011")) {
                                         if (viewModel.view != null) {
-                                            ((BaseView) viewModel.view).onSessionError(String.valueOf(body.getResponseMessage()), String.valueOf(body.getResponseCode()));
+                                            ((BaseView) viewModel.view).showRetryDialog(String.valueOf(body.getResponseMessage()), String.valueOf(body.getResponseCode()));
                                             return;
                                         }
                                         return;
@@ -89,7 +89,7 @@ public final class AuthResponseCallback implements Callback {
                         // A null code or any unmatched code ends here with the body's own message
                         // and code.
                         if (viewModel.view != null) {
-                            ((BaseView) viewModel.view).onError(String.valueOf(body.getResponseMessage()), String.valueOf(body.getResponseCode()));
+                            ((BaseView) viewModel.view).showError(String.valueOf(body.getResponseMessage()), String.valueOf(body.getResponseCode()));
                         }
                     }
                 } else {
@@ -100,7 +100,7 @@ public final class AuthResponseCallback implements Callback {
                         if (viewModel.view != null) {
                             // ResponseBody.string() declares IOException; it is rethrown unchecked
                             try {
-                                ((BaseView) viewModel.view).onError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "-1");
+                                ((BaseView) viewModel.view).showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "-1");
                             } catch (IOException e) {
                                 throw new RuntimeException(e);
                             }
@@ -129,7 +129,7 @@ public final class AuthResponseCallback implements Callback {
                                 case 1444:
                                     if (responseCode.equals("-1")) {
                                         if (viewModel.view != null) {
-                                            ((BaseView) viewModel.view).onError(String.valueOf(body.getResponseMessage()), String.valueOf(body.getResponseCode()));
+                                            ((BaseView) viewModel.view).showError(String.valueOf(body.getResponseMessage()), String.valueOf(body.getResponseCode()));
                                             return;
                                         }
                                         return;
@@ -144,7 +144,7 @@ public final class AuthResponseCallback implements Callback {
                                 case 1507455:
                                     if (responseCode.equals("1011")) {
                                         if (viewModel.view != null) {
-                                            ((BaseView) viewModel.view).onSessionError(String.valueOf(body.getResponseMessage()), String.valueOf(body.getResponseCode()));
+                                            ((BaseView) viewModel.view).showRetryDialog(String.valueOf(body.getResponseMessage()), String.valueOf(body.getResponseCode()));
                                             return;
                                         }
                                         return;
@@ -153,7 +153,7 @@ public final class AuthResponseCallback implements Callback {
                             }
                         }
                         if (viewModel.view != null) {
-                            ((BaseView) viewModel.view).onError(String.valueOf(body.getResponseMessage()), String.valueOf(body.getResponseCode()));
+                            ((BaseView) viewModel.view).showError(String.valueOf(body.getResponseMessage()), String.valueOf(body.getResponseCode()));
                         }
                     }
                 } else {
@@ -163,7 +163,7 @@ public final class AuthResponseCallback implements Callback {
                             // string() reads the whole body and closes it, so it can be read only
                             // once.
                             try {
-                                ((BaseView) viewModel.view).onError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "-1");
+                                ((BaseView) viewModel.view).showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "-1");
                             } catch (IOException e) {
                                 throw new RuntimeException(e);
                             }
@@ -179,7 +179,7 @@ public final class AuthResponseCallback implements Callback {
     public void onFailure(Call call, Throwable t) {
         // Every transport failure shows the same fixed message with code "-1".
         if (viewModel.view != null) {
-            ((BaseView) viewModel.view).onError("Please Check You Internet Connection", "-1");
+            ((BaseView) viewModel.view).showError("Please Check You Internet Connection", "-1");
         }
     }
 

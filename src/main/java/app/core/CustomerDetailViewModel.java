@@ -41,7 +41,7 @@ public final class CustomerDetailViewModel extends ViewModel {
           if (Intrinsics.areEqual(baseError.getErrorCode(), "1001")) {
             Object loginView = customerDetailViewModel.view;
             if (loginView != null) {
-              ((BaseView) loginView).showAuthError(String.valueOf(baseError.getErrorMessage()), String.valueOf(baseError.getErrorCode()));
+              ((BaseView) loginView).showRetryDialog(String.valueOf(baseError.getErrorMessage()), String.valueOf(baseError.getErrorCode()));
               return;
             }
             return;

@@ -12,7 +12,7 @@ import java.util.List;
 
 import androidx.lifecycle.ViewModel;
 import app.base.BaseActivity;
-import view.BaseView;
+import views.BaseView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,7 +28,7 @@ public final class ForgotPasswordViewModel extends ViewModel {
     }
 
     /**
-     * Only the first error is read: "1001" goes to onSessionError, anything else to onError. A
+     * Only the first error is read: "1001" goes to showRetryDialog, anything else to showError. A
      * null list reports nothing; an empty one falls back to the response message and code.
      */
     public static void handleResponseError(ForgotPasswordViewModel viewModel, BaseResponse baseResponse) {
@@ -38,22 +38,22 @@ public final class ForgotPasswordViewModel extends ViewModel {
                 BaseError baseError = baseErrorList.get(0);
                 if (Intrinsics.areEqual(baseError.getErrorCode(), "1001")) {
                     if (viewModel.view != null) {
-                        ((BaseView) viewModel.view).onSessionError(String.valueOf(baseError.getErrorMessage()), String.valueOf(baseError.getErrorCode()));
+                        ((BaseView) viewModel.view).showRetryDialog(String.valueOf(baseError.getErrorMessage()), String.valueOf(baseError.getErrorCode()));
                     }
                 } else {
                     if (viewModel.view != null) {
-                        ((BaseView) viewModel.view).onError(String.valueOf(baseError.getErrorMessage()), String.valueOf(baseError.getErrorCode()));
+                        ((BaseView) viewModel.view).showError(String.valueOf(baseError.getErrorMessage()), String.valueOf(baseError.getErrorCode()));
                     }
                 }
             } else if (baseErrorList != null) {
                 if (viewModel.view != null) {
-                    ((BaseView) viewModel.view).onError(String.valueOf(baseResponse.getResponseMessage()), String.valueOf(baseResponse.getResponseCode()));
+                    ((BaseView) viewModel.view).showError(String.valueOf(baseResponse.getResponseMessage()), String.valueOf(baseResponse.getResponseCode()));
                 }
             }
         } catch (Exception e) {
             // Exceptions while reading the response are reported with code "-1".
             if (viewModel.view != null) {
-                ((BaseView) viewModel.view).onError(String.valueOf(e.getMessage()), "-1");
+                ((BaseView) viewModel.view).showError(String.valueOf(e.getMessage()), "-1");
             }
         }
     }
@@ -66,7 +66,7 @@ public final class ForgotPasswordViewModel extends ViewModel {
         } catch (Exception e) {
             if (this.view != null) {
                 BaseView baseView = (BaseView) this.view;
-                baseView.onError(JsonCatchParser.Companion.getApiErrorJsonData(String.valueOf(e.getMessage())), "-1");
+                baseView.showError(JsonCatchParser.Companion.getApiErrorJsonData(String.valueOf(e.getMessage())), "-1");
             }
 
         }

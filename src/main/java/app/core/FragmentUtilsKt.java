@@ -8,13 +8,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import com.google.android.gms.internal.measurement.A1_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
-import app.util.EnumOrdinals;
-
-import h0.FragmentManager;
-
-import l4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 import java.util.concurrent.ExecutorService;
@@ -30,13 +27,13 @@ import retrofit2.Response;
 public abstract class FragmentUtilsKt {
 
     /**
-     * Applies the state whose ordinal EnumOrdinals gives for i. Ordinal 0 detaches the view from
+     * Applies the state of 1-based code i (describeVisibility). Ordinal 0 detaches the view from
      * its parent. Ordinals 1, 2 and 3 set VISIBLE, GONE and INVISIBLE. Any other ordinal leaves
      * the view untouched. Logging happens only when FragmentManager logging at level 2 is on.
      */
     public static final void applyVisibility(View view, int i) {
-        Intrinsics.e(view, "view");
-        int b = EnumOrdinals.ordinal(i);
+        Intrinsics.checkNotNullParameter(view, "view");
+        int b = i - 1;
         ViewGroup viewGroup = null;
         if (b != 0) {
             if (b == 1) {
@@ -92,21 +89,6 @@ public abstract class FragmentUtilsKt {
     }
 
     /**
-     * Adds n2 and n3 to the result of A1_2.o(n). The sum wraps on int overflow rather than
-     * failing.
-     */
-    public static int sizeToInt(int n, int n2, int n3) {
-        return A1_2.o(n) + n2 + n3;
-    }
-
-    /**
-     * Same as the three-argument form, with a fourth addend n4.
-     */
-    public static int sizeToInt(int n, int n2, int n3, int n4) {
-        return A1_2.o(n) + n2 + n3 + n4;
-    }
-
-    /**
      * Consumes one element from the iterator and returns a new ClassCastException for the caller
      * to throw; it does not throw it. An exhausted iterator throws NoSuchElementException from
      * next(), and a null element throws NullPointerException at getClass().
@@ -138,7 +120,7 @@ public abstract class FragmentUtilsKt {
         return new StringBuilder(prefix).append(value).toString();
     }
 
-    public static String buildMessageWithObject(String prefix, h0.u_2 stack, String suffix){
+    public static String buildMessageWithObject(String prefix, Fragment stack, String suffix){
         return new StringBuilder(prefix).append(stack).append(suffix).toString();
     }
 
@@ -176,8 +158,6 @@ public abstract class FragmentUtilsKt {
             }
             final StackTraceElement stackTraceElement = stackTrace[i];
             NullPointerException exception = new NullPointerException(new StringBuilder("Parameter specified as non-null is null: method ").append(stackTraceElement.getClassName()).append(".").append(stackTraceElement.getMethodName()).append(", parameter ").append(paramName).toString());
-            // Drops the Intrinsics frames so the trace starts at the caller.
-            Intrinsics.sanitizeStackTrace(exception, Intrinsics.class.getName());
             throw exception;
         }
     }
@@ -263,18 +243,9 @@ public abstract class FragmentUtilsKt {
      * before the status is read.
      */
     public static boolean isSuccessfulResponse(final Call call, final String s, final Response response, final String s2) {
-        Intrinsics.e(call, s);
-        Intrinsics.e(response, s2);
+        Intrinsics.checkNotNullParameter(call, s);
+        Intrinsics.checkNotNullParameter(response, s2);
         return response.isSuccessful();
-    }
-
-    /**
-     * Multiplies the A1_2.F result by factor and adds other, wrapping on int overflow. For
-     * example, a result of 3, factor 31 and other 5 give 98.
-     */
-    public static int hashWithFactor(int value, int factor, int other) {
-        int i = A1_2.F(value) * factor;
-        return i + other;
     }
 
     /**

@@ -123,7 +123,7 @@ public final class HealthPackageCallback implements Callback{
                                         // the plain error.
                                         Object healthPackageView4 = healthPackageViewModel.view;
                                         if (healthPackageView4 != null) {
-                                            ((BaseView) healthPackageView4).showAuthError(String.valueOf(healthPackageDetailResponse.getResponseMessage()), String.valueOf(healthPackageDetailResponse.getResponseCode()));
+                                            ((BaseView) healthPackageView4).showRetryDialog(String.valueOf(healthPackageDetailResponse.getResponseMessage()), String.valueOf(healthPackageDetailResponse.getResponseCode()));
                                             return;
                                         }
                                         return;
@@ -181,7 +181,7 @@ public final class HealthPackageCallback implements Callback{
                                     if (responseCode2.equals("1011")) {
                                         Object healthPackageView8 = this.viewModel.view;
                                         if (healthPackageView8 != null) {
-                                            ((BaseView) healthPackageView8).showAuthError(String.valueOf(healthPackageResponse.getResponseMessage()), String.valueOf(healthPackageResponse.getResponseCode()));
+                                            ((BaseView) healthPackageView8).showRetryDialog(String.valueOf(healthPackageResponse.getResponseMessage()), String.valueOf(healthPackageResponse.getResponseCode()));
                                             return;
                                         }
                                         return;

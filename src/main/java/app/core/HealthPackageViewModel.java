@@ -41,7 +41,7 @@ public final class HealthPackageViewModel extends ViewModel {
           if (Intrinsics.areEqual(baseError.getErrorCode(), "1001")) {
             Object healthPackageView = healthPackageViewModel.view;
             if (healthPackageView != null) {
-              ((BaseView) healthPackageView).showAuthError(String.valueOf(baseError.getErrorMessage()), String.valueOf(baseError.getErrorCode()));
+              ((BaseView) healthPackageView).showRetryDialog(String.valueOf(baseError.getErrorMessage()), String.valueOf(baseError.getErrorCode()));
               return;
             }
             return;

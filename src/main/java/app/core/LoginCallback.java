@@ -119,7 +119,7 @@ public final class LoginCallback implements Callback{
                                         // the plain error.
                                         Object loginView4 = customerDetailViewModel.view;
                                         if (loginView4 != null) {
-                                            ((BaseView) loginView4).showAuthError(String.valueOf(loginResponse.getResponseMessage()), String.valueOf(loginResponse.getResponseCode()));
+                                            ((BaseView) loginView4).showRetryDialog(String.valueOf(loginResponse.getResponseMessage()), String.valueOf(loginResponse.getResponseCode()));
                                             return;
                                         }
                                         return;
@@ -176,7 +176,7 @@ public final class LoginCallback implements Callback{
                                     if (responseCode2.equals("1011")) {
                                         Object loginView8 = this.viewModel.view;
                                         if (loginView8 != null) {
-                                            ((BaseView) loginView8).showAuthError(String.valueOf(loginResponse2.getResponseMessage()), String.valueOf(loginResponse2.getResponseCode()));
+                                            ((BaseView) loginView8).showRetryDialog(String.valueOf(loginResponse2.getResponseMessage()), String.valueOf(loginResponse2.getResponseCode()));
                                             return;
                                         }
                                         return;

@@ -125,7 +125,7 @@ public final class NotificationCallback implements Callback{
                                         // the plain error.
                                         BaseActivity notificationView4 = notificationViewModel.view;
                                         if (notificationView4 != null) {
-                                            ((BaseView) notificationView4).showAuthError(String.valueOf(notificationDetailResponse.getResponseMessage()), String.valueOf(notificationDetailResponse.getResponseCode()));
+                                            ((BaseView) notificationView4).showRetryDialog(String.valueOf(notificationDetailResponse.getResponseMessage()), String.valueOf(notificationDetailResponse.getResponseCode()));
                                             return;
                                         }
                                         return;
@@ -183,7 +183,7 @@ public final class NotificationCallback implements Callback{
                                     if (responseCode2.equals("1011")) {
                                         BaseActivity notificationView8 = this.viewModel.view;
                                         if (notificationView8 != null) {
-                                            ((BaseView) notificationView8).showAuthError(String.valueOf(notificationResponse.getResponseMessage()), String.valueOf(notificationResponse.getResponseCode()));
+                                            ((BaseView) notificationView8).showRetryDialog(String.valueOf(notificationResponse.getResponseMessage()), String.valueOf(notificationResponse.getResponseCode()));
                                             return;
                                         }
                                         return;

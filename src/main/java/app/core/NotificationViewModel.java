@@ -40,7 +40,7 @@ public final class NotificationViewModel extends ViewModel {
           if (Intrinsics.areEqual(baseError.getErrorCode(), "1001")) {
             BaseActivity baseActivity = notificationViewModel.view;
             if (baseActivity != null) {
-              ((BaseView) baseActivity).showAuthError(String.valueOf(baseError.getErrorMessage()), String.valueOf(baseError.getErrorCode()));
+              ((BaseView) baseActivity).showRetryDialog(String.valueOf(baseError.getErrorMessage()), String.valueOf(baseError.getErrorCode()));
               return;
             }
             return;

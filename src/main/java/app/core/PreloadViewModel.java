@@ -7,7 +7,7 @@ import com.meldetia.user.network.responseJsonPraser.JsonCatchParser;
 
 import androidx.lifecycle.ViewModel;
 import app.network.callback.ApiResponseHandler;
-import view.BaseView;
+import views.BaseView;
 
 public final class PreloadViewModel extends ViewModel {
     public final APIServices apiService;
@@ -25,7 +25,7 @@ public final class PreloadViewModel extends ViewModel {
             apiServices.preloadFeature().enqueue(new ApiResponseHandler(6, this));
         } catch (Exception e) {
             if (this.view != null) {
-                ((BaseView) this.view).onError(JsonCatchParser.Companion.getApiErrorJsonData(String.valueOf(e.getMessage())), "-1");
+                ((BaseView) this.view).showError(JsonCatchParser.Companion.getApiErrorJsonData(String.valueOf(e.getMessage())), "-1");
             }
         }
     }

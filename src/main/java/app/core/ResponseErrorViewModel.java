@@ -10,7 +10,7 @@ import java.util.List;
 
 import androidx.lifecycle.ViewModel;
 import app.base.BaseActivity;
-import view.BaseView;
+import views.BaseView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,8 +26,8 @@ public final class ResponseErrorViewModel extends ViewModel {
     }
 
     /**
-     * Only the first entry of the error list is used: "1001" goes to onSessionError, anything else
-     * to onError. A null list reports nothing.
+     * Only the first entry of the error list is used: "1001" goes to showRetryDialog, anything else
+     * to showError. A null list reports nothing.
      */
     public static void handleResponseError(ResponseErrorViewModel viewModel, BaseResponse baseResponse) {
         try {
@@ -36,23 +36,23 @@ public final class ResponseErrorViewModel extends ViewModel {
                 BaseError error = baseErrorList.get(0);
                 if (Intrinsics.areEqual(error.getErrorCode(), "1001")) {
                     if (viewModel.view != null) {
-                        ((BaseView) viewModel.view).onSessionError(String.valueOf(error.getErrorMessage()), String.valueOf(error.getErrorCode()));
+                        ((BaseView) viewModel.view).showRetryDialog(String.valueOf(error.getErrorMessage()), String.valueOf(error.getErrorCode()));
                     }
                 } else {
                     if (viewModel.view != null) {
-                        ((BaseView) viewModel.view).onError(String.valueOf(error.getErrorMessage()), String.valueOf(error.getErrorCode()));
+                        ((BaseView) viewModel.view).showError(String.valueOf(error.getErrorMessage()), String.valueOf(error.getErrorCode()));
                     }
                 }
             } else if (baseErrorList != null) {
                 // A present but empty list falls back to the response's own message and code.
                 if (viewModel.view != null) {
-                    ((BaseView) viewModel.view).onError(String.valueOf(baseResponse.getResponseMessage()), String.valueOf(baseResponse.getResponseCode()));
+                    ((BaseView) viewModel.view).showError(String.valueOf(baseResponse.getResponseMessage()), String.valueOf(baseResponse.getResponseCode()));
                 }
             }
         } catch (Exception e) {
             // Exceptions are reported with code "-1"; a null message becomes the text "null".
             if (viewModel.view != null) {
-                ((BaseView) viewModel.view).onError(String.valueOf(e.getMessage()), "-1");
+                ((BaseView) viewModel.view).showError(String.valueOf(e.getMessage()), "-1");
             }
         }
     }

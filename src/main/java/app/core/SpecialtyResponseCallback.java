@@ -8,8 +8,8 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import view.BaseView;
-import view.SpecialtyView;
+import views.BaseView;
+import views.SpecialtyView;
 
 /**
  * Shared Retrofit callback for the specialty requests. The type picks the branch and the class the
@@ -47,7 +47,7 @@ public final class SpecialtyResponseCallback implements Callback {
                                 case 49:
                                     if (responseCode.equals("1")) {
                                         // With no view attached the result is dropped, and the
-                                        // return still skips the generic onError below.
+                                        // return still skips the generic showError below.
                                         if (this.viewModel.view != null) {
                                             ((SpecialtyView) this.viewModel.view).onDoctorDetail(body);
                                             return;
@@ -58,7 +58,7 @@ public final class SpecialtyResponseCallback implements Callback {
                                 case 1444:
                                     if (responseCode.equals("-1")) {
                                         if (this.viewModel.view != null) {
-                                            ((BaseView) this.viewModel.view).onError(String.valueOf(body.getResponseMessage()), String.valueOf(body.getResponseCode()));
+                                            ((BaseView) this.viewModel.view).showError(String.valueOf(body.getResponseMessage()), String.valueOf(body.getResponseCode()));
                                             return;
                                         }
                                         return;
@@ -77,7 +77,7 @@ public final class SpecialtyResponseCallback implements Callback {
                                         // Code "1011" is shown as a session error using the
                                         // top-level message and code.
                                         if (this.viewModel.view != null) {
-                                            ((BaseView) this.viewModel.view).onSessionError(String.valueOf(body.getResponseMessage()), String.valueOf(body.getResponseCode()));
+                                            ((BaseView) this.viewModel.view).showRetryDialog(String.valueOf(body.getResponseMessage()), String.valueOf(body.getResponseCode()));
                                             return;
                                         }
                                         return;
@@ -88,7 +88,7 @@ public final class SpecialtyResponseCallback implements Callback {
                         // Reached by a null code or any code not matched above, including a hash
                         // hit whose equals fails.
                         if (this.viewModel.view != null) {
-                            ((BaseView) this.viewModel.view).onError(String.valueOf(body.getResponseMessage()), String.valueOf(body.getResponseCode()));
+                            ((BaseView) this.viewModel.view).showError(String.valueOf(body.getResponseMessage()), String.valueOf(body.getResponseCode()));
                         }
                     }
                 } else {
@@ -118,7 +118,7 @@ public final class SpecialtyResponseCallback implements Callback {
                                 case 1444:
                                     if (responseCode.equals("-1")) {
                                         if (this.viewModel.view != null) {
-                                            ((BaseView) this.viewModel.view).onError(String.valueOf(body.getResponseMessage()), String.valueOf(body.getResponseCode()));
+                                            ((BaseView) this.viewModel.view).showError(String.valueOf(body.getResponseMessage()), String.valueOf(body.getResponseCode()));
                                             return;
                                         }
                                         return;
@@ -133,7 +133,7 @@ public final class SpecialtyResponseCallback implements Callback {
                                 case 1507455:
                                     if (responseCode.equals("1011")) {
                                         if (this.viewModel.view != null) {
-                                            ((BaseView) this.viewModel.view).onSessionError(String.valueOf(body.getResponseMessage()), String.valueOf(body.getResponseCode()));
+                                            ((BaseView) this.viewModel.view).showRetryDialog(String.valueOf(body.getResponseMessage()), String.valueOf(body.getResponseCode()));
                                             return;
                                         }
                                         return;
@@ -142,7 +142,7 @@ public final class SpecialtyResponseCallback implements Callback {
                             }
                         }
                         if (this.viewModel.view != null) {
-                            ((BaseView) this.viewModel.view).onError(String.valueOf(body.getResponseMessage()), String.valueOf(body.getResponseCode()));
+                            ((BaseView) this.viewModel.view).showError(String.valueOf(body.getResponseMessage()), String.valueOf(body.getResponseCode()));
                         }
                     }
                 } else {
@@ -171,7 +171,7 @@ public final class SpecialtyResponseCallback implements Callback {
                                 case 1444:
                                     if (responseCode.equals("-1")) {
                                         if (this.viewModel.view != null) {
-                                            ((BaseView) this.viewModel.view).onError(String.valueOf(body.getResponseMessage()), String.valueOf(body.getResponseCode()));
+                                            ((BaseView) this.viewModel.view).showError(String.valueOf(body.getResponseMessage()), String.valueOf(body.getResponseCode()));
                                             return;
                                         }
                                         return;
@@ -186,7 +186,7 @@ public final class SpecialtyResponseCallback implements Callback {
                                 case 1507455:
                                     if (responseCode.equals("1011")) {
                                         if (this.viewModel.view != null) {
-                                            ((BaseView) this.viewModel.view).onSessionError(String.valueOf(body.getResponseMessage()), String.valueOf(body.getResponseCode()));
+                                            ((BaseView) this.viewModel.view).showRetryDialog(String.valueOf(body.getResponseMessage()), String.valueOf(body.getResponseCode()));
                                             return;
                                         }
                                         return;
@@ -195,7 +195,7 @@ public final class SpecialtyResponseCallback implements Callback {
                             }
                         }
                         if (this.viewModel.view != null) {
-                            ((BaseView) this.viewModel.view).onError(String.valueOf(body.getResponseMessage()), String.valueOf(body.getResponseCode()));
+                            ((BaseView) this.viewModel.view).showError(String.valueOf(body.getResponseMessage()), String.valueOf(body.getResponseCode()));
                         }
                     }
                 } else {
@@ -211,7 +211,7 @@ public final class SpecialtyResponseCallback implements Callback {
         // Transport failures all show the same fixed message with code "-1"; the throwable itself
         // is not reported.
         if (this.viewModel.view != null) {
-            ((BaseView) this.viewModel.view).onError("Please Check You Internet Connection", "-1");
+            ((BaseView) this.viewModel.view).showError("Please Check You Internet Connection", "-1");
         }
     }
 

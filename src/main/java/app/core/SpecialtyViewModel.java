@@ -15,8 +15,8 @@ import java.io.IOException;
 import java.util.List;
 
 import androidx.lifecycle.ViewModel;
-import view.BaseView;
-import view.SpecialtyView;
+import views.BaseView;
+import views.SpecialtyView;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -42,7 +42,7 @@ public final class SpecialtyViewModel extends ViewModel {
                 BaseError baseError = baseErrorList.get(0);
                 if (Intrinsics.areEqual(baseError.getErrorCode(), "1001")) {
                     if (viewModel.view != null) {
-                        ((BaseView) viewModel.view).onSessionError(String.valueOf(baseError.getErrorMessage()), String.valueOf(baseError.getErrorCode()));
+                        ((BaseView) viewModel.view).showRetryDialog(String.valueOf(baseError.getErrorMessage()), String.valueOf(baseError.getErrorCode()));
                     }
                 } else if (Intrinsics.areEqual(baseError.getErrorCode(), "10")) {
                     if (viewModel.view != null) {
@@ -50,23 +50,23 @@ public final class SpecialtyViewModel extends ViewModel {
                     }
                 } else {
                     if (viewModel.view != null) {
-                        ((BaseView) viewModel.view).onError(String.valueOf(baseError.getErrorMessage()), String.valueOf(baseError.getErrorCode()));
+                        ((BaseView) viewModel.view).showError(String.valueOf(baseError.getErrorMessage()), String.valueOf(baseError.getErrorCode()));
                     }
                 }
             } else if (baseErrorList != null) {
                 if (viewModel.view != null) {
-                    ((BaseView) viewModel.view).onError(String.valueOf(baseResponse.getResponseMessage()), String.valueOf(baseResponse.getResponseCode()));
+                    ((BaseView) viewModel.view).showError(String.valueOf(baseResponse.getResponseMessage()), String.valueOf(baseResponse.getResponseCode()));
                 }
             }
         } catch (Exception e) {
             if (viewModel.view != null) {
-                ((BaseView) viewModel.view).onError(String.valueOf(e.getMessage()), "-1");
+                ((BaseView) viewModel.view).showError(String.valueOf(e.getMessage()), "-1");
             }
         }
     }
 
     /**
-     * Reports an unsuccessful response's body through onError with code "-1". A null body or no
+     * Reports an unsuccessful response's body through showError with code "-1". A null body or no
      * attached view does nothing, and the body is then left unread.
      */
     public static void handleErrorBody(SpecialtyViewModel viewModel,
@@ -75,7 +75,7 @@ public final class SpecialtyViewModel extends ViewModel {
             if (viewModel.view != null) {
                 // ResponseBody.string() declares IOException; it is rethrown unchecked
                 try {
-                    ((BaseView) viewModel.view).onError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "-1");
+                    ((BaseView) viewModel.view).showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "-1");
                 } catch (IOException e) {
                     // This propagates out of onResponse; nothing in these classes catches it.
                     throw new RuntimeException(e);
@@ -93,7 +93,7 @@ public final class SpecialtyViewModel extends ViewModel {
             this.apiService.getSpecialtyDoctorBySpecialtyId(specialtyDoctorRequest).enqueue(new SpecialtyResponseCallback(this, 2));
         } catch (Exception e) {
             if (this.view != null) {
-                ((BaseView) this.view).onError(JsonCatchParser.Companion.getApiErrorJsonData(String.valueOf(e.getMessage())), "-1");
+                ((BaseView) this.view).showError(JsonCatchParser.Companion.getApiErrorJsonData(String.valueOf(e.getMessage())), "-1");
             }
         }
     }
@@ -103,7 +103,7 @@ public final class SpecialtyViewModel extends ViewModel {
             this.apiService.specialtyCategory(specialtyCategoryRequest).enqueue(new SpecialtyResponseCallback(this, 1));
         } catch (Exception e) {
             if (this.view != null) {
-                ((BaseView) this.view).onError(JsonCatchParser.Companion.getApiErrorJsonData(String.valueOf(e.getMessage())), "-1");
+                ((BaseView) this.view).showError(JsonCatchParser.Companion.getApiErrorJsonData(String.valueOf(e.getMessage())), "-1");
             }
         }
     }

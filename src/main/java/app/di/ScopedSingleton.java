@@ -1,15 +1,15 @@
 package app.di;
 
-import W3.a_2;
+import javax.inject.Provider;
 
-public final class ScopedSingleton implements a_2 {
+public final class ScopedSingleton implements Provider {
   public static final Object UNINITIALIZED = new Object();
 
   /**
    * Returns a provider that always returns the same instance instead of invoking
    * {@code delegate.get()} every time it is needed.
    */
-  public static a_2 of(Provider delegate) {
+  public static Provider of(Provider delegate) {
     // Avoid double wrapping.
     if (delegate instanceof ScopedSingleton) {
       return delegate;

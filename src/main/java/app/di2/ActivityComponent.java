@@ -1,7 +1,16 @@
 package app.di2;
 
-public final class ActivityComponent implements O3.a_2, O3.e_2, Q3.a_2 {
-   public final R3.d_2 lazyProvider;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
+public final class ActivityComponent implements ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent, ActivityRetainedComponent {
+   public final Provider lazyProvider;
    public final SingletonComponent singletonComponent;
    public final ActivityComponent self;
 
@@ -9,6 +18,16 @@ public final class ActivityComponent implements O3.a_2, O3.e_2, Q3.a_2 {
       this.self = this;
       this.singletonComponent = singletonComponent;
       // A new provider is wrapped for each ActivityComponent instance.
-      this.lazyProvider = R3.a_2.a(new DefaultProvider());
+      this.lazyProvider = DoubleCheck.provider(new DefaultProvider());
+   }
+
+   @Override
+   public ActivityComponentBuilder activityComponentBuilder() {
+      return new ActivityCBuilder(this.singletonComponent, this.self);
+   }
+
+   @Override
+   public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (ActivityRetainedLifecycle) this.lazyProvider.get();
    }
 }

@@ -1,9 +1,12 @@
 package app.di2;
 
-public final class DefaultProvider implements R3.d_2 {
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.Provider;
+
+public final class DefaultProvider implements Provider {
    @Override
    public final Object get() {
-      // Builds a new N3.g_2 on every call.
-      return new N3.g_2();
+      // Builds a new RetainedLifecycleImpl on every call.
+      return new RetainedLifecycleImpl();
    }
 }

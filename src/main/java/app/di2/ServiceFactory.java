@@ -1,11 +1,38 @@
 package app.di2;
 
-import C4.A_2;
-import C4.z_2;
+import androidx.lifecycle.ViewModel;
+
+import app.core.AccountViewModel;
+import app.core.AppointmentDetailViewModel;
+import app.core.AppointmentHistoryViewModel;
+import app.core.ChangePasswordViewModel;
+import app.core.CustomerDetailViewModel;
+import app.core.ForgotPasswordViewModel;
+import app.core.HealthHotlineViewModel;
+import app.core.HealthPackageViewModel;
+import app.core.HomeViewModel;
+import app.core.LoginViewModel;
+import app.core.MedicalCheckUpHistoryViewModel;
+import app.core.NotificationViewModel;
+import app.core.PreloadViewModel;
+import app.core.ResponseErrorViewModel;
+import app.core.RoomDetailViewModel;
+import app.core.ShareAppViewModel;
+import app.core.SignUpViewModel;
+import app.core.SpecialtyViewModel;
 
 import com.meldetia.user.network.APIServices;
+import com.meldetia.user.network.HeaderInterceptor;
 
 import java.util.concurrent.TimeUnit;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.internal.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import android.os.Handler;
+import android.os.Looper;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -14,7 +41,20 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * One provider class for every binding: kind selects network objects or view models, index selects
  * the object. An index with no case throws AssertionError.
  */
-public final class ServiceFactory implements R3.d_2 {
+public final class ServiceFactory implements Provider {
+   /**
+    * The view models of kind 1, by index: the ServiceFactory switch below builds VIEW_MODELS[i] for
+    * index i, and the key map (SingletonComponentHolder) and provider map (UseCaseProviderHolder)
+    * are built from this table, so all three stay in one order.
+    */
+   public static final Class<?>[] VIEW_MODELS = {
+      AccountViewModel.class, AppointmentDetailViewModel.class, AppointmentHistoryViewModel.class,
+      ChangePasswordViewModel.class, CustomerDetailViewModel.class, ResponseErrorViewModel.class,
+      PreloadViewModel.class, ForgotPasswordViewModel.class, HealthHotlineViewModel.class,
+      HealthPackageViewModel.class, HomeViewModel.class, LoginViewModel.class,
+      MedicalCheckUpHistoryViewModel.class, NotificationViewModel.class, SignUpViewModel.class,
+      RoomDetailViewModel.class, ShareAppViewModel.class, SpecialtyViewModel.class};
+
    public final int kind;
    public final SingletonComponent component;
    public final int index;
@@ -36,99 +76,98 @@ public final class ServiceFactory implements R3.d_2 {
          switch(this.index) {
          case 0:
             retrofit = (Retrofit)this.component.retrofitProvider.get();
-            l4.i.e(retrofit, "retrofit");
+            Intrinsics.checkNotNullParameter(retrofit, "retrofit");
             Object service = retrofit.create(APIServices.class);
-            l4.i.d(service, "create(...)");
+            Intrinsics.checkNotNullExpressionValue(service, "create(...)");
             return (APIServices)service;
          case 1:
-            A_2 okHttpClient = (A_2)this.component.okHttpClientProvider.get();
-            l4.i.e(okHttpClient, "okHttpClient");
+            OkHttpClient okHttpClient = (OkHttpClient)this.component.okHttpClientProvider.get();
+            Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
             // Retrofit rejects a base URL without a trailing slash, so keep the slash when
-            // changing the address.
-            retrofit = (new Retrofit.Builder()).addConverterFactory(GsonConverterFactory.create()).baseUrl("https://api.example/app_api/api/").client(okHttpClient).build();
-            l4.i.d(retrofit, "build(...)");
+            // changing the address (system property meldetia.api.baseUrl, e.g. a local server).
+            // Callbacks run on the main thread, as Retrofit does on Android by itself.
+            retrofit = (new Retrofit.Builder()).addConverterFactory(GsonConverterFactory.create()).baseUrl(System.getProperty("meldetia.api.baseUrl", "https://api.example/app_api/api/")).client(okHttpClient).callbackExecutor(new Handler(Looper.getMainLooper())::post).build();
+            Intrinsics.checkNotNullExpressionValue(retrofit, "build(...)");
             return retrofit;
          case 2:
-            P4.b_2 loggingInterceptor = (P4.b_2)this.component.loggingInterceptorProvider.get();
-            l4.i.e(loggingInterceptor, "httpLoggingInterceptor");
-            z_2 builder = new z_2();
-            H4.b_2 interceptor = new H4.b_2(1);
-            // Additions to builder.c keep their order: H4.b_2 comes before the logging
+            HttpLoggingInterceptor loggingInterceptor = (HttpLoggingInterceptor)this.component.loggingInterceptorProvider.get();
+            Intrinsics.checkNotNullParameter(loggingInterceptor, "httpLoggingInterceptor");
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            HeaderInterceptor interceptor = new HeaderInterceptor();
+            // Interceptors keep their order: the header interceptor comes before the logging
             // interceptor.
-            builder.c.add(interceptor);
-            l4.i.e(TimeUnit.SECONDS, "unit");
-            builder.s = D4.b_2.b();
-            builder.r = D4.b_2.b();
-            builder.c.add(loggingInterceptor);
-            return new A_2(builder);
+            builder.addInterceptor(interceptor);
+            builder.connectTimeout(60, TimeUnit.SECONDS);
+            builder.readTimeout(60, TimeUnit.SECONDS);
+            builder.addInterceptor(loggingInterceptor);
+            return builder.build();
          case 3:
-            P4.b_2 logger = new P4.b_2();
-            logger.b = 4;
+            HttpLoggingInterceptor logger = new HttpLoggingInterceptor();
+            logger.setLevel(HttpLoggingInterceptor.Level.BODY);
             return logger;
          default:
             throw new AssertionError(this.index);
          }
       default:
          // Every view model takes the same two arguments, from app and apiServicesProvider.
-         // Indices 0 to 17 follow the key order in SingletonComponentHolder.a, so add new ones in
-         // both places.
+         // Indices 0 to 17 follow the order of VIEW_MODELS, so add new ones in both places.
          SingletonComponent component = this.component;
          int index = this.index;
-         androidx.lifecycle.a_2 viewModel;
+         ViewModel viewModel;
          switch(index) {
          case 0:
-            viewModel = new A3.b_2(P3.a_2.a(component.app), (APIServices)component.apiServicesProvider.get());
+            viewModel = new AccountViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.app), (APIServices)component.apiServicesProvider.get());
             break;
          case 1:
-            viewModel = new A3.d_2(P3.a_2.a(component.app), (APIServices)component.apiServicesProvider.get());
+            viewModel = new AppointmentDetailViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.app), (APIServices)component.apiServicesProvider.get());
             break;
          case 2:
-            viewModel = new A3.e_2(P3.a_2.a(component.app), (APIServices)component.apiServicesProvider.get());
+            viewModel = new AppointmentHistoryViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.app), (APIServices)component.apiServicesProvider.get());
             break;
          case 3:
-            viewModel = new A3.f_2(P3.a_2.a(component.app), (APIServices)component.apiServicesProvider.get());
+            viewModel = new ChangePasswordViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.app), (APIServices)component.apiServicesProvider.get());
             break;
          case 4:
-            viewModel = new A3.h(P3.a_2.a(component.app), (APIServices)component.apiServicesProvider.get());
+            viewModel = new CustomerDetailViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.app), (APIServices)component.apiServicesProvider.get());
             break;
          case 5:
-            viewModel = new A3.j_2(P3.a_2.a(component.app), (APIServices)component.apiServicesProvider.get());
+            viewModel = new ResponseErrorViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.app), (APIServices)component.apiServicesProvider.get());
             break;
          case 6:
-            viewModel = new A3.k_2(P3.a_2.a(component.app), (APIServices)component.apiServicesProvider.get());
+            viewModel = new PreloadViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.app), (APIServices)component.apiServicesProvider.get());
             break;
          case 7:
-            viewModel = new A3.m_2(P3.a_2.a(component.app), (APIServices)component.apiServicesProvider.get());
+            viewModel = new ForgotPasswordViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.app), (APIServices)component.apiServicesProvider.get());
             break;
          case 8:
-            viewModel = new A3.n_2(P3.a_2.a(component.app), (APIServices)component.apiServicesProvider.get());
+            viewModel = new HealthHotlineViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.app), (APIServices)component.apiServicesProvider.get());
             break;
          case 9:
-            viewModel = new A3.p_2(P3.a_2.a(component.app), (APIServices)component.apiServicesProvider.get());
+            viewModel = new HealthPackageViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.app), (APIServices)component.apiServicesProvider.get());
             break;
          case 10:
-            viewModel = new A3.q_2(P3.a_2.a(component.app), (APIServices)component.apiServicesProvider.get());
+            viewModel = new HomeViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.app), (APIServices)component.apiServicesProvider.get());
             break;
          case 11:
-            viewModel = new A3.r_2(P3.a_2.a(component.app), (APIServices)component.apiServicesProvider.get());
+            viewModel = new LoginViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.app), (APIServices)component.apiServicesProvider.get());
             break;
          case 12:
-            viewModel = new A3.s_2(P3.a_2.a(component.app), (APIServices)component.apiServicesProvider.get());
+            viewModel = new MedicalCheckUpHistoryViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.app), (APIServices)component.apiServicesProvider.get());
             break;
          case 13:
-            viewModel = new A3.u_2(P3.a_2.a(component.app), (APIServices)component.apiServicesProvider.get());
+            viewModel = new NotificationViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.app), (APIServices)component.apiServicesProvider.get());
             break;
          case 14:
-            viewModel = new A3.w_2(P3.a_2.a(component.app), (APIServices)component.apiServicesProvider.get());
+            viewModel = new SignUpViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.app), (APIServices)component.apiServicesProvider.get());
             break;
          case 15:
-            viewModel = new A3.y_2(P3.a_2.a(component.app), (APIServices)component.apiServicesProvider.get());
+            viewModel = new RoomDetailViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.app), (APIServices)component.apiServicesProvider.get());
             break;
          case 16:
-            viewModel = new A3.z_2(P3.a_2.a(component.app), (APIServices)component.apiServicesProvider.get());
+            viewModel = new ShareAppViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.app), (APIServices)component.apiServicesProvider.get());
             break;
          case 17:
-            viewModel = new A3.B_2(P3.a_2.a(component.app), (APIServices)component.apiServicesProvider.get());
+            viewModel = new SpecialtyViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.app), (APIServices)component.apiServicesProvider.get());
             break;
          default:
             throw new AssertionError(index);

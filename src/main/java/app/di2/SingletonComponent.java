@@ -1,21 +1,48 @@
 package app.di2;
 
-public final class SingletonComponent implements ApplicationInjector, L3.a_2, O3.c_2, Q3.a_2 {
-   public final SingletonComponent self;
-   public final R3.d_2 retrofitProvider;
-   public final R3.d_2 okHttpClientProvider;
-   public final R3.d_2 loggingInterceptorProvider;
-   public final R3.d_2 apiServicesProvider;
-   public final K1.b_2 app;
+import com.meldetia.user.utils.MeldetiaCareApp;
 
-   public SingletonComponent(K1.b_2 app) {
+import java.util.Collections;
+import java.util.Set;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
+
+public final class SingletonComponent implements ApplicationInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
+   public final SingletonComponent self;
+   public final Provider retrofitProvider;
+   public final Provider okHttpClientProvider;
+   public final Provider loggingInterceptorProvider;
+   public final Provider apiServicesProvider;
+   public final ApplicationContextModule app;
+
+   public SingletonComponent(ApplicationContextModule app) {
       this.self = this;
       this.app = app;
       // The factories read these fields only inside get, so all four must be assigned before any
       // provider is used.
-      this.loggingInterceptorProvider = R3.a_2.a(new ServiceFactory(this, 3, 0));
-      this.okHttpClientProvider = R3.a_2.a(new ServiceFactory(this, 2, 0));
-      this.retrofitProvider = R3.a_2.a(new ServiceFactory(this, 1, 0));
-      this.apiServicesProvider = R3.a_2.a(new ServiceFactory(this, 0, 0));
+      this.loggingInterceptorProvider = DoubleCheck.provider(new ServiceFactory(this, 3, 0));
+      this.okHttpClientProvider = DoubleCheck.provider(new ServiceFactory(this, 2, 0));
+      this.retrofitProvider = DoubleCheck.provider(new ServiceFactory(this, 1, 0));
+      this.apiServicesProvider = DoubleCheck.provider(new ServiceFactory(this, 0, 0));
+   }
+
+   @Override
+   public void injectMeldetiaCareApp(MeldetiaCareApp meldetiaCareApp) {
+   }
+
+   @Override
+   public Set<Boolean> getDisableFragmentGetContextFix() {
+      return Collections.emptySet();
+   }
+
+   @Override
+   public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+      return new ActivityRetainedCBuilder(this.self);
    }
 }

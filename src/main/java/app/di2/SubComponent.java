@@ -1,19 +1,28 @@
 package app.di2;
 
+import app.ui.hilt.AccountFragmentInjector;
+import app.ui.hilt.BaseFragmentInjector;
 import app.ui.hilt.BaseViewComponent;
-import app.ui.hilt.d_2;
-import app.ui.hilt.f_2;
-import app.ui.hilt.g_2;
-import app.ui.hilt.o_2;
-import app.ui.hilt.p_2;
+import app.ui.hilt.DoctorFragmentInjector;
+import app.ui.hilt.HomeFragmentInjector;
+import app.ui.hilt.RoomFragmentInjector;
+
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Holds only its parent holder; it creates no providers of its own.
  */
-public final class SubComponent implements d_2, f_2, g_2, BaseViewComponent, o_2, p_2, N3.b_2, Q3.a_2 {
+public final class SubComponent implements BaseFragmentInjector, AccountFragmentInjector, DoctorFragmentInjector, BaseViewComponent, HomeFragmentInjector, RoomFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, FragmentComponent {
    public final SingletonComponentHolder parent;
 
    public SubComponent(SingletonComponentHolder parent) {
       this.parent = parent;
+   }
+
+   @Override
+   public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return this.parent.getHiltInternalFactoryFactory();
    }
 }

@@ -2,39 +2,38 @@ package app.font;
 
 import android.graphics.Typeface;
 
+import com.google.android.material.internal.CollapsingTextHelper;
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
 /**
  * Setting cancelled makes both callbacks do nothing, so a late font result never reaches the
  * helper.
  */
-public final class CancelableFontCallback extends K4.d_2 {
+public final class CancelableFontCallback extends TextAppearanceFontCallback {
     public boolean cancelled;
-    public final e0.a_2 resultHolder;
+    public final CollapsingTextHelper resultHolder;
     public final Typeface typeface;
 
     /**
      * The failure reason is ignored; the typeface given to the constructor is offered instead.
      */
     @Override
-    public final void s(int i) {
+    public final void onFontRetrievalFailed(int i) {
         if (!this.cancelled) {
-            t2.c_2 textHelper = (t2.c_2) this.resultHolder.k;
-            if (textHelper.j(this.typeface)) {
-                textHelper.h(false);
-            }
+            CollapsingTextHelper textHelper = this.resultHolder;
+            textHelper.setCollapsedTypeface(this.typeface);
         }
     }
 
     @Override
-    public final void u(Typeface typeface, boolean isFallbackFont) {
+    public final void onFontRetrieved(Typeface typeface, boolean isFallbackFont) {
         if (!this.cancelled) {
-            t2.c_2 textHelper = (t2.c_2) this.resultHolder.k;
-            if (textHelper.j(typeface)) {
-                textHelper.h(false);
-            }
+            CollapsingTextHelper textHelper = this.resultHolder;
+            textHelper.setCollapsedTypeface(typeface);
         }
     }
 
-    public CancelableFontCallback(e0.a_2 resultHolder, Typeface typeface) {
+    public CancelableFontCallback(CollapsingTextHelper resultHolder, Typeface typeface) {
         this.typeface = typeface;
         this.resultHolder = resultHolder;
     }

@@ -4,29 +4,31 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
+import com.google.android.material.resources.TextAppearanceFontCallback;
+
 /**
  * Applies a loaded typeface to the paint and then passes it on; failures go straight to the
  * wrapped callback.
  */
-public final class PaintFontCallback extends K4.d_2 {
+public final class PaintFontCallback extends TextAppearanceFontCallback {
     public final Context context;
-    public final K4.d_2 fallbackCallback;
+    public final TextAppearanceFontCallback fallbackCallback;
     public final TextPaint paint;
     public final TextAppearance textAppearance;
 
     @Override
-    public final void s(int fontLoadFailureReason) {
-        fallbackCallback.s(fontLoadFailureReason);
+    public final void onFontRetrievalFailed(int fontLoadFailureReason) {
+        fallbackCallback.onFontRetrievalFailed(fontLoadFailureReason);
     }
 
     @Override
-    public final void u(Typeface typeface, boolean isFallbackFont) {
+    public final void onFontRetrieved(Typeface typeface, boolean isFallbackFont) {
         // The paint holds the new typeface before the wrapped callback runs.
         textAppearance.applyTypeface(context, paint, typeface);
-        fallbackCallback.u(typeface, isFallbackFont);
+        fallbackCallback.onFontRetrieved(typeface, isFallbackFont);
     }
 
-    public PaintFontCallback(TextAppearance textAppearance, Context context, TextPaint textPaint, K4.d_2 fallbackCallback) {
+    public PaintFontCallback(TextAppearance textAppearance, Context context, TextPaint textPaint, TextAppearanceFontCallback fallbackCallback) {
         this.textAppearance = textAppearance;
         this.context = context;
         this.paint = textPaint;

@@ -1,9 +1,5 @@
 package app.font;
 
-import E.m_2;
-
-import K4.l_2;
-
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.Configuration;
@@ -13,6 +9,13 @@ import android.graphics.Typeface;
 import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
+
+import androidx.core.content.res.ResourcesCompat;
+
+import com.google.android.material.R;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.resources.TextAppearanceFontCallback;
+import com.google.android.material.resources.TypefaceUtils;
 
 /**
  * Text styling read from one style resource; fontResolved set means no further font loading is
@@ -71,7 +74,7 @@ public final class TextAppearance {
         }
         if (!context.isRestricted()) {
             try {
-                Typeface font = m_2.a(context, this.fontResId);
+                Typeface font = ResourcesCompat.getFont(context, this.fontResId);
                 // Stored before the null check, so a null font clears any earlier typeface and
                 // ensureTypeface rebuilds it.
                 this.typeface = font;
@@ -93,7 +96,7 @@ public final class TextAppearance {
      * A font id of 0 or a finished synchronous load reports at once with isFallbackFont true;
      * otherwise the result arrives through FontLoadCallback.
      */
-    public final void loadTypefaceAsync(Context context, K4.d_2 callback) {
+    public final void loadTypefaceAsync(Context context, TextAppearanceFontCallback callback) {
         if (this.hasFontResource(context)) {
             loadTypeface(context);
         } else {
@@ -104,29 +107,29 @@ public final class TextAppearance {
             this.fontResolved = true;
         }
         if (this.fontResolved) {
-            callback.u(this.typeface, true);
+            callback.onFontRetrieved(this.typeface, true);
             return;
         }
         try {
-            E.b_2 fontCallback = new FontLoadCallback(this, callback);
+            ResourcesCompat.FontCallback fontCallback = new FontLoadCallback(this, callback);
             if (context.isRestricted()) {
-                fontCallback.a(-4);
+                fontCallback.callbackFailAsync(-4, null);
                 return;
             }
-            m_2.b(context, i, new TypedValue(), 0, fontCallback, false, false);
+            ResourcesCompat.getFont(context, i, fontCallback, null);
         } catch (Resources.NotFoundException ignored) {
             this.fontResolved = true;
-            callback.s(1);
+            callback.onFontRetrievalFailed(1);
         } catch (Exception e) {
             Log.d("TextAppearance", "Error loading font " + this.fontFamily, e);
             this.fontResolved = true;
-            callback.s(-3);
+            callback.onFontRetrievalFailed(-3);
         }
     }
 
     public final boolean hasFontResource(Context context) {
         int i = this.fontResId;
-        if (i != 0 && !context.isRestricted() && m_2.b(context, i, new TypedValue(), 0, null, false, true) != null) {
+        if (i != 0 && !context.isRestricted() && ResourcesCompat.getCachedFont(context, i) != null) {
             return true;
         }
         return false;
@@ -136,7 +139,7 @@ public final class TextAppearance {
      * A missing text color gives -16777216, which is 0xFF000000, opaque black; a missing shadow
      * color gives 0, fully transparent.
      */
-    public final void applyToPaint(Context context, TextPaint textPaint, K4.d_2 callback) {
+    public final void applyToPaint(Context context, TextPaint textPaint, TextAppearanceFontCallback callback) {
         applyToPaintWithFallback(context, textPaint, callback);
         ColorStateList colorStateList = this.textColor;
         textPaint.setColor(colorStateList != null ? colorStateList.getColorForState(textPaint.drawableState, colorStateList.getDefaultColor()) : -16777216);
@@ -152,7 +155,7 @@ public final class TextAppearance {
      * Without a font resource the paint gets the fallback now, and PaintFontCallback reapplies
      * whatever the async load delivers.
      */
-    public final void applyToPaintWithFallback(Context context, TextPaint textPaint, K4.d_2 callback) {
+    public final void applyToPaintWithFallback(Context context, TextPaint textPaint, TextAppearanceFontCallback callback) {
         if (this.hasFontResource(context)) {
             applyTypeface(context, textPaint, loadTypeface(context));
             return;
@@ -164,7 +167,7 @@ public final class TextAppearance {
 
     public final void applyTypeface(Context context, TextPaint textPaint, Typeface typeface) {
         Configuration configuration = context.getResources().getConfiguration();
-        Typeface adjustedTypeface = l_2.x(configuration, typeface);
+        Typeface adjustedTypeface = TypefaceUtils.maybeCopyWithFontWeightAdjustment(configuration, typeface);
         if (adjustedTypeface != null) {
             typeface = adjustedTypeface;
         }
@@ -184,11 +187,11 @@ public final class TextAppearance {
     }
 
     public TextAppearance(Context context, int i) {
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, a2.a_2.J);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, R.styleable.TextAppearance);
         this.textSize = obtainStyledAttributes.getDimension(0, 0.0f);
-        this.textColor = K1.a_2.q(context, obtainStyledAttributes, 3);
-        K1.a_2.q(context, obtainStyledAttributes, 4);
-        K1.a_2.q(context, obtainStyledAttributes, 5);
+        this.textColor = MaterialResources.getColorStateList(context, obtainStyledAttributes, 3);
+        MaterialResources.getColorStateList(context, obtainStyledAttributes, 4);
+        MaterialResources.getColorStateList(context, obtainStyledAttributes, 5);
         this.textStyle = obtainStyledAttributes.getInt(2, 0);
         // Defaults to 1, which ensureTypeface turns into sans-serif.
         this.fontFamilyType = obtainStyledAttributes.getInt(1, 1);
@@ -201,12 +204,12 @@ public final class TextAppearance {
         this.fontResId = obtainStyledAttributes.getResourceId(fontIndex, 0);
         this.fontFamily = obtainStyledAttributes.getString(fontIndex);
         obtainStyledAttributes.getBoolean(14, false);
-        this.shadowColor = K1.a_2.q(context, obtainStyledAttributes, 6);
+        this.shadowColor = MaterialResources.getColorStateList(context, obtainStyledAttributes, 6);
         this.shadowDx = obtainStyledAttributes.getFloat(7, 0.0f);
         this.shadowDy = obtainStyledAttributes.getFloat(8, 0.0f);
         this.shadowRadius = obtainStyledAttributes.getFloat(9, 0.0f);
         obtainStyledAttributes.recycle();
-        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(i, a2.a_2.z);
+        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(i, R.styleable.MaterialTextAppearance);
         // hasValue separates an unset spacing from an explicit 0.
         this.hasLetterSpacing = obtainStyledAttributes2.hasValue(0);
         this.letterSpacing = obtainStyledAttributes2.getFloat(0, 0.0f);

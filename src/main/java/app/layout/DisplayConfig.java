@@ -1,6 +1,8 @@
 package app.layout;
 
-import I2.b_2;
+import com.google.android.material.R;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 import android.content.Context;
 
@@ -16,10 +18,10 @@ public final float density;
 public final boolean useLargeLayout;
 
 public DisplayConfig(Context ctx) {
-  this.useLargeLayout = b_2.R(ctx, 2130903489, false);
-  this.columnCount = b_2.p(ctx, 2130903488, 0);
-  this.rowCount = b_2.p(ctx, 2130903487, 0);
-  this.spacing = b_2.p(ctx, 2130903348, 0);
+  this.useLargeLayout = MaterialAttributes.resolveBoolean(ctx, R.attr.elevationOverlayEnabled, false);
+  this.columnCount = MaterialColors.getColor(ctx, R.attr.elevationOverlayColor, 0);
+  this.rowCount = MaterialColors.getColor(ctx, R.attr.elevationOverlayAccentColor, 0);
+  this.spacing = MaterialColors.getColor(ctx, R.attr.colorSurface, 0);
   // Cache density
   this.density = ctx.getResources().getDisplayMetrics().density;
 }

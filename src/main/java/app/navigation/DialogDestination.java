@@ -4,23 +4,24 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import l4.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import p0.H_2;
-import p0.t_2;
+import androidx.navigation.FloatingWindow;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigator;
 
-public final class DialogDestination extends t_2 implements p0.e_2 {
+public final class DialogDestination extends NavDestination implements FloatingWindow {
   public String className;
 
-  public DialogDestination(H_2 navigatorProvider){
+  public DialogDestination(Navigator<? extends NavDestination> navigatorProvider){
       super(navigatorProvider);
   }
 
   @Override
-  public final void h(Context context, AttributeSet attrs) {
-    super.h(context, attrs);
+  public final void onInflate(Context context, AttributeSet attrs) {
+    super.onInflate(context, attrs);
     TypedArray attributes = context.getResources().obtainAttributes(attrs, NavigationAttrs.dialogNavigatorAttrs);
-    i.d(attributes, "obtainAttributes(...)");
+    Intrinsics.checkNotNullExpressionValue(attributes, "obtainAttributes(...)");
     TypedArray a = attributes;
     String value = a.getString(0);
     if (value != null) {
@@ -46,7 +47,7 @@ public final class DialogDestination extends t_2 implements p0.e_2 {
     if (this == other) {
       return true;
     } else {
-      return other != null && other instanceof DialogDestination && super.equals(other) && i.a(this.className, ((DialogDestination)other).className);
+      return other != null && other instanceof DialogDestination && super.equals(other) && Intrinsics.areEqual(this.className, ((DialogDestination)other).className);
     }
   }
 }

@@ -7,24 +7,24 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import l4.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import p0.H_2;
-import p0.t_2;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigator;
 
-public final class FragmentDestination extends t_2 {
+public final class FragmentDestination extends NavDestination {
 
-    public FragmentDestination(H_2 fragmentNavigator) {
+    public FragmentDestination(Navigator<? extends NavDestination> fragmentNavigator) {
         super(fragmentNavigator);
     }
 
     public String className;
 
     @Override
-    public final void h(@NonNull Context context, @NonNull AttributeSet attrs) {
-        super.h(context, attrs);
+    public final void onInflate(@NonNull Context context, @NonNull AttributeSet attrs) {
+        super.onInflate(context, attrs);
         TypedArray a = context.getResources().obtainAttributes(attrs, NavigationAttrs.fragmentDestinationAttrs);
-        i.d(a, "obtainAttributes(...)");
+        Intrinsics.checkNotNullExpressionValue(a, "obtainAttributes(...)");
         var className = a.getString(0);
         if (className != null) {
             this.className = className;
@@ -41,7 +41,7 @@ public final class FragmentDestination extends t_2 {
 
     @Override
     public boolean equals(@Nullable Object other) {
-        return (this == other) || (other != null && other instanceof FragmentDestination && super.equals(other) && i.a(className, ((FragmentDestination) other).className));
+        return (this == other) || (other != null && other instanceof FragmentDestination && super.equals(other) && Intrinsics.areEqual(className, ((FragmentDestination) other).className));
     }
 
     @NonNull
@@ -56,7 +56,7 @@ public final class FragmentDestination extends t_2 {
             sb.append(className);
         }
         var answer = sb.toString();
-        i.d(answer, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(answer, "toString(...)");
         return answer;
     }
 }

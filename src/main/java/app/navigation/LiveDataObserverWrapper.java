@@ -1,23 +1,25 @@
 package app.navigation;
 
 import androidx.annotation.Nullable;
-import androidx.lifecycle.B_2;
+import androidx.lifecycle.Observer;
 
-public final class LiveDataObserverWrapper implements B_2 {
-    public final ViewLifecycleObserver observerFn;
+import kotlin.jvm.functions.Function1;
 
-    public LiveDataObserverWrapper(ViewLifecycleObserver observerFn) {
+public final class LiveDataObserverWrapper implements Observer<Object> {
+    public final Function1<Object, ?> observerFn;
+
+    public LiveDataObserverWrapper(Function1<Object, ?> observerFn) {
         this.observerFn = observerFn;
     }
 
     @Override
-    public void a(@Nullable Object o) {
+    public void onChanged(@Nullable Object o) {
         observerFn.invoke(o);
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof B_2 && (other instanceof LiveDataObserverWrapper)
+        return other instanceof Observer && (other instanceof LiveDataObserverWrapper)
                 && observerFn.equals(((LiveDataObserverWrapper) other).observerFn);
     }
 

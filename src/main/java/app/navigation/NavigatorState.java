@@ -3,14 +3,13 @@ package app.navigation;
 import androidx.annotation.NonNull;
 import androidx.navigation.fragment.FragmentNavigator;
 
-import p0.l_2;
 
 public final class NavigatorState {
 
-    public final l_2 state;
+    public final androidx.navigation.NavigatorState state;
     public final FragmentNavigator navigator;
 
-    public NavigatorState(@NonNull l_2 state, @NonNull FragmentNavigator navigator) {
+    public NavigatorState(@NonNull androidx.navigation.NavigatorState state, @NonNull FragmentNavigator navigator) {
         this.state = state;
         this.navigator = navigator;
     }

@@ -2,42 +2,43 @@ package app.navigation;
 
 import android.util.Log;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavigatorState;
 import androidx.navigation.fragment.FragmentNavigator;
-
-import h0.u_2;
 
 import java.util.Iterator;
 
-import p0.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import w4.x_2;
-
-public final class TransitionCompletionAction implements k4.a_2 {
-  public final l_2 state;
+public final class TransitionCompletionAction implements Function0<Object> {
+  public final NavigatorState state;
   public final FragmentNavigator navigator;
-  public final u_2 fragment;
+  public final Fragment fragment;
 
-  public TransitionCompletionAction(p0.h entry, l_2 state, FragmentNavigator
-          navigator, u_2 fragment) {
+  public TransitionCompletionAction(NavBackStackEntry entry, NavigatorState state, FragmentNavigator
+          navigator, Fragment fragment) {
     this.state = state;
     this.navigator = navigator;
     this.fragment = fragment;
   }
 
   @Override
-  public final Object a() {
+  public final Object invoke() {
     var navigatorState = this.state;
-    Iterator<p0.h> iterator = ((Iterable<p0.h>) ((x_2) navigatorState.f.j).g()).iterator();
+    Iterator<NavBackStackEntry> iterator = navigatorState.getTransitionsInProgress().getValue().iterator();
     while (iterator.hasNext()) {
-      p0.h entry = iterator.next();
+      NavBackStackEntry entry = iterator.next();
 
-      if (FragmentNavigator.n()) {
+      if (FragmentManager.isLoggingEnabled(Log.VERBOSE)) {
         Log.v("FragmentNavigator", "Marking transition complete for entry " + entry + " due to fragment " + this.fragment + " viewmodel being cleared");
       }
 
-      navigatorState.c(entry);
+      navigatorState.markTransitionComplete(entry);
     }
 
-    return X3.l_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -13,23 +13,20 @@ import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.google.android.material.R;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
-
-import C2.g_2;
-import C2.k_2;
-import C2.o_2;
-import f3.w_2;
 
 /**
  * Snackbar whose display time is adjusted for the device's accessibility settings before it is
  * queued.
  */
-public final class AccessibleSnackbar extends k_2 {
+public final class AccessibleSnackbar extends BaseTransientBottomBar<AccessibleSnackbar> {
     
     public final AccessibilityManager accessibilityManager;
     public boolean hasAction;
     
-    public static final int[] themeAttrs = new int[]{2130904097, 2130904099};
+    public static final int[] themeAttrs = new int[]{R.attr.snackbarButtonStyle, R.attr.snackbarTextViewStyle};
     
     public AccessibleSnackbar(Context context, ViewGroup parent, SnackbarContentLayout content, SnackbarContentLayout callback) {
         super(context, parent, content, callback);
@@ -79,23 +76,22 @@ public final class AccessibleSnackbar extends k_2 {
 
         // Inflate the SnackbarContentLayout based on whether the styles are available
         int layoutId = snackbarButtonStyleResId != -1 && snackbarTextViewStyleResId != -1
-                ? 2131492994 : 2131492922;
+                ? R.layout.mtrl_layout_snackbar_include : R.layout.design_layout_snackbar_include;
         SnackbarContentLayout content = (SnackbarContentLayout) inflater.inflate(layoutId, parent, false);
 
         // The same content view is passed as both the content and the callback argument.
         AccessibleSnackbar snackbar = new AccessibleSnackbar(context, parent, content, content);
 
         // Set the Snackbar message
-        ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getMessageView().setText(text);
+        ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setText(text);
 
-        snackbar.k = duration;
+        snackbar.setDuration(duration);
 
         return snackbar;
     }
 
     public final void enqueueSnackbar() {
-        w_2 snackbarManager = w_2.o();
-        int duration = this.k;
+        int duration = getDuration();
         // -2 is the indefinite duration and is kept as is
         if (duration != -2) {
             // From API 29 the system lengthens the timeout according to the user's setting. On
@@ -112,32 +108,8 @@ public final class AccessibleSnackbar extends k_2 {
             duration = -2;
         }
 
-        g_2 callback = this.t;
-        // Every change to the queue happens under the manager's lock.
-        synchronized (snackbarManager.a_3) {
-            if (!snackbarManager.u(callback)) {
-                o_2 next = (o_2) snackbarManager.d;
-                // If the pending record is already for this callback, only its duration changes
-                // and no second record is queued.
-                if (next != null && next.a.get() == callback) {
-                    ((o_2) snackbarManager.d).b = duration;
-                } else {
-                    snackbarManager.d = new o_2(duration, callback);
-                }
-                o_2 current = (o_2) snackbarManager.c;
-                if (current != null && snackbarManager.c(current, 4)) {
-                    return;
-                }
-                snackbarManager.c = null;
-                snackbarManager.G();
-                return;
-            }
-            o_2 current = (o_2) snackbarManager.c;
-            // If this snackbar is already showing, it keeps its slot. Its new duration applies
-            // after all pending handler messages tokened with its record are removed.
-            current.b = duration;
-            ((Handler) snackbarManager.b).removeCallbacksAndMessages(current);
-            snackbarManager.E((o_2) snackbarManager.c);
-        }
+        // The manager queues the snackbar with the adjusted duration.
+        setDuration(duration);
+        show();
     }
 }

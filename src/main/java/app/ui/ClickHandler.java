@@ -4,19 +4,19 @@ import app.adapter.DoctorAppointmentAdapter;
 import app.base.ActionClickListener;
 import app.base.BaseActivity;
 import app.base.DismissDialogClickListener;
+import alerts.AlertHelper;
 import app.binding.OtpFormHolder;
 import app.core.AccountViewModel;
-import app.core.ForgotPasswordCallback;
+import app.core.AuthResponseCallback;
 import app.core.ForgotPasswordViewModel;
 import app.core.SignUpCallback;
 import app.core.SignUpViewModel;
-import app.dialog.DialogBuilder;
 import app.listener.DoctorSelectListener;
 import app.network.callback.ApiResponseHandler;
-import app.ui.holders.ForgotPasswordBinding;
+import app.ui.holders.OtpForgotBinding;
 import app.ui.viewholder.ItemViewHolder;
 import app.ui.viewholder.SelectableViewHolder;
-import app.view.BaseView;
+import views.BaseView;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -25,8 +25,8 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -52,8 +52,7 @@ import com.meldetia.user.network.request.ForgotPasswordVerifyWithOTPRequest;
 import com.meldetia.user.network.request.SignUpRequest;
 import com.meldetia.user.network.responseJsonPraser.JsonCatchParser;
 
-import g.f_2;
-import l4.q_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One listener class serves several screens. `kind` picks the branch, and `target` and `payload`
@@ -74,18 +73,11 @@ public final class ClickHandler implements View.OnClickListener {
    public final void onClick(View view) {
       Object target = this.target;
       Object payload = this.payload;
-      // Any kind outside 0 to 10 falls to the default branch, which expects an ItemViewHolder
+      // Any kind outside 1 to 10 falls to the default branch, which expects an ItemViewHolder
       // target and a SpecialtyDoctorVO payload.
       switch (this.kind) {
-      case 0: {
-         AccessibleSnackbar snackbar = (AccessibleSnackbar) target;
-         ((View.OnClickListener) payload).onClick(view);
-         // Dismiss with the action event
-         snackbar.a(1);
-         return;
-      }
       case 1: {
-         ((f_2) target).dismiss();
+         ((AlertDialog) target).dismiss();
          Intent intent = new Intent();
          Activity activity = (ConfirmationAppointActivity) payload;
          // The caller gets RESULT_OK with an empty Intent, so no extras come back.
@@ -96,12 +88,12 @@ public final class ClickHandler implements View.OnClickListener {
       case 2: {
          OtpFormHolder form = (OtpFormHolder) target;
          OTPActivity activity = (OTPActivity) payload;
-         AppCompatEditText digit1 = form.digit1;
-         AppCompatEditText digit2 = form.digit2;
-         AppCompatEditText digit3 = form.digit3;
-         AppCompatEditText digit4 = form.digit4;
-         AppCompatEditText digit5 = form.digit5;
-         AppCompatEditText digit6 = form.digit6;
+         AppCompatEditText digit1 = form.digitFirst;
+         AppCompatEditText digit2 = form.digitSecond;
+         AppCompatEditText digit3 = form.digitThird;
+         AppCompatEditText digit4 = form.digitFourth;
+         AppCompatEditText digit5 = form.digitFifth;
+         AppCompatEditText digit6 = form.digitSixth;
          // All six boxes must be non-empty. If any one is empty, nothing is sent and the "1" error
          // below is shown instead.
          if (String.valueOf(digit1.getText()).length() > 0
@@ -117,7 +109,7 @@ public final class ClickHandler implements View.OnClickListener {
             activity.hideKeyboard();
             // Failing to show the loading dialog does not stop the request.
             try {
-               Dialog dialog = activity.loadingDialog;
+               Dialog dialog = activity.progressDialog;
                if (dialog != null) {
                   dialog.show();
                }
@@ -132,22 +124,22 @@ public final class ClickHandler implements View.OnClickListener {
                try {
                   // Only an exception thrown while building or enqueuing the call reaches the
                   // catch. The call's own outcome goes to SignUpCallback.
-                  viewModel.api.signUpWithOTP(request).enqueue(new SignUpCallback(viewModel, 2));
+                  viewModel.apiService.signUpWithOTP(request).enqueue(new SignUpCallback(viewModel, 2));
                } catch (Exception e) {
                   BaseActivity baseView = viewModel.view;
                   if (baseView != null) {
-                     ((BaseView) baseView).onError(
+                     ((BaseView) baseView).showError(
                            JsonCatchParser.Companion.getApiErrorJsonData(String.valueOf(e.getMessage())), "-1");
                   }
                }
             }
             return;
          }
-         activity.onError("Please Fill your otp code.", "1");
+         activity.showError("Please Fill your otp code.", "1");
          return;
       }
       case 3: {
-         ForgotPasswordBinding form = (ForgotPasswordBinding) target;
+         OtpForgotBinding form = (OtpForgotBinding) target;
          OTPForgotActivity activity = (OTPForgotActivity) payload;
          AppCompatEditText digit1 = form.digit1;
          AppCompatEditText digit2 = form.digit2;
@@ -163,12 +155,12 @@ public final class ClickHandler implements View.OnClickListener {
                && String.valueOf(digit6.getText()).length() > 0) {
             activity.otpCode = "" + digit1.getText() + digit2.getText() + digit3.getText() + digit4.getText()
                   + digit5.getText() + digit6.getText();
-            ForgotPasswordBinding binding = activity.getBinding();
+            OtpForgotBinding binding = activity.getBinding();
             TextInputEditText password = binding.password;
             // Both password fields are checked before deciding, so each empty field shows its own
             // error and either one makes `filled` false.
             boolean filled;
-            if (l4.h.b(password) == 0) {
+            if (String.valueOf(password.getText()).length() == 0) {
                String error = activity.getString(2131951998);
                TextInputLayout passwordLayout = binding.passwordLayout;
                passwordLayout.setError(error);
@@ -178,7 +170,7 @@ public final class ClickHandler implements View.OnClickListener {
                filled = true;
             }
             TextInputEditText confirmPassword = binding.confirmPassword;
-            if (l4.h.b(confirmPassword) == 0) {
+            if (String.valueOf(confirmPassword.getText()).length() == 0) {
                String error = activity.getString(2131951998);
                TextInputLayout confirmPasswordLayout = binding.confirmPasswordLayout;
                confirmPasswordLayout.setError(error);
@@ -188,14 +180,14 @@ public final class ClickHandler implements View.OnClickListener {
             boolean valid = false;
             // A mismatch is reported only when both fields pass the emptiness check. In that case
             // `valid` stays false whatever `filled` is.
-            if (l4.h.b(password) > 0 && l4.h.b(confirmPassword) > 0
+            if (String.valueOf(password.getText()).length() > 0 && String.valueOf(confirmPassword.getText()).length() > 0
                   && !String.valueOf(password.getText()).equals(String.valueOf(confirmPassword.getText()))) {
                Toast.makeText(activity, "Password Mismatch!", Toast.LENGTH_SHORT).show();
             } else {
                valid = filled;
             }
             if (valid) {
-               ForgotPasswordBinding current = activity.getBinding();
+               OtpForgotBinding current = activity.getBinding();
                try {
                   Dialog dialog = activity.loadingDialog;
                   if (dialog != null) {
@@ -204,7 +196,7 @@ public final class ClickHandler implements View.OnClickListener {
                } catch (Exception e) {
                }
                // As with sign-up, a null static identifier means no request is sent.
-               String identifier = OTPForgotActivity.identifier;
+               String identifier = OTPForgotActivity.userName;
                if (identifier != null) {
                   ForgotPasswordViewModel viewModel = (ForgotPasswordViewModel) activity.viewModel.getValue();
                   String otp = activity.otpCode;
@@ -215,11 +207,11 @@ public final class ClickHandler implements View.OnClickListener {
                   ForgotPasswordVerifyWithOTPRequest request = new ForgotPasswordVerifyWithOTPRequest(confirmation,
                         otp, newPassword, identifier);
                   try {
-                     viewModel.api.forgotPasswordVerifyWithOTP(request).enqueue(new ForgotPasswordCallback(viewModel, 1));
+                     viewModel.apiService.forgotPasswordVerifyWithOTP(request).enqueue(new AuthResponseCallback(viewModel, 1));
                   } catch (Exception e) {
                      BaseActivity baseView = viewModel.view;
                      if (baseView != null) {
-                        ((BaseView) baseView).onError(
+                        ((BaseView) baseView).showError(
                               JsonCatchParser.Companion.getApiErrorJsonData(String.valueOf(e.getMessage())), "-1");
                      }
                   }
@@ -227,11 +219,11 @@ public final class ClickHandler implements View.OnClickListener {
             }
             return;
          }
-         activity.onError("Please Fill your otp code.", "1");
+         activity.showError("Please Fill your otp code.", "1");
          return;
       }
       case 4: {
-         ((f_2) target).dismiss();
+         ((AlertDialog) target).dismiss();
          AccountFragment fragment = (AccountFragment) payload;
          try {
             Dialog dialog = fragment.loadingDialog;
@@ -240,37 +232,37 @@ public final class ClickHandler implements View.OnClickListener {
             }
          } catch (Exception e) {
          }
-         AccountViewModel viewModel = (AccountViewModel) fragment.viewModel.getValue();
+         AccountViewModel viewModel = (AccountViewModel) fragment.accountViewModel.getValue();
          try {
-            viewModel.api.logout(new EmptyRequest()).enqueue(new ApiResponseHandler(3, viewModel));
+            viewModel.apiService.logout(new EmptyRequest()).enqueue(new ApiResponseHandler(3, viewModel));
          } catch (Exception e) {
-            AccountFragment accountView = viewModel.view;
+            AccountFragment accountView = viewModel.accountFragment;
             if (accountView != null) {
-               accountView.onError(JsonCatchParser.Companion.getApiErrorJsonData(String.valueOf(e.getMessage())), "-1");
+               accountView.showError(JsonCatchParser.Companion.getApiErrorJsonData(String.valueOf(e.getMessage())), "-1");
             }
          }
          return;
       }
       case 5: {
          AccountFragment fragment = (AccountFragment) target;
-         Context context = fragment.k0();
-         String qrImage = ((UserVO) ((q_2) payload).j).getQrImage();
+         Context context = fragment.requireContext();
+         String qrImage = ((UserVO) ((Ref.ObjectRef) payload).element).getQrImage();
          // The URL goes through a static field rather than an Intent extra, so it has to be set
          // before the activity starts.
          FullScreenImageActivity.imageUrl = qrImage;
-         fragment.p0(new Intent(context, FullScreenImageActivity.class));
+         fragment.startActivity(new Intent(context, FullScreenImageActivity.class));
          return;
       }
       case 6: {
          // With a null listener the click does nothing.
-         AppointmentHistoryActivity activity = (AppointmentHistoryActivity) ((ItemViewHolder) target).listener;
+         AppointmentHistoryActivity activity = (AppointmentHistoryActivity) ((ItemViewHolder) target).getMOwner();
          if (activity != null) {
             AppointmentHistoryVO appointment = (AppointmentHistoryVO) payload;
             // Passed through a static field, which must be set before the detail screen is
             // launched.
-            AppointmentDetailActivity.videoConsultantId = appointment.getVideoConsultantId();
+            AppointmentDetailActivity.appointmentId = appointment.getVideoConsultantId();
             Intent intent = new Intent(activity, AppointmentDetailActivity.class);
-            activity.detailLauncher.a(intent);
+            activity.resultLauncher.launch(intent);
          }
          return;
       }
@@ -281,39 +273,25 @@ public final class ClickHandler implements View.OnClickListener {
             SelectableViewHolder holder = (SelectableViewHolder) payload;
             DoctorAppointmentAdapter adapter = (DoctorAppointmentAdapter) holder.adapter;
             // Position of the holder within its own adapter, or -1 when it is not bound
-            int position = -1;
-            if (holder.B != null) {
-               RecyclerView recyclerView = holder.A;
-               if (recyclerView != null) {
-                  RecyclerView.Adapter recyclerAdapter = recyclerView.getAdapter();
-                  if (recyclerAdapter != null) {
-                     int globalPosition = holder.A.I(holder);
-                     // The index counts only if the holder is bound to the same adapter the
-                     // RecyclerView shows now. A stale or unbound holder stores -1.
-                     if (globalPosition != -1 && holder.B == recyclerAdapter) {
-                        position = globalPosition;
-                     }
-                  }
-               }
-            }
+            int position = holder.getBindingAdapterPosition();
             adapter.selectedPosition = position;
             // The selected index is always updated, but the selected time only when the listener
             // is present.
-            DoctorAppointmentActivity activity = (DoctorAppointmentActivity) holder.listener;
+            DoctorAppointmentActivity activity = (DoctorAppointmentActivity) holder.host;
             if (activity != null) {
                activity.selectedTime = time.getTime();
             }
-            ((DoctorAppointmentAdapter) holder.adapter).c();
+            ((DoctorAppointmentAdapter) holder.adapter).notifyDataSetChanged();
          }
          return;
       }
       case 8: {
-         Context context = (HealthHotlineActivity) ((ItemViewHolder) target).listener;
+         Context context = (HealthHotlineActivity) ((ItemViewHolder) target).getMOwner();
          if (context != null) {
             String phone = (String) payload;
-            DialogBuilder builder = new DialogBuilder(context, 16);
+            AlertHelper builder = new AlertHelper(context);
             String message = context.getString(2131951987);
-            f_2 dialog = builder.create(message);
+            AlertDialog dialog = builder.create(message);
             dialog.show();
             ((MaterialButton) dialog.findViewById(2131296384)).setOnClickListener(new ActionClickListener(dialog, context, phone, 1));
             ((MaterialButton) dialog.findViewById(2131296382)).setOnClickListener(new DismissDialogClickListener(dialog, 1));
@@ -321,12 +299,12 @@ public final class ClickHandler implements View.OnClickListener {
          return;
       }
       case 9: {
-         HealthFragment fragment = (HealthFragment) ((ItemViewHolder) target).listener;
+         HealthFragment fragment = (HealthFragment) ((ItemViewHolder) target).getMOwner();
          if (fragment != null) {
             HealthPackageVO healthPackage = (HealthPackageVO) payload;
-            Context context = fragment.k0();
+            Context context = fragment.requireContext();
             HealthPackageDetailActivity.packageId = healthPackage.getId();
-            fragment.p0(new Intent(context, HealthPackageDetailActivity.class));
+            fragment.startActivity(new Intent(context, HealthPackageDetailActivity.class));
          }
          return;
       }
@@ -334,7 +312,7 @@ public final class ClickHandler implements View.OnClickListener {
          // Medical check-up history items have no click action
          return;
       default: {
-         Object listener = ((ItemViewHolder) target).listener;
+         Object listener = ((ItemViewHolder) target).getMOwner();
          if (listener != null) {
             ((DoctorSelectListener) listener).onDoctorSelected((SpecialtyDoctorVO) payload);
          }

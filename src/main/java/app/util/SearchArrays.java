@@ -1,6 +1,6 @@
 package app.util;
 
-import l4.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SearchArrays {
   public static final int[] EMPTY_INTS = new int[0];
@@ -8,7 +8,7 @@ public abstract class SearchArrays {
   public static final Object[] EMPTY_OBJECTS = new Object[0];
 
   public static final int binarySearchLong(long[] array, int size, long value) {
-    i.e(array, "array");
+    Intrinsics.checkNotNullParameter(array, "array");
     var low = 0;
     var high = size - 1;
 
@@ -31,7 +31,7 @@ public abstract class SearchArrays {
   }
 
   public static final int binarySearchInt(int size, int value, int[] array) {
-    i.e(array, "array");
+    Intrinsics.checkNotNullParameter(array, "array");
     var low = 0;
     var high = size - 1;
 
@@ -54,7 +54,7 @@ public abstract class SearchArrays {
   }
 
   public static final void throwIllegalArgument(String s) {
-    i.e(s, "message");
+    Intrinsics.checkNotNullParameter(s, "message");
     throw new IllegalArgumentException(s);
   }
 }

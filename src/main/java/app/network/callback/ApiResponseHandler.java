@@ -1,40 +1,18 @@
 package app.network.callback;
 
-import C4.N_2;
-
-import E1.D_2;
-import E1.d_2;
-
-import G4.m_2;
-
-import K.l_2;
-
-import L0.p_2;
-
-import N.O_2;
-import N.e_2;
-import N.o_2;
-import N.q0_2;
-import N.u0_2;
-
-import Z1.j_2;
+import okhttp3.ResponseBody;
 
 import app.adapter.BannerPagerAdapter;
 import app.adapter.BaseListAdapter;
 
 import android.app.Activity;
-import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.net.Uri;
-import android.os.Bundle;
-import android.view.ContentInfo;
-import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
@@ -66,7 +44,7 @@ import com.meldetia.user.network.response.ShareAppResponse;
 import com.meldetia.user.network.response.SuccessResponse;
 import com.meldetia.user.network.responseJsonPraser.JsonCatchParser;
 
-import common.AppContextHolder;
+import core.AppContextHolder;
 
 import app.core.AccountViewModel;
 import app.core.AppointmentHistoryViewModel;
@@ -79,29 +57,19 @@ import app.core.MedicalCheckUpHistoryViewModel;
 import app.core.PreloadViewModel;
 import app.core.ShareAppViewModel;
 
-import f3.n_2;
+import app.ui.holders.HealthHotlineBinding;
+import app.ui.holders.HomeBinding;
+import app.ui.holders.ShareAppBinding;
 
-import g.f_2;
-
-import holders.BaseViewComponent;
-
-import image.ImageLoader;
+import images.ImageLoader;
 
 import java.util.ArrayList;
-import java.util.HashSet;
-import java.util.LinkedHashSet;
+import java.io.IOException;
 import java.util.List;
-import java.util.Objects;
-import java.util.WeakHashMap;
-import java.util.concurrent.SynchronousQueue;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l.Z0;
-
-import listeners.TopicTaskListener;
+import app.base.MixedCallbackHandler;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -113,10 +81,10 @@ import views.BaseView;
 import views.PreloadView;
 
 /**
- * One class serves unrelated roles, picked by type. Each method casts obj to what its own type
- * expects, so calling a method on an instance of another type throws ClassCastException.
+ * The Retrofit callback of nine view models, picked by type. Each branch casts obj to the view
+ * model of its own type, so an instance built with another view model throws ClassCastException.
  */
-public final class ApiResponseHandler implements o_2, Callback, d_2, E1.b_2, E1.c_2, g1.a_2, N.c_2, e_2 {
+public final class ApiResponseHandler implements Callback {
     public static volatile ApiResponseHandler instance;
 
     // Selects which behaviour this instance provides and how obj is interpreted.
@@ -130,156 +98,6 @@ public final class ApiResponseHandler implements o_2, Callback, d_2, E1.b_2, E1.
     public ApiResponseHandler(int type, Object obj) {
         this.type = type;
         this.obj = obj;
-    }
-
-    /**
-     * obj must be a C1.c_2 here and in d(). c() instead needs a C1.d_2.
-     */
-    @Override
-    public void a(int value) {
-        ((C1.c_2) this.obj).a(value);
-    }
-
-    /**
-     * b, g, h and k need obj to be a ContentInfo, as set by the ContentInfo constructor.
-     */
-    @Override
-    public ClipData b() {
-        return ((ContentInfo) this.obj).getClip();
-    }
-
-    @Override
-    public void c(B1.b_2 result) {
-        ((C1.d_2) this.obj).c(result);
-    }
-
-    @Override
-    public void d() {
-        ((C1.c_2) this.obj).d();
-    }
-
-    /**
-     * A result whose k is 0 counts as success: client.l then gets null and client.t(). Any other
-     * result goes to client.p, and it is dropped when p is null.
-     */
-    @Override
-    public void e(B1.b_2 result) {
-        boolean isSuccess = result.k == 0;
-        E1.e_2 client = (E1.e_2) this.obj;
-        if (isSuccess) {
-            client.l(null, client.t());
-            return;
-        }
-        E1.c_2 failedListener = client.p;
-        if (failedListener != null) {
-            failedListener.c(result);
-        }
-    }
-
-    /**
-     * obj must be a ContentInfo.Builder. The built ContentInfo is wrapped in a new type 29
-     * handler, so the returned f_2 answers b, g, h and k. ContentInfo exists only from API 31.
-     */
-    @Override
-    public N.f_2 f() {
-        return new N.f_2(new ApiResponseHandler(((ContentInfo.Builder) this.obj).build()));
-    }
-
-    @Override
-    public int g() {
-        return ((ContentInfo) this.obj).getFlags();
-    }
-
-    @Override
-    public ContentInfo h() {
-        return (ContentInfo) this.obj;
-    }
-
-    /**
-     * i, j and m need obj to be a ContentInfo.Builder and pass it to D_2 helpers together with the
-     * argument.
-     */
-    @Override
-    public void i(Bundle extras) {
-        D_2.m((ContentInfo.Builder) this.obj, extras);
-    }
-
-    @Override
-    public void j(Uri uri) {
-        D_2.l((ContentInfo.Builder) this.obj, uri);
-    }
-
-    @Override
-    public int k() {
-        return ((ContentInfo) this.obj).getSource();
-    }
-
-    /**
-     * obj must be a CoordinatorLayout. Nothing changes unless the insets differ from layout.w, and
-     * Objects.equals covers a null stored value.
-     */
-    @Override
-    public u0_2 l(View view, u0_2 insets) {
-        CoordinatorLayout layout = (CoordinatorLayout) this.obj;
-        if (!Objects.equals(layout.w, insets)) {
-            layout.w = insets;
-            int inset = insets.d();
-            // x records whether d() is above zero. For example, d() of 0 gives false.
-            boolean hasInset = inset > 0;
-            layout.x = hasInset;
-            // willNotDraw stays false while there is an inset or a background, so the layout keeps
-            // drawing. Only with neither does it skip its own drawing.
-            layout.setWillNotDraw(!hasInset && layout.getBackground() == null);
-            q0_2 impl = insets.a;
-            if (!impl.m()) {
-                int childCount = layout.getChildCount();
-                for (int index = 0; index < childCount; index++) {
-                    View child = layout.getChildAt(index);
-                    WeakHashMap viewMap = O_2.a;
-                    if (child.getFitsSystemWindows() && ((A.f_2) child.getLayoutParams()).a != null && impl.m()) {
-                        break;
-                    }
-                }
-            }
-            // Layout is requested only after a change. Equal insets return without a relayout.
-            layout.requestLayout();
-        }
-        // The insets go back to the caller as received.
-        return insets;
-    }
-
-    @Override
-    public void m(int value) {
-        D_2.k((ContentInfo.Builder) this.obj, value);
-    }
-
-    /**
-     * Type 26 expects obj to be an E.d_2 whose c and d fields hold the two parts. Every other type
-     * expects a Z0 with fields a through g.
-     */
-    @Override
-    public Object n() {
-        switch (type) {
-            case 26: {
-                E.d_2 holder = (E.d_2) this.obj;
-                B1.i first = (B1.i) holder.c;
-                A1.f_2 second = (A1.f_2) holder.d;
-                return new L0.i(first, second);
-            }
-            default: {
-                Z0 holder = (Z0) this.obj;
-                O0.d_2 partA = (O0.d_2) holder.a;
-                L0.l_2 partE = (L0.l_2) holder.e;
-                L0.l_2 partF = (L0.l_2) holder.f;
-                O0.d_2 partB = (O0.d_2) holder.b;
-                O0.d_2 partC = (O0.d_2) holder.c;
-                O0.d_2 partD = (O0.d_2) holder.d;
-                A1.f_2 partG = (A1.f_2) holder.g;
-                // Fields are read in a different order than they are passed. Only the argument
-                // order here matters to p_2.
-                return new p_2(partA, partB, partC, partD, partE, partF, partG);
-            }
-        }
     }
 
     /**
@@ -377,7 +195,7 @@ public final class ApiResponseHandler implements o_2, Callback, d_2, E1.b_2, E1.
                                 final AccountFragment accountFragment7 = ((AccountViewModel) this.obj).accountFragment;
                                 if (accountFragment7 != null) {
                                     accountFragment7.dismissProgress();
-                                    Toast.makeText(accountFragment7.k0(), String.valueOf(successResponse.getResponseMessage()), 0).show();
+                                    Toast.makeText(accountFragment7.requireContext(), String.valueOf(successResponse.getResponseMessage()), 0).show();
                                     Context context = AppContextHolder.context;
                                     Intrinsics.checkNotNull(context);
                                     SharedPreferences preferences = context.getSharedPreferences("jiv@k@C@rE!^&*", 0);
@@ -398,47 +216,39 @@ public final class ApiResponseHandler implements o_2, Callback, d_2, E1.b_2, E1.
                                         topics = (List<String>) parsed;
                                     }
                                     for (String topic : topics) {
-                                        // Chain the topic action onto the messaging task and attach a result listener.
+                                        // Unsubscribe from the topic and attach a result listener.
                                         FirebaseMessaging messaging = FirebaseMessaging.getInstance();
-                                        // The second n_2 argument is 1 here and 0 in the type 8
-                                        // case, which is where this same topic list is written.
+                                        // The type 8 case, which is where this same topic list
+                                        // is written, subscribes to it.
                                         // The listener tag is 4 here and 3 there.
-                                        n_2 topicAction = new n_2(topic, 1);
-                                        Z1.o_2 topicsTask = messaging.h;
-                                        l_2 executor = j_2.a;
-                                        Z1.o_2 resultTask = new Z1.o_2();
-                                        Z1.l_2 continuation = new Z1.l_2(executor, topicAction, resultTask);
-                                        topicsTask.b.e(continuation);
-                                        topicsTask.o();
-                                        resultTask.a(new TopicTaskListener(4));
+                                        messaging.unsubscribeFromTopic(topic).addOnCompleteListener(new MixedCallbackHandler(4));
                                     }
                                     // The app preferences are cleared only after every topic call
                                     // has been started. Then login_user is written back with a
-                                    // UserVO built from zero and null values, so readers of that
+                                    // UserVO built from its defaults, so readers of that
                                     // key find an object instead of a missing entry.
                                     SharedPreferences.Editor editor = AppContextHolder.getPreferences().edit();
                                     editor.clear();
                                     editor.apply();
-                                    UserVO userVO = new UserVO(0, null, null, null, null, 0, 0, null, null, null, null, null, null, null, null, null, null, 0, null, null, false, 0, null, null, null, 0, null, 0, null, null, null, null, 0, null, 0, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, null, null, null, 0, null, -1, 2097151, null);
+                                    UserVO userVO = new UserVO();
                                     SharedPreferences.Editor editor2 = AppContextHolder.getPreferences().edit();
                                     editor2.putString("login_user", new Gson().toJson(userVO));
                                     editor2.apply();
-                                    Context k02 = accountFragment7.k0();
-                                    int requestCode = LoginActivity.REQUEST_CODE;
+                                    Context k02 = accountFragment7.requireContext();
                                     Intent intent = new Intent(k02, (Class<?>) LoginActivity.class);
                                     // The flags are FLAG_ACTIVITY_CLEAR_TOP,
                                     // FLAG_ACTIVITY_CLEAR_TASK and FLAG_ACTIVITY_NEW_TASK. The
                                     // existing task is wiped and LoginActivity becomes its only
                                     // activity.
                                     intent.setFlags(67108864 | 32768 | 268435456);
-                                    accountFragment7.p0(intent);
-                                    Activity activity = accountFragment7.mActivity;
-                                    // mActivity behaves as an uninitialised Kotlin property. If it
+                                    accountFragment7.startActivity(intent);
+                                    Activity activity = accountFragment7.mainActivity;
+                                    // mainActivity behaves as an uninitialised Kotlin property. If it
                                     // is unset, this throws after the intent has started and the
                                     // preferences are already cleared, so those steps are not
                                     // undone.
                                     if (activity == null) {
-                                        Intrinsics.throwUninitializedPropertyAccessException("mActivity");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mainActivity");
                                         throw null;
                                     }
                                     activity.finish();
@@ -457,11 +267,16 @@ public final class ApiResponseHandler implements o_2, Callback, d_2, E1.b_2, E1.
                     // For a response that isSuccessfulResponse rejects, the error body text goes
                     // through JsonCatchParser and is shown with code "-1". A null error body shows
                     // nothing.
-                    N_2 errorBody = response.errorBody();
+                    ResponseBody errorBody = response.errorBody();
                     if (errorBody != null) {
                         AccountFragment accountFragment9 = ((AccountViewModel) this.obj).accountFragment;
                         if (accountFragment9 != null) {
-                            accountFragment9.showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "-1");
+                            try {
+                                accountFragment9.showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "-1");
+                            } catch (IOException e) {
+                                // ResponseBody.string() declares IOException; it is rethrown unchecked.
+                                throw new RuntimeException(e);
+                            }
                         }
                     }
                 }
@@ -528,45 +343,46 @@ public final class ApiResponseHandler implements o_2, Callback, d_2, E1.b_2, E1.
                                     // Any exception from dismissing the dialog is swallowed, so
                                     // the response data is still applied.
                                     try {
-                                        f_2 dialog = appointmentHistoryActivity7.loadingDialog;
+                                        AlertDialog dialog = appointmentHistoryActivity7.progressDialog;
                                         if (dialog != null) {
                                             dialog.dismiss();
                                         }
                                     } catch (Exception ignored) {
                                     }
-                                    // A null data list leaves both appointmentList and the adapter
+                                    // A null data list leaves both appointments and the adapter
                                     // untouched.
                                     List<AppointmentHistoryVO> data = appointmentHistoryResponse.getData();
                                     if (data != null) {
-                                        // hasMore becomes true for any non-empty page, even the
-                                        // last one. Only a following empty page sets it false.
+                                        // isLoading (more pages may follow) becomes true for any
+                                        // non-empty page, even the last one. Only a following
+                                        // empty page sets it false.
                                         if (!data.isEmpty()) {
-                                            appointmentHistoryActivity7.hasMore = true;
+                                            appointmentHistoryActivity7.isLoading = true;
                                             // Page 1 replaces the list with the response's own
                                             // list. Later pages append to the list already held,
-                                            // so appointmentList has to be mutable once page is
-                                            // above 1.
-                                            if (appointmentHistoryActivity7.page == 1) {
-                                                appointmentHistoryActivity7.appointmentList = data;
+                                            // so appointments has to be mutable once currentPage
+                                            // is above 1.
+                                            if (appointmentHistoryActivity7.currentPage == 1) {
+                                                appointmentHistoryActivity7.appointments = data;
                                             } else {
-                                                appointmentHistoryActivity7.appointmentList.addAll(data);
+                                                appointmentHistoryActivity7.appointments.addAll(data);
                                             }
                                         } else {
-                                            appointmentHistoryActivity7.hasMore = false;
+                                            appointmentHistoryActivity7.isLoading = false;
                                             // An empty page after the first keeps the rows already
                                             // loaded. Only an empty first page clears them.
-                                            if (appointmentHistoryActivity7.page == 1) {
-                                                appointmentHistoryActivity7.appointmentList = new ArrayList<>();
+                                            if (appointmentHistoryActivity7.currentPage == 1) {
+                                                appointmentHistoryActivity7.appointments = new ArrayList<>();
                                             }
                                         }
                                         // The adapter is required here. If it is unset, an
                                         // UninitializedPropertyAccessException is thrown instead
                                         // of the update being skipped.
-                                        BaseListAdapter baseListAdapter = appointmentHistoryActivity7.mAppointmentHistoryAdapter;
+                                        BaseListAdapter baseListAdapter = appointmentHistoryActivity7.adapter;
                                         if (baseListAdapter != null) {
-                                            baseListAdapter.submitList(appointmentHistoryActivity7.appointmentList);
+                                            baseListAdapter.setItems(appointmentHistoryActivity7.appointments);
                                         } else {
-                                            Intrinsics.throwUninitializedPropertyAccessException("mAppointmentHistoryAdapter");
+                                            Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                             throw null;
                                         }
                                     }
@@ -580,11 +396,16 @@ public final class ApiResponseHandler implements o_2, Callback, d_2, E1.b_2, E1.
                         }
                     }
                 } else {
-                    N_2 errorBody2 = response.errorBody();
+                    ResponseBody errorBody2 = response.errorBody();
                     if (errorBody2 != null) {
                         AppointmentHistoryActivity appointmentHistoryActivity9 = ((AppointmentHistoryViewModel) this.obj).activity;
                         if (appointmentHistoryActivity9 != null) {
-                            appointmentHistoryActivity9.showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody2.string()), "-1");
+                            try {
+                                appointmentHistoryActivity9.showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody2.string()), "-1");
+                            } catch (IOException e) {
+                                // ResponseBody.string() declares IOException; it is rethrown unchecked.
+                                throw new RuntimeException(e);
+                            }
                         }
                     }
                 }
@@ -649,7 +470,7 @@ public final class ApiResponseHandler implements o_2, Callback, d_2, E1.b_2, E1.
                                 ChangePasswordActivity changePasswordActivity7 = ((ChangePasswordViewModel) this.obj).activity;
                                 if (changePasswordActivity7 != null) {
                                     try {
-                                        f_2 dialog2 = changePasswordActivity7.loadingDialog;
+                                        AlertDialog dialog2 = changePasswordActivity7.progressDialog;
                                         if (dialog2 != null) {
                                             dialog2.dismiss();
                                         }
@@ -669,11 +490,16 @@ public final class ApiResponseHandler implements o_2, Callback, d_2, E1.b_2, E1.
                         }
                     }
                 } else {
-                    N_2 errorBody3 = response.errorBody();
+                    ResponseBody errorBody3 = response.errorBody();
                     if (errorBody3 != null) {
                         ChangePasswordActivity changePasswordActivity9 = ((ChangePasswordViewModel) this.obj).activity;
                         if (changePasswordActivity9 != null) {
-                            changePasswordActivity9.showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody3.string()), "-1");
+                            try {
+                                changePasswordActivity9.showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody3.string()), "-1");
+                            } catch (IOException e) {
+                                // ResponseBody.string() declares IOException; it is rethrown unchecked.
+                                throw new RuntimeException(e);
+                            }
                         }
                     }
                 }
@@ -753,11 +579,16 @@ public final class ApiResponseHandler implements o_2, Callback, d_2, E1.b_2, E1.
                         }
                     }
                 } else {
-                    N_2 errorBody4 = response.errorBody();
+                    ResponseBody errorBody4 = response.errorBody();
                     if (errorBody4 != null) {
                         Object view9 = ((PreloadViewModel) this.obj).view;
                         if (view9 != null) {
-                            ((BaseView) view9).showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody4.string()), "-1");
+                            try {
+                                ((BaseView) view9).showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody4.string()), "-1");
+                            } catch (IOException e) {
+                                // ResponseBody.string() declares IOException; it is rethrown unchecked.
+                                throw new RuntimeException(e);
+                            }
                         }
                     }
                 }
@@ -822,7 +653,7 @@ public final class ApiResponseHandler implements o_2, Callback, d_2, E1.b_2, E1.
                                 HealthHotlineActivity healthHotlineActivity7 = ((HealthHotlineViewModel) this.obj).activity;
                                 if (healthHotlineActivity7 != null) {
                                     try {
-                                        f_2 dialog3 = healthHotlineActivity7.loadingDialog;
+                                        AlertDialog dialog3 = healthHotlineActivity7.loadingDialog;
                                         if (dialog3 != null) {
                                             dialog3.dismiss();
                                         }
@@ -830,20 +661,20 @@ public final class ApiResponseHandler implements o_2, Callback, d_2, E1.b_2, E1.
                                     }
                                     HealthHotlineVO data2 = healthHotlineResponse.getData();
                                     if (data2 != null) {
-                                        Z0 binding = healthHotlineActivity7.getBinding();
-                                        ((AppCompatTextView) binding.g).setText(data2.getTitle());
-                                        ((AppCompatTextView) binding.f).setText(data2.getDesctiption());
+                                        HealthHotlineBinding binding = healthHotlineActivity7.getBinding();
+                                        ((AppCompatTextView) binding.titleText).setText(data2.getTitle());
+                                        ((AppCompatTextView) binding.descriptionText).setText(data2.getDesctiption());
                                         // Only the first hotline group is shown. getHotlines() is
                                         // called without a null check.
                                         if (data2.getHotlines().size() > 0) {
                                             String contextTitle = data2.getHotlines().get(0).getContextTitle();
-                                            ((AppCompatTextView) binding.b).setText(contextTitle);
+                                            ((AppCompatTextView) binding.contextTitleText).setText(contextTitle);
                                             // An empty contact list leaves whatever list the
                                             // adapter already holds.
                                             if (data2.getHotlines().get(0).getContactNumbers().size() > 0) {
                                                 BaseListAdapter baseListAdapter2 = healthHotlineActivity7.mAdapter;
                                                 if (baseListAdapter2 != null) {
-                                                    baseListAdapter2.submitList(data2.getHotlines().get(0).getContactNumbers());
+                                                    baseListAdapter2.setItems(data2.getHotlines().get(0).getContactNumbers());
                                                 } else {
                                                     Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                                                     throw null;
@@ -861,11 +692,16 @@ public final class ApiResponseHandler implements o_2, Callback, d_2, E1.b_2, E1.
                         }
                     }
                 } else {
-                    N_2 errorBody5 = response.errorBody();
+                    ResponseBody errorBody5 = response.errorBody();
                     if (errorBody5 != null) {
                         HealthHotlineActivity healthHotlineActivity9 = ((HealthHotlineViewModel) this.obj).activity;
                         if (healthHotlineActivity9 != null) {
-                            healthHotlineActivity9.showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody5.string()), "-1");
+                            try {
+                                healthHotlineActivity9.showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody5.string()), "-1");
+                            } catch (IOException e) {
+                                // ResponseBody.string() declares IOException; it is rethrown unchecked.
+                                throw new RuntimeException(e);
+                            }
                         }
                     }
                 }
@@ -902,13 +738,13 @@ public final class ApiResponseHandler implements o_2, Callback, d_2, E1.b_2, E1.
                                                         HomeFragment homeFragment3 = ((HomeViewModel) this.obj).homeFragment;
                                                         if (homeFragment3 != null) {
                                                             try {
-                                                                f_2 appDialog = homeFragment3.loadingDialog;
+                                                                AlertDialog appDialog = homeFragment3.loadingDialog;
                                                                 if (appDialog != null) {
                                                                     appDialog.dismiss();
                                                                 }
                                                             } catch (Exception ignored4) {
                                                             }
-                                                            homeFragment3.handleError(baseError6);
+                                                            homeFragment3.showErrorDialog(baseError6);
                                                         }
                                                     } else {
                                                         HomeFragment homeFragment4 = ((HomeViewModel) this.obj).homeFragment;
@@ -942,7 +778,7 @@ public final class ApiResponseHandler implements o_2, Callback, d_2, E1.b_2, E1.
                                 HomeFragment homeFragment8 = ((HomeViewModel) this.obj).homeFragment;
                                 if (homeFragment8 != null) {
                                     try {
-                                        f_2 appDialog2 = homeFragment8.loadingDialog;
+                                        AlertDialog appDialog2 = homeFragment8.loadingDialog;
                                         if (appDialog2 != null) {
                                             appDialog2.dismiss();
                                         }
@@ -950,7 +786,7 @@ public final class ApiResponseHandler implements o_2, Callback, d_2, E1.b_2, E1.
                                     }
                                     HomeVO data3 = homeResponse.getData();
                                     if (data3 != null) {
-                                        BaseViewComponent baseViewComponent = homeFragment8.binding;
+                                        HomeBinding baseViewComponent = homeFragment8.binding;
                                         Intrinsics.checkNotNull(baseViewComponent);
                                         // Customer info is saved and shown only when the session
                                         // id is not the empty string. A null session id compares
@@ -969,8 +805,8 @@ public final class ApiResponseHandler implements o_2, Callback, d_2, E1.b_2, E1.
                                             baseViewComponent.userName.setText(name);
                                             String phoneNo = data3.getCustomerInfo().getPhoneNo();
                                             baseViewComponent.phoneNumber.setText(phoneNo);
-                                            ImageLoader.load(baseViewComponent.profileImage, data3.getCustomerInfo().getProfilePhoto(), 2131689474);
-                                            ImageLoader.load(baseViewComponent.memberTypeIcon, data3.getCustomerInfo().getMemberType().getIcon(), 2131165372);
+                                            ImageLoader.loadImage(baseViewComponent.profileImage, data3.getCustomerInfo().getProfilePhoto(), 2131689474);
+                                            ImageLoader.loadImage(baseViewComponent.memberTypeIcon, data3.getCustomerInfo().getMemberType().getIcon(), 2131165372);
                                             String name2 = data3.getCustomerInfo().getMemberType().getName();
                                             AppCompatTextView appCompatTextView = baseViewComponent.memberTypeName;
                                             appCompatTextView.setText(name2);
@@ -996,7 +832,7 @@ public final class ApiResponseHandler implements o_2, Callback, d_2, E1.b_2, E1.
                                                 Intrinsics.throwUninitializedPropertyAccessException("medicalPackageAdapter");
                                                 throw null;
                                             }
-                                            baseListAdapter3.submitList(data3.getMedicalPackageList());
+                                            baseListAdapter3.setItems(data3.getMedicalPackageList());
                                         } else {
                                             baseViewComponent.medicalPackageTitle.setVisibility(8);
                                             baseViewComponent.medicalPackageList.setVisibility(8);
@@ -1011,7 +847,7 @@ public final class ApiResponseHandler implements o_2, Callback, d_2, E1.b_2, E1.
                                                 Intrinsics.throwUninitializedPropertyAccessException("roomRateAdapter");
                                                 throw null;
                                             }
-                                            baseListAdapter4.submitList(data3.getRoomList());
+                                            baseListAdapter4.setItems(data3.getRoomList());
                                         } else {
                                             baseViewComponent.roomRateTitle.setVisibility(8);
                                             baseViewComponent.roomRateList.setVisibility(8);
@@ -1026,12 +862,13 @@ public final class ApiResponseHandler implements o_2, Callback, d_2, E1.b_2, E1.
                                                 throw null;
                                             }
                                             List<BannerVO> bannerImageList = data3.getBannerImageList();
-                                            Context k03 = homeFragment8.k0();
+                                            Context k03 = homeFragment8.requireContext();
                                             // The banner adapter's context and list are replaced
-                                            // in place, and f() is called only after both are set.
+                                            // in place, and notifyDataSetChanged() is called only
+                                            // after both are set.
                                             bannerPagerAdapter.context = k03;
                                             bannerPagerAdapter.banners = bannerImageList;
-                                            bannerPagerAdapter.f();
+                                            bannerPagerAdapter.notifyDataSetChanged();
                                         } else {
                                             baseViewComponent.bannerTitle.setVisibility(8);
                                             baseViewComponent.bannerPager.setVisibility(8);
@@ -1042,16 +879,9 @@ public final class ApiResponseHandler implements o_2, Callback, d_2, E1.b_2, E1.
                                         // list back.
                                         if (data3.getTopicList().size() > 0) {
                                             for (String str2 : data3.getTopicList()) {
-                                                // Chain the topic action onto the messaging task and attach a result listener.
+                                                // Subscribe to the topic and attach a result listener.
                                                 FirebaseMessaging messaging = FirebaseMessaging.getInstance();
-                                                n_2 topicAction = new n_2(str2, 0);
-                                                Z1.o_2 topicsTask = messaging.h;
-                                                l_2 executor = j_2.a;
-                                                Z1.o_2 resultTask = new Z1.o_2();
-                                                Z1.l_2 continuation = new Z1.l_2(executor, topicAction, resultTask);
-                                                topicsTask.b.e(continuation);
-                                                topicsTask.o();
-                                                resultTask.a(new TopicTaskListener(3));
+                                                messaging.subscribeToTopic(str2).addOnCompleteListener(new MixedCallbackHandler(3));
                                             }
                                             List<String> topicList = data3.getTopicList();
                                             Context topicContext = AppContextHolder.context;
@@ -1075,11 +905,16 @@ public final class ApiResponseHandler implements o_2, Callback, d_2, E1.b_2, E1.
                         }
                     }
                 } else {
-                    N_2 errorBody6 = response.errorBody();
+                    ResponseBody errorBody6 = response.errorBody();
                     if (errorBody6 != null) {
                         HomeFragment homeFragment10 = ((HomeViewModel) this.obj).homeFragment;
                         if (homeFragment10 != null) {
-                            homeFragment10.showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody6.string()), "-1");
+                            try {
+                                homeFragment10.showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody6.string()), "-1");
+                            } catch (IOException e) {
+                                // ResponseBody.string() declares IOException; it is rethrown unchecked.
+                                throw new RuntimeException(e);
+                            }
                         }
                     }
                 }
@@ -1144,7 +979,7 @@ public final class ApiResponseHandler implements o_2, Callback, d_2, E1.b_2, E1.
                                 LoginActivity loginActivity7 = ((LoginViewModel) this.obj).loginActivity;
                                 if (loginActivity7 != null) {
                                     try {
-                                        f_2 dialog4 = loginActivity7.loadingDialog;
+                                        AlertDialog dialog4 = loginActivity7.progressDialog;
                                         if (dialog4 != null) {
                                             dialog4.dismiss();
                                         }
@@ -1178,11 +1013,16 @@ public final class ApiResponseHandler implements o_2, Callback, d_2, E1.b_2, E1.
                         }
                     }
                 } else {
-                    N_2 errorBody7 = response.errorBody();
+                    ResponseBody errorBody7 = response.errorBody();
                     if (errorBody7 != null) {
                         LoginActivity loginActivity9 = ((LoginViewModel) this.obj).loginActivity;
                         if (loginActivity9 != null) {
-                            loginActivity9.showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody7.string()), "-1");
+                            try {
+                                loginActivity9.showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody7.string()), "-1");
+                            } catch (IOException e) {
+                                // ResponseBody.string() declares IOException; it is rethrown unchecked.
+                                throw new RuntimeException(e);
+                            }
                         }
                     }
                 }
@@ -1247,7 +1087,7 @@ public final class ApiResponseHandler implements o_2, Callback, d_2, E1.b_2, E1.
                                 MedicalCheckUpHistoryActivity medicalCheckUpHistoryActivity7 = ((MedicalCheckUpHistoryViewModel) this.obj).medicalCheckUpHistoryActivity;
                                 if (medicalCheckUpHistoryActivity7 != null) {
                                     try {
-                                        f_2 dialog5 = medicalCheckUpHistoryActivity7.loadingDialog;
+                                        AlertDialog dialog5 = medicalCheckUpHistoryActivity7.progressDialog;
                                         if (dialog5 != null) {
                                             dialog5.dismiss();
                                         }
@@ -1259,7 +1099,7 @@ public final class ApiResponseHandler implements o_2, Callback, d_2, E1.b_2, E1.
                                     if (data5 != null) {
                                         BaseListAdapter baseListAdapter5 = medicalCheckUpHistoryActivity7.mAdapter;
                                         if (baseListAdapter5 != null) {
-                                            baseListAdapter5.submitList(data5);
+                                            baseListAdapter5.setItems(data5);
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                                             throw null;
@@ -1275,11 +1115,16 @@ public final class ApiResponseHandler implements o_2, Callback, d_2, E1.b_2, E1.
                         }
                     }
                 } else {
-                    N_2 errorBody8 = response.errorBody();
+                    ResponseBody errorBody8 = response.errorBody();
                     if (errorBody8 != null) {
                         MedicalCheckUpHistoryActivity medicalCheckUpHistoryActivity9 = ((MedicalCheckUpHistoryViewModel) this.obj).medicalCheckUpHistoryActivity;
                         if (medicalCheckUpHistoryActivity9 != null) {
-                            medicalCheckUpHistoryActivity9.showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody8.string()), "-1");
+                            try {
+                                medicalCheckUpHistoryActivity9.showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody8.string()), "-1");
+                            } catch (IOException e) {
+                                // ResponseBody.string() declares IOException; it is rethrown unchecked.
+                                throw new RuntimeException(e);
+                            }
                         }
                     }
                 }
@@ -1346,7 +1191,7 @@ public final class ApiResponseHandler implements o_2, Callback, d_2, E1.b_2, E1.
                                 ShareAppActivity shareAppActivity7 = ((ShareAppViewModel) this.obj).activity;
                                 if (shareAppActivity7 != null) {
                                     try {
-                                        f_2 dialog6 = shareAppActivity7.loadingDialog;
+                                        AlertDialog dialog6 = shareAppActivity7.loadingDialog;
                                         if (dialog6 != null) {
                                             dialog6.dismiss();
                                         }
@@ -1355,10 +1200,10 @@ public final class ApiResponseHandler implements o_2, Callback, d_2, E1.b_2, E1.
                                     ShareAppVO data6 = shareAppResponse.getData();
                                     if (data6 != null) {
                                         // A null data object leaves the previous texts in place.
-                                        com.google.android.material.datepicker.e_2 shareBinding = shareAppActivity7.getBinding();
-                                        ((AppCompatTextView) shareBinding.g).setText(data6.getReferralCode());
-                                        ((AppCompatTextView) shareBinding.h).setText(shareAppActivity7.getString(2131951994) + " : " + data6.getRefferalCount());
-                                        ((AppCompatTextView) shareBinding.f).setText(data6.getOverview());
+                                        ShareAppBinding shareBinding = shareAppActivity7.getBinding();
+                                        ((AppCompatTextView) shareBinding.referralCodeText).setText(data6.getReferralCode());
+                                        ((AppCompatTextView) shareBinding.referralCountText).setText(shareAppActivity7.getString(2131951994) + " : " + data6.getRefferalCount());
+                                        ((AppCompatTextView) shareBinding.overviewText).setText(data6.getOverview());
                                     }
                                 }
                                 return;
@@ -1370,11 +1215,16 @@ public final class ApiResponseHandler implements o_2, Callback, d_2, E1.b_2, E1.
                         }
                     }
                 } else {
-                    N_2 errorBody9 = response.errorBody();
+                    ResponseBody errorBody9 = response.errorBody();
                     if (errorBody9 != null) {
                         ShareAppActivity shareAppActivity9 = ((ShareAppViewModel) this.obj).activity;
                         if (shareAppActivity9 != null) {
-                            shareAppActivity9.showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody9.string()), "-1");
+                            try {
+                                shareAppActivity9.showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody9.string()), "-1");
+                            } catch (IOException e) {
+                                // ResponseBody.string() declares IOException; it is rethrown unchecked.
+                                throw new RuntimeException(e);
+                            }
                         }
                     }
                 }
@@ -1451,68 +1301,5 @@ public final class ApiResponseHandler implements o_2, Callback, d_2, E1.b_2, E1.
                 }
                 return;
         }
-    }
-
-    /**
-     * Only type 29 prints its ContentInfo. All other types use Object.toString().
-     */
-    @Override
-    public String toString() {
-        switch (type) {
-            case 29:
-                return "ContentInfoCompat{" + (ContentInfo) this.obj + "}";
-            default:
-                return super.toString();
-        }
-    }
-
-    /**
-     * The flag is ignored and obj stays null. Any method that dereferences obj throws
-     * NullPointerException until obj is assigned.
-     */
-    public ApiResponseHandler(int type, boolean flag) {
-        this.type = type;
-    }
-
-    /**
-     * Type 13 gets an m_2 built from F4.d_2.h. Type 22 gets a LinkedHashSet, which iterates in
-     * insertion order. Every other type gets a HashSet with no defined order.
-     */
-    public ApiResponseHandler(int type) {
-        this.type = type;
-        switch (type) {
-            case 13:
-                this.obj = new m_2(F4.d_2.h);
-                return;
-            case 22:
-                this.obj = new LinkedHashSet<>();
-                return;
-            default:
-                this.obj = new HashSet<>();
-                return;
-        }
-    }
-
-    public ApiResponseHandler(D4.a_2 threadFactory) {
-        this.type = 20;
-        // No core threads and no upper limit. Idle threads end after 60 seconds, and the
-        // SynchronousQueue holds no tasks, so each submission reuses an idle thread or starts a
-        // new one, without a cap on the thread count.
-        this.obj = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, TimeUnit.SECONDS, new SynchronousQueue<>(), threadFactory);
-    }
-
-    public ApiResponseHandler(ContentInfo info) {
-        this.type = 29;
-        // A null info fails here with NullPointerException instead of at a later cast.
-        Objects.requireNonNull(info);
-        this.obj = info;
-    }
-
-    /**
-     * Type 28. obj is whatever D_2.g returns for this clip and source.
-     */
-    public ApiResponseHandler(ClipData data, int source) {
-        this.type = 28;
-        this.obj = D_2.g(data, source);
     }
 }

@@ -7,11 +7,10 @@ import android.view.LayoutInflater;
 
 import com.meldetia.user.fragments.AccountFragment;
 
-import core.AppContextHolder;
-import helpers.AppHelpers;
-import injection.ComponentManager;
-import injection.InjectionContext;
-import views.HostActivity;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Adds an AccountFragment injection pass. It keeps its own context and flag fields, apart from the
@@ -19,7 +18,7 @@ import views.HostActivity;
  */
 public abstract class AccountHiltFragment
 extends HiltBaseFragment {
-    public InjectionContext componentContext2;
+    public ContextWrapper componentContext2;
     public boolean contextNeedsWrap2;
     public boolean injected19 = false;
 
@@ -34,20 +33,20 @@ extends HiltBaseFragment {
     }
 
     @Override
-    public final void onAttach2(Activity activity) {
-        // The base onAttach2 calls injectIfNeeded, which resolves to the final override below, so
+    public final void onAttach(Activity activity) {
+        // The base onAttach(Activity) calls injectIfNeeded, which resolves to the final override below, so
         // the base version never runs for this class.
-        super.onAttach2(activity);
-        InjectionContext context = this.componentContext2;
-        boolean bl = context == null || ComponentManager.findActivity(context) == activity;
-        AppHelpers.checkState(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        super.onAttach(activity);
+        ContextWrapper context = this.componentContext2;
+        boolean bl = context == null || FragmentComponentManager.findActivity(context) == activity;
+        Preconditions.checkState(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         this.injectIfNeeded();
     }
 
     @Override
-    public void onCreate2(HostActivity host) {
-        super.onCreate2(host);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.ensureComponentContext();
         this.injectIfNeeded();
     }
@@ -55,7 +54,7 @@ extends HiltBaseFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new InjectionContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -74,8 +73,8 @@ extends HiltBaseFragment {
         // Created once and kept; a later host context does not replace it.
         if (this.componentContext2 == null) {
             Context context = super.getContext();
-            this.componentContext2 = new InjectionContext(context, this);
-            this.contextNeedsWrap2 = AppContextHolder.needsContextWrap(super.getContext());
+            this.componentContext2 = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextNeedsWrap2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

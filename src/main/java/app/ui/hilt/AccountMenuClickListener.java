@@ -17,12 +17,11 @@ import com.meldetia.user.fragments.AccountFragment;
 import com.meldetia.user.network.response.FeaturePreloadResponseBody;
 
 import core.AppContextHolder;
-import core.DialogBuilder;
-import fragment.IntentLauncher;
+import alerts.AlertHelper;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AlertDialog;
 import app.ui.ClickHandler;
-import helpers.AppHelpers;
 import app.base.DismissDialogClickListener;
-import views.AppDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -49,7 +48,6 @@ public final class AccountMenuClickListener implements View.OnClickListener {
         // the switch.
         switch (this.menuIndex) {
             case 0: {
-                int n = MedicalCheckUpHistoryActivity.companionFlag;
                 // requireContext throws when the fragment is not attached, so a click that arrives
                 // after detach fails here instead of starting an activity.
                 Context context = accountFragment.requireContext();
@@ -57,7 +55,6 @@ public final class AccountMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int n = AppointmentHistoryActivity.companionFlag;
                 Context context = accountFragment.requireContext();
                 accountFragment.startActivity(new Intent(context, AppointmentHistoryActivity.class));
                 return;
@@ -65,8 +62,7 @@ public final class AccountMenuClickListener implements View.OnClickListener {
             case 2: {
                 // The language screen is started through the fragment's result launcher rather
                 // than startActivity, so the fragment can react when that screen returns.
-                IntentLauncher activityResultLauncher = accountFragment.activityResultLauncher;
-                int n = ChangeLanguageActivity.companionFlag;
+                ActivityResultLauncher<Intent> activityResultLauncher = accountFragment.activityResultLauncher;
                 Context context = accountFragment.requireContext();
                 activityResultLauncher.launch(new Intent(context, ChangeLanguageActivity.class));
                 return;
@@ -75,11 +71,11 @@ public final class AccountMenuClickListener implements View.OnClickListener {
                 accountFragment.getClass();
                 // An empty session id counts as logged out. In that case only a toast is shown and
                 // no confirmation dialog is built.
-                if (!Intrinsics.areEqual(AppContextHolder.getSession().getSessionId(), "")) {
-                    DialogBuilder dialogBuilder = new DialogBuilder(accountFragment.requireContext(), 16);
+                if (!Intrinsics.areEqual(AppContextHolder.getUser().getSessionId(), "")) {
+                    AlertHelper dialogBuilder = new AlertHelper(accountFragment.requireContext());
                     String message = accountFragment.getString(2131951718);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                    AppDialog dialog = dialogBuilder.build(message);
+                    AlertDialog dialog = dialogBuilder.create(message);
                     // The buttons are looked up on the dialog after show(); both lookups cast to
                     // MaterialButton and throw if the layout lacks those ids.
                     dialog.show();
@@ -91,13 +87,11 @@ public final class AccountMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                int n = MyProfileActivity.companionFlag;
                 Context context = accountFragment.requireContext();
                 accountFragment.startActivity(new Intent(context, MyProfileActivity.class));
                 return;
             }
             case 5: {
-                int n = ChangePasswordActivity.companionFlag;
                 Context context = accountFragment.requireContext();
                 accountFragment.startActivity(new Intent(context, ChangePasswordActivity.class));
                 return;
@@ -107,24 +101,27 @@ public final class AccountMenuClickListener implements View.OnClickListener {
                 // holds for the next two rows.
                 FeaturePreloadResponseBody body = accountFragment.featurePreloadBody;
                 if (body != null && !Intrinsics.areEqual(body.getAboutUsUrl(), "")) {
-                    String key = WebViewActivity.companionKey;
-                    accountFragment.startActivity(AppHelpers.webViewIntent(accountFragment.requireContext(), body.getAboutUsUrl(), accountFragment.getString(2131951905)));
+                    WebViewActivity.pageTitle = accountFragment.getString(2131951905);
+                    WebViewActivity.webUrl = body.getAboutUsUrl();
+                    accountFragment.startActivity(new Intent(accountFragment.requireContext(), WebViewActivity.class));
                 }
                 return;
             }
             case 7: {
                 FeaturePreloadResponseBody body = accountFragment.featurePreloadBody;
                 if (body != null && !Intrinsics.areEqual(body.getFaqUrl(), "")) {
-                    String key = WebViewActivity.companionKey;
-                    accountFragment.startActivity(AppHelpers.webViewIntent(accountFragment.requireContext(), body.getFaqUrl(), accountFragment.getString(2131951944)));
+                    WebViewActivity.pageTitle = accountFragment.getString(2131951944);
+                    WebViewActivity.webUrl = body.getFaqUrl();
+                    accountFragment.startActivity(new Intent(accountFragment.requireContext(), WebViewActivity.class));
                 }
                 return;
             }
             case 8: {
                 FeaturePreloadResponseBody body = accountFragment.featurePreloadBody;
                 if (body != null && !Intrinsics.areEqual(body.getHelpCenterUrl(), "")) {
-                    String key = WebViewActivity.companionKey;
-                    accountFragment.startActivity(AppHelpers.webViewIntent(accountFragment.requireContext(), body.getHelpCenterUrl(), accountFragment.getString(2131951954)));
+                    WebViewActivity.pageTitle = accountFragment.getString(2131951954);
+                    WebViewActivity.webUrl = body.getHelpCenterUrl();
+                    accountFragment.startActivity(new Intent(accountFragment.requireContext(), WebViewActivity.class));
                 }
                 return;
             }
@@ -132,7 +129,6 @@ public final class AccountMenuClickListener implements View.OnClickListener {
                 break;
         }
         // Reached only from the default branch; indices 0 to 8 have already returned.
-        int n = ShareAppActivity.companionFlag;
         Context context = accountFragment.requireContext();
         accountFragment.startActivity(new Intent(context, ShareAppActivity.class));
     }

@@ -8,12 +8,11 @@ import android.view.LayoutInflater;
 import com.meldetia.user.fragments.HealthFragment;
 
 import app.adapter.HomeCardAdapter;
-import core.AppContextHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.di2.SubComponent;
-import helpers.AppHelpers;
-import injection.ComponentManager;
-import injection.InjectionContext;
-import views.HostActivity;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Adds the HealthFragment injection pass and its adapter setup. Context and flag fields are
@@ -21,7 +20,7 @@ import views.HostActivity;
  */
 public abstract class HealthHiltFragment
 extends HiltBaseFragment {
-    public InjectionContext componentContext4;
+    public ContextWrapper componentContext4;
     public boolean contextNeedsWrap4;
     public boolean injected21 = false;
 
@@ -36,20 +35,20 @@ extends HiltBaseFragment {
     }
 
     @Override
-    public final void onAttach2(Activity activity) {
-        // The base onAttach2 already calls the final injectIfNeeded below, so injection happens
+    public final void onAttach(Activity activity) {
+        // The base onAttach(Activity) already calls the final injectIfNeeded below, so injection happens
         // inside super and this later call is a no-op.
-        super.onAttach2(activity);
-        InjectionContext context = this.componentContext4;
-        boolean bl = context == null || ComponentManager.findActivity(context) == activity;
-        AppHelpers.checkState(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        super.onAttach(activity);
+        ContextWrapper context = this.componentContext4;
+        boolean bl = context == null || FragmentComponentManager.findActivity(context) == activity;
+        Preconditions.checkState(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         this.injectIfNeeded();
     }
 
     @Override
-    public final void onCreate2(HostActivity host) {
-        super.onCreate2(host);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.ensureComponentContext();
         this.injectIfNeeded();
     }
@@ -57,7 +56,7 @@ extends HiltBaseFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new InjectionContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -78,8 +77,8 @@ extends HiltBaseFragment {
     public final void ensureComponentContext() {
         if (this.componentContext4 == null) {
             Context context = super.getContext();
-            this.componentContext4 = new InjectionContext(context, this);
-            this.contextNeedsWrap4 = AppContextHolder.needsContextWrap(super.getContext());
+            this.componentContext4 = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextNeedsWrap4 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

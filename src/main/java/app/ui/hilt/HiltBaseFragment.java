@@ -10,47 +10,38 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.measurement.g1_2;
 import com.google.android.material.button.MaterialButton;
 import com.meldetia.user.network.base.BaseError;
 
-import builders.ComponentBuilder;
-import component.ComponentHolder;
-import core.AppContextHolder;
-import app.di2.SubComponent;
-import dialog.ViewDialogBuilder;
-import entrypoints.EntryPointResolver;
-import fragment.HostFragment;
-import helpers.AppHelpers;
-import injection.ComponentManager;
-import injection.InjectionContext;
-import keys.FactoryKeys;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 import kotlin.jvm.internal.Intrinsics;
 import app.base.ActionClickListener;
 import app.base.DismissDialogClickListener;
-import text.StringChecks;
-import viewmodel.FactoryEntryPoint;
-import viewmodel.ViewModelFactory;
-import views.AppDialog;
-import views.HostActivity;
 
 /**
  * Base for fragments whose dependencies come from a lazily built component and whose context is
- * handed out wrapped in an InjectionContext.
+ * handed out wrapped in a FragmentComponentManager context wrapper.
  */
 public class HiltBaseFragment
-extends HostFragment
-implements ComponentHolder {
+extends Fragment
+implements GeneratedComponentManagerHolder {
     /**
      * volatile plus componentLock give double-checked creation, so at most one ComponentManager
      * exists even if generatedComponent is first reached from several threads.
      */
-    public volatile ComponentManager componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public InjectionContext componentContext;
+    public ContextWrapper componentContext;
     public boolean contextNeedsWrap;
     public boolean injected = false;
 
@@ -67,13 +58,13 @@ implements ComponentHolder {
     }
 
     @Override
-    public void onAttach2(Activity activity) {
-        this.called = true;
-        InjectionContext context = this.componentContext;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper context = this.componentContext;
         // Re-attaching to a different activity fails this check, because the cached context was
         // built for the first one and is never rebuilt.
-        boolean bl = context == null || ComponentManager.findActivity(context) == activity;
-        AppHelpers.checkState(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean bl = context == null || FragmentComponentManager.findActivity(context) == activity;
+        Preconditions.checkState(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         // Injection is tried on both attach and create; the injected flag turns the second call
         // into a no-op.
@@ -81,8 +72,8 @@ implements ComponentHolder {
     }
 
     @Override
-    public void onCreate2(HostActivity host) {
-        super.onCreate2(host);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.ensureComponentManager();
         this.injectIfNeeded();
     }
@@ -90,22 +81,27 @@ implements ComponentHolder {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // The inflater is cloned onto an InjectionContext bound to this fragment, so views
+        // The inflater is cloned onto a context wrapper bound to this fragment, so views
         // inflated through it resolve against this fragment.
-        return inflater.cloneInContext(new InjectionContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             Object object = this.componentLock;
             synchronized (object) {
                 if (this.componentManager == null) {
-                    this.componentManager = new ComponentManager(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.generatedComponent();
+        return this.componentManager;
     }
 
     public final void ensureComponentManager() {
@@ -113,8 +109,8 @@ implements ComponentHolder {
         // something else.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new InjectionContext(context, this);
-            this.contextNeedsWrap = AppContextHolder.needsContextWrap(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextNeedsWrap = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -124,12 +120,7 @@ implements ComponentHolder {
         ViewModelProvider.Factory factory = super.getDefaultViewModelProviderFactory();
         // The entry point is resolved through this fragment, so the component must be obtainable
         // whenever the factory is first requested.
-        g1_2 factoryParts = ((SubComponent) (FactoryEntryPoint) EntryPointResolver.resolve(FactoryEntryPoint.class, this)).parentComponent.factoryParts();
-        // getClass() forces a NullPointerException here if the default factory is null.
-        factory.getClass();
-        ComponentBuilder builder = (ComponentBuilder) factoryParts.l;
-        FactoryKeys keys = (FactoryKeys) factoryParts.k;
-        return new ViewModelFactory(keys, factory, builder);
+        return DefaultViewModelFactories.getFragmentFactory(this, factory);
     }
 
     public void injectIfNeeded() {
@@ -146,9 +137,9 @@ implements ComponentHolder {
         // String.valueOf turns a null message into the text "null" rather than failing.
         String string = String.valueOf(error.getErrorMessage());
         View view = LayoutInflater.from(context).inflate(2131492942, null);
-        ViewDialogBuilder dialogBuilder = new ViewDialogBuilder(context);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
         dialogBuilder.setView(view);
-        AppDialog dialog = dialogBuilder.create();
+        AlertDialog dialog = dialogBuilder.create();
         Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
         // A transparent window background means only the inflated layout is drawn.
@@ -160,7 +151,7 @@ implements ComponentHolder {
         dialog.show();
         TextView messageView = (AppCompatTextView) view.findViewById(2131297082);
         // Messages that carry markup are rendered as HTML.
-        if (!StringChecks.contains(string.toString(), "<", false) && !StringChecks.contains(string.toString(), "</", false)) {
+        if (!string.toString().contains("<") && !string.toString().contains("</")) {
             messageView.setText(string);
         } else {
             // Flag 0 is the legacy HTML mode. For example, "<b>Hi</b>" is shown as bold Hi, while

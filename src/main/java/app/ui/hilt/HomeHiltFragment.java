@@ -8,12 +8,11 @@ import android.view.LayoutInflater;
 import com.meldetia.user.fragments.HomeFragment;
 
 import app.adapter.HomeCardAdapter;
-import core.AppContextHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.di2.SubComponent;
-import helpers.AppHelpers;
-import injection.ComponentManager;
-import injection.InjectionContext;
-import views.HostActivity;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Adds the HomeFragment injection pass and sets up its three adapters. Context and flag fields are
@@ -21,7 +20,7 @@ import views.HostActivity;
  */
 public abstract class HomeHiltFragment
 extends HiltBaseFragment {
-    public InjectionContext componentContext5;
+    public ContextWrapper componentContext5;
     public boolean contextNeedsWrap5;
     public boolean injected22 = false;
 
@@ -36,23 +35,23 @@ extends HiltBaseFragment {
     }
 
     @Override
-    public final void onAttach2(Activity activity) {
-        // The base onAttach2 already calls the final injectIfNeeded below, so this later call is a
+    public final void onAttach(Activity activity) {
+        // The base onAttach(Activity) already calls the final injectIfNeeded below, so this later call is a
         // no-op.
-        super.onAttach2(activity);
-        InjectionContext context = this.componentContext5;
-        boolean bl = context == null || ComponentManager.findActivity(context) == activity;
-        AppHelpers.checkState(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        super.onAttach(activity);
+        ContextWrapper context = this.componentContext5;
+        boolean bl = context == null || FragmentComponentManager.findActivity(context) == activity;
+        Preconditions.checkState(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         this.injectIfNeeded();
     }
 
     /**
-     * Not final here, so a subclass that overrides onCreate2 must call super to keep this step.
+     * Not final here, so a subclass that overrides onAttach(Context) must call super to keep this step.
      */
     @Override
-    public void onCreate2(HostActivity host) {
-        super.onCreate2(host);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         this.ensureComponentContext();
         this.injectIfNeeded();
     }
@@ -60,7 +59,7 @@ extends HiltBaseFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new InjectionContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -82,8 +81,8 @@ extends HiltBaseFragment {
     public final void ensureComponentContext() {
         if (this.componentContext5 == null) {
             Context context = super.getContext();
-            this.componentContext5 = new InjectionContext(context, this);
-            this.contextNeedsWrap5 = AppContextHolder.needsContextWrap(super.getContext());
+            this.componentContext5 = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextNeedsWrap5 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

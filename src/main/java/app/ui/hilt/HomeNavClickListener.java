@@ -37,7 +37,6 @@ public final class HomeNavClickListener implements View.OnClickListener {
                 ((BottomNavigationView) homeFragment.hostActivity().getBinding().bottomNavigation).setSelectedItemId(2131296779);
                 return;
             case 3: {
-                int n = HealthHotlineActivity.companionFlag;
                 // requireContext throws if the fragment is detached when the click arrives.
                 Context context = homeFragment.requireContext();
                 homeFragment.startActivity(new Intent(context, HealthHotlineActivity.class));

@@ -8,12 +8,11 @@ import android.view.LayoutInflater;
 import com.meldetia.user.fragments.RoomFragment;
 
 import app.adapter.HomeCardAdapter;
-import core.AppContextHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.di2.SubComponent;
-import helpers.AppHelpers;
-import injection.ComponentManager;
-import injection.InjectionContext;
-import views.HostActivity;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Adds the RoomFragment injection pass and its adapter setup. Context and flag fields are separate
@@ -21,7 +20,7 @@ import views.HostActivity;
  */
 public abstract class RoomHiltFragment
 extends HiltBaseFragment {
-    public InjectionContext componentContext6;
+    public ContextWrapper componentContext6;
     public boolean contextNeedsWrap6;
     public boolean injected23 = false;
 
@@ -36,20 +35,20 @@ extends HiltBaseFragment {
     }
 
     @Override
-    public final void onAttach2(Activity activity) {
-        // The base onAttach2 already calls the final injectIfNeeded below, so this later call is a
+    public final void onAttach(Activity activity) {
+        // The base onAttach(Activity) already calls the final injectIfNeeded below, so this later call is a
         // no-op.
-        super.onAttach2(activity);
-        InjectionContext context = this.componentContext6;
-        boolean bl = context == null || ComponentManager.findActivity(context) == activity;
-        AppHelpers.checkState(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        super.onAttach(activity);
+        ContextWrapper context = this.componentContext6;
+        boolean bl = context == null || FragmentComponentManager.findActivity(context) == activity;
+        Preconditions.checkState(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         this.injectIfNeeded();
     }
 
     @Override
-    public final void onCreate2(HostActivity host) {
-        super.onCreate2(host);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.ensureComponentContext();
         this.injectIfNeeded();
     }
@@ -57,7 +56,7 @@ extends HiltBaseFragment {
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        return inflater.cloneInContext(new InjectionContext(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -78,8 +77,8 @@ extends HiltBaseFragment {
     public final void ensureComponentContext() {
         if (this.componentContext6 == null) {
             Context context = super.getContext();
-            this.componentContext6 = new InjectionContext(context, this);
-            this.contextNeedsWrap6 = AppContextHolder.needsContextWrap(super.getContext());
+            this.componentContext6 = FragmentComponentManager.createContextWrapper(context, this);
+            this.contextNeedsWrap6 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -6,8 +6,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindings.ItemBinding;
-
 public final class ChatScreenHolder {
 
   @NonNull public final AppCompatImageView headerImage;

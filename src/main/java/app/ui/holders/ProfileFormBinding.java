@@ -13,8 +13,6 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import bindings.ItemBinding;
-
 public final class ProfileFormBinding {
 
   @NonNull public final TextInputEditText phoneInput;

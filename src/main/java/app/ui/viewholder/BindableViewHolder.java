@@ -3,13 +3,12 @@ package app.ui.viewholder;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-
-import w0.V;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Every holder takes clicks on its whole row and handles them in its own onClick.
  */
-public abstract class BindableViewHolder extends V implements View.OnClickListener {
+public abstract class BindableViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     /**
      * Last bound data object; null until the first bind.

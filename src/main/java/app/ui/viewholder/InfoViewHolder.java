@@ -1,8 +1,8 @@
 package app.ui.viewholder;
 
-import views.ImageViewBinding;
+import app.rows.ImageViewBinding;
 
-import cards.CardBinding;
+import app.cards.DoctorScheduleBinding;
 
 import images.ImageLoader;
 
@@ -37,7 +37,7 @@ public final class InfoViewHolder extends BindableViewHolder {
     public InfoViewHolder(@NonNull ItemHeaderHolder viewBinding) {
         super(viewBinding.rootLayout);
         // The constructor chosen by binding type fixes holderType: ItemHeaderHolder is 1,
-        // ImageViewBinding is 2, CardBinding is 0.
+        // ImageViewBinding is 2, DoctorScheduleBinding is 0.
         this.holderType = 1;
         this.binding = viewBinding;
     }
@@ -51,7 +51,7 @@ public final class InfoViewHolder extends BindableViewHolder {
     /**
      * parent is not kept.
      */
-    public InfoViewHolder(@NonNull CardBinding viewBinding, @Nullable HomeFragment parent) {
+    public InfoViewHolder(@NonNull DoctorScheduleBinding viewBinding, @Nullable HomeFragment parent) {
         super((MaterialCardView) viewBinding.rootView);
         this.holderType = 0;
         this.binding = viewBinding;
@@ -72,7 +72,7 @@ public final class InfoViewHolder extends BindableViewHolder {
                 DoctorScheduleVO item = (DoctorScheduleVO) data;
                 this.item = item;
 
-                CardBinding binding = (CardBinding) this.binding;
+                DoctorScheduleBinding binding = (DoctorScheduleBinding) this.binding;
 
                 CircleImageView logoImageView = ((CircleImageView) binding.ivItem);
 

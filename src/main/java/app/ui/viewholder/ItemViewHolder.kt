@@ -13,7 +13,6 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
-import com.google.android.material.datepicker.e_2
 import com.meldetia.user.R
 import com.meldetia.user.activities.AppointmentHistoryActivity
 import com.meldetia.user.activities.HealthHotlineActivity
@@ -36,12 +35,13 @@ import com.meldetia.user.models.SpecialtyDoctorVO
 import app.cards.CardBinding
 import app.common.ActionHandler
 import app.common.TileBinding
+import app.rows.HealthPackageBinding
 import app.rows.RowBinding
 import app.ui.ClickHandler
-import app.ui.delegates.DoctorSelectListener
-import app.ui.delegates.SpecialtyDoctorListener
+import app.listener.DoctorSelectListener
+import callback.ItemCallback
 import app.ui.holders.ItemHeaderHolder
-import app.ui.navigation.NavigationClickListener
+import listeners.NavigationClickListener
 import app.util.setImageWithURL
 import io.woong.shapedimageview.RoundImageView
 import io.woong.shapedimageview.RoundSquareImageView
@@ -51,7 +51,7 @@ import io.woong.shapedimageview.RoundSquareImageView
  * mBinding, mOwner and mItem are cast in bind and onClick, so a binding must be paired with the
  * view type it was built for.
  */
-class ItemViewHolder : BaseViewHolder {
+class ItemViewHolder : BindableViewHolder {
 
     /**
      * These values only need to be distinct. Any type without its own branch in bind or onClick
@@ -100,7 +100,7 @@ class ItemViewHolder : BaseViewHolder {
         mViewType = HEALTH_HOTLINE
     }
 
-    constructor(binding: e_2, activity: HealthFragment?) : super(binding.a as ConstraintLayout) {
+    constructor(binding: HealthPackageBinding, activity: HealthFragment?) : super(binding.root) {
         mBinding = binding
         mOwner = activity
         mViewType = HEALTH_PACKAGE
@@ -116,7 +116,7 @@ class ItemViewHolder : BaseViewHolder {
      * A bare null as the second argument resolves to the HomeFragment constructor, because this
      * delegate cannot be null.
      */
-    constructor(binding: CardBinding, delegate: DoctorSelectListener) : super(binding.root as MaterialCardView) {
+    constructor(binding: CardBinding, delegate: ItemCallback) : super(binding.root as MaterialCardView) {
         mBinding = binding
         mOwner = delegate
         mViewType = INFO_DATE
@@ -144,7 +144,7 @@ class ItemViewHolder : BaseViewHolder {
         mViewType = ROOM
     }
 
-    constructor(binding: RowBinding, listener: SpecialtyDoctorListener?) : super(binding.root as ConstraintLayout) {
+    constructor(binding: RowBinding, listener: DoctorSelectListener?) : super(binding.root as ConstraintLayout) {
         mViewType = SPECIALTY_DOCTOR
         mBinding = binding
         mOwner = listener
@@ -164,7 +164,7 @@ class ItemViewHolder : BaseViewHolder {
         when (mViewType) {
 
             MEDICAL_PACKAGE -> {
-                val vo = mItem as MedicalPackageVO?
+                val vo = item as MedicalPackageVO?
                 if (vo != null) {
                     val fragment = mOwner as HomeFragment?
                     if (fragment != null) {
@@ -184,10 +184,10 @@ class ItemViewHolder : BaseViewHolder {
             APPOINTMENT_HISTORY -> {}
             INFO_DATE -> {}
             HEALTH_PACKAGE -> {
-                val vo = mItem as HealthPackageVO?
+                val vo = item as HealthPackageVO?
             }
             NOTIFICATION -> {
-                val vo = mItem as NotificationVO?
+                val vo = item as NotificationVO?
                 if (vo != null) {
                     // NotificationActivity is itself a Context, so it starts the detail screen
                     // directly.
@@ -200,10 +200,10 @@ class ItemViewHolder : BaseViewHolder {
                 }
             }
             MEDICAL_CHECK_UP -> {
-                val vo = mItem as MedicalCheckUpHistoryVO?
+                val vo = item as MedicalCheckUpHistoryVO?
             }
             HOME_ROOM -> {
-                val vo = mItem as RoomRateVO?
+                val vo = item as RoomRateVO?
                 if (vo != null) {
                     val fragment = mOwner as HomeFragment?
                     if (fragment != null) {
@@ -215,7 +215,7 @@ class ItemViewHolder : BaseViewHolder {
                 }
             }
             ROOM -> {
-                val vo = mItem as RoomRateVO?
+                val vo = item as RoomRateVO?
                 if (vo != null) {
                     val fragment = mOwner as RoomFragment?
                     if (fragment != null) {
@@ -228,10 +228,10 @@ class ItemViewHolder : BaseViewHolder {
             }
 
             HEALTH_HOTLINE -> {
-                val vo = mItem as String?
+                val vo = item as String?
             }
             else -> {
-                val vo = mItem as SpecialtyDoctorVO?
+                val vo = item as SpecialtyDoctorVO?
             }
         }
     }
@@ -242,11 +242,11 @@ class ItemViewHolder : BaseViewHolder {
                 // For this type the item is a plain String, used both as the header text and as
                 // the click payload.
                 val mItem = o as String
-                this.mItem = mItem
+                this.item = mItem
                 (mBinding as ItemHeaderHolder).apply {
-                    header.text = mItem
+                    labelText.text = mItem
                     // The handler is recreated on each bind so it carries the current item.
-                    itemLayout.setOnClickListener(
+                    rootLayout.setOnClickListener(
                         ClickHandler(8, this@ItemViewHolder, mItem)
                     )
                 }
@@ -271,27 +271,27 @@ class ItemViewHolder : BaseViewHolder {
             }
             HEALTH_PACKAGE -> {
                 val mItem = o as HealthPackageVO
-                this.mItem = mItem
-                (mBinding as e_2).apply {
-                    (c as RoundSquareImageView).setImageWithURL(mItem.image, 2131689472)
-                    (h as AppCompatTextView).text = mItem.name
+                this.item = mItem
+                (mBinding as HealthPackageBinding).apply {
+                    image.setImageWithURL(mItem.image, 2131689472)
+                    nameText.text = mItem.name
                     // An empty highlight hides the description entirely (GONE), so it takes no
                     // space in the layout.
                     val showHighlight = mItem.hightlight != ""
-                    val tvPackageDesc = d as AppCompatTextView
+                    val tvPackageDesc = highlightText
                     if (showHighlight) {
                         tvPackageDesc.visibility = View.VISIBLE
                         tvPackageDesc.text = mItem.hightlight
                     }
                     else tvPackageDesc.visibility = View.GONE
-                    (f as AppCompatTextView).text = mItem.priceText
+                    priceText.text = mItem.priceText
 
                     // The old price and discount appear only when originalPrice converts to a
                     // nonzero Int.
                     if (mItem.originalPrice.toInt() != 0) {
-                        val tvPackageOldPrice = e as AppCompatTextView
+                        val tvPackageOldPrice = oldPriceText
                         tvPackageOldPrice.visibility = View.VISIBLE
-                        val tvDiscountPercent = g as AppCompatTextView
+                        val tvDiscountPercent = discountText
                         tvDiscountPercent.visibility = View.VISIBLE
                         tvPackageOldPrice.text = mItem.originalPriceText
                         // OR-ing keeps the existing paint flags and adds strike-through; applying
@@ -299,14 +299,14 @@ class ItemViewHolder : BaseViewHolder {
                         tvPackageOldPrice.paintFlags = tvPackageOldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                         tvDiscountPercent.text = mItem.discountText
                     }
-                    (b as MaterialButton).setOnClickListener(
+                    detailButton.setOnClickListener(
                         ClickHandler(9, this@ItemViewHolder, mItem)
                     )
                 }
             }
             INFO_DATE -> {
                 val mItem = o as InfoDateVO
-                this.mItem = mItem
+                this.item = mItem
                 (mBinding as CardBinding).apply {
 
                     val tvDatePicker = thirdView as AppCompatTextView
@@ -349,7 +349,7 @@ class ItemViewHolder : BaseViewHolder {
 
             MEDICAL_CHECK_UP -> {
                 val mItem = o as MedicalCheckUpHistoryVO
-                this.mItem = mItem
+                this.item = mItem
                 (mBinding as TileBinding).apply {
                     (secondView as AppCompatTextView).text = mItem.checkupDate
                     (thirdView as AppCompatTextView).setOnClickListener(ClickHandler(10, this@ItemViewHolder, mItem))
@@ -384,7 +384,7 @@ class ItemViewHolder : BaseViewHolder {
             // type.
             HOME_ROOM -> {
                 val mItem = o as RoomRateVO
-                this.mItem = mItem
+                this.item = mItem
                 (mBinding as TileBinding).apply {
                     (firstView as RoundImageView).setImageWithURL(mItem.image, 2131165543)
 
@@ -395,7 +395,7 @@ class ItemViewHolder : BaseViewHolder {
             }
             ROOM -> {
                 val mItem = o as RoomRateVO
-                this.mItem = mItem
+                this.item = mItem
                 (mBinding as TileBinding).apply {
                     (firstView as RoundImageView).setImageWithURL(mItem.image, 2131165543)
 
@@ -406,7 +406,7 @@ class ItemViewHolder : BaseViewHolder {
             }
             NOTIFICATION -> {
                 val mItem = o as NotificationVO
-                this.mItem = mItem
+                this.item = mItem
                 (mBinding as RowBinding).apply {
                     (firstView as AppCompatImageView).setImageWithURL(mItem.image, 2131689472)
                     (fourthView as AppCompatTextView).text = mItem.title
@@ -416,7 +416,7 @@ class ItemViewHolder : BaseViewHolder {
             }
             MEDICAL_PACKAGE -> {
                 val mItem = o as MedicalPackageVO
-                this.mItem = mItem
+                this.item = mItem
                 (mBinding as CardBinding).apply {
                     val tvDiscountPercent = fourthView as AppCompatTextView
                     val tvOldPrice = secondView as AppCompatTextView
@@ -447,7 +447,7 @@ class ItemViewHolder : BaseViewHolder {
             else -> {
                 // This branch handles SPECIALTY_DOCTOR and any type not matched above.
                 val mItem = o as SpecialtyDoctorVO
-                this.mItem = mItem
+                this.item = mItem
                 (mBinding as RowBinding).apply {
                     (secondView as RoundSquareImageView).setImageWithURL(mItem.profilePhoto, 2131689472)
                     (fourthView as AppCompatTextView).text = mItem.name

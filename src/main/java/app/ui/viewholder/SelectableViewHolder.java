@@ -16,7 +16,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.meldetia.user.activities.DoctorAppointmentActivity;
@@ -25,8 +24,6 @@ import com.meldetia.user.models.AppointmentTimeVO;
 import com.meldetia.user.models.HealthPackageCategoryVO;
 
 import databinding.SnackbarManager;
-
-import w0.w_2;
 
 /**
  * A ViewHolder for item where user can make it select/highlighted.
@@ -99,7 +96,7 @@ public final class SelectableViewHolder extends BindableViewHolder {
                     FragmentBoundAdapter categoryAdapter = (FragmentBoundAdapter) adapter;
                     // Reached only when the selection changes, so clicking the already selected
                     // category does nothing.
-                    categoryAdapter.c();
+                    categoryAdapter.notifyDataSetChanged();
                 }
             }
         }
@@ -162,21 +159,10 @@ public final class SelectableViewHolder extends BindableViewHolder {
 
                 int positionInParent, viewType;
                 {
-                    viewType = boundAdapter.viewType;
+                    viewType = boundAdapter.selectedPosition;
 
                     // Position in the RecyclerView, only if it shows this holder's own adapter
-                    positionInParent = -1;
-                    w_2 bindingAdapter = this.B;
-                    if (bindingAdapter != null) {
-                        RecyclerView parent = this.A;
-                        if (parent != null) {
-                            w_2 parentAdapter = parent.getAdapter();
-                            if (parentAdapter != null) {
-                                int position = this.A.I(this);
-                                if (position != -1 && this.B == parentAdapter) positionInParent = position;
-                            }
-                        }
-                    }
+                    positionInParent = getBindingAdapterPosition();
                 }
 
                 // The adapter's viewType acts as the selected row index. For example, viewType 3

@@ -23,6 +23,8 @@ import databinding.SnackbarManager;
 
 import images.ImageLoader;
 
+import layouts.ScreenBinding;
+
 /**
  * A ViewHolder for item supporting single selection within the parent UI element.
  * Pick up the clicked item and highlight the clicked view, un-highlight all previously highlighted view(s) if any.
@@ -120,9 +122,9 @@ public final class SpecialtyViewHolder extends BindableViewHolder {
                         if (null != fragment) {
                             // Update selected specialty
                             fragment.selectedSpecialtyId = specialCategoryVO.getSpecialtyId();
-                            SnackbarManager fragmentBinding = fragment.binding;
+                            ScreenBinding fragmentBinding = fragment.binding;
                             {
-                                ((AppCompatTextView) fragmentBinding.contentView).setText(specialCategoryVO.getName());
+                                ((AppCompatTextView) fragmentBinding.categoryText).setText(specialCategoryVO.getName());
                                 // Any exception from showing the dialog is ignored, so the doctor
                                 // fetch below still runs.
                                 try {
@@ -138,7 +140,7 @@ public final class SpecialtyViewHolder extends BindableViewHolder {
 
                                 // Built from selectedSpecialtyId, which was set just above to the
                                 // clicked id.
-                                SpecialtyDoctorRequest specialtyDoctorRequest = new SpecialtyDoctorRequest(1, 1, fragment.selectedSpecialtyId, null);
+                                SpecialtyDoctorRequest specialtyDoctorRequest = new SpecialtyDoctorRequest(1, 1, fragment.selectedSpecialtyId, "");
 
                                 specialtyViewModel.fetchSpecialtyDoctors(specialtyDoctorRequest);
                             }
@@ -146,7 +148,7 @@ public final class SpecialtyViewHolder extends BindableViewHolder {
                     }
 
                     // Update the category list
-                    this.categoryAdapter.c();
+                    this.categoryAdapter.notifyDataSetChanged();
                 }
             }
         }

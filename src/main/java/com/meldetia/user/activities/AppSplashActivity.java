@@ -11,11 +11,11 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.ui.holders.PagerHolder;
+import app.ui.holders.AppSplashBinding;
 
 import app.base.BaseActivity;
 
-import l4.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Splash screen that shows its layout and then runs SplashDelayedAction after a delay. The layout
@@ -23,7 +23,7 @@ import l4.i;
  */
 @SuppressLint("CustomSplashScreen")
 public final class AppSplashActivity extends BaseActivity {
-    public PagerHolder binding;
+    public AppSplashBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -34,18 +34,18 @@ public final class AppSplashActivity extends BaseActivity {
             throw new NullPointerException("rootView");
         }
         ConstraintLayout root = (ConstraintLayout) view;
-        this.binding = new PagerHolder(root, root);
+        this.binding = new AppSplashBinding(root);
         setContentView(root);
-        PagerHolder current = this.binding;
+        AppSplashBinding current = this.binding;
         if (current == null) {
-            i.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         topAndBottomPadding(current.rootLayout);
         // In onCreate this is the main thread's looper, so the delayed action runs on the UI
         // thread.
         Looper looper = Looper.myLooper();
-        i.b(looper);
+        Intrinsics.checkNotNull(looper);
         // Runs the splash action after a delay of three seconds.
         new Handler(looper).postDelayed(new SplashDelayedAction(23, this), 3000L);
     }

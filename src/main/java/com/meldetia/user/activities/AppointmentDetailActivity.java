@@ -1,17 +1,15 @@
 package com.meldetia.user.activities;
 
-import dialogs.DialogBuilder;
-
-import N2.u_2;
-
-import widgets.ItemBinding;
+import app.ui.holders.ItemBinding;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.core.AppointmentDetailCallback;
 import app.core.AppointmentDetailViewModel;
@@ -24,17 +22,13 @@ import com.meldetia.user.models.UserVO;
 import com.meldetia.user.network.request.AppointmentDetailRequest;
 import com.meldetia.user.network.responseJsonPraser.JsonCatchParser;
 
-import g.AppDialog;
-import g.ContextListener;
-import g.b_2;
+import alerts.AlertHelper;
+import core.AppContextHolder;
 
-import utils.AlertHelper;
-import utils.AppContextHolder;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewFinder;
-
-import l4.i;
-import l4.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.base.AppointmentClickListener;
 import ui.AppointmentDetailComponent;
@@ -62,9 +56,9 @@ public final class AppointmentDetailActivity extends BaseActivity implements Bas
      * must set it before starting this activity; until then it stays -1.
      */
     public static int appointmentId = -1;
-    public final u_2 viewModel;
+    public final ViewModelLazy viewModel;
     public ForgotPasswordBinding binding;
-    public AppDialog progressDialog;
+    public AlertDialog progressDialog;
     public AppointmentDetailVO appointmentDetail;
     public boolean injected2 = false;
 
@@ -77,7 +71,7 @@ public final class AppointmentDetailActivity extends BaseActivity implements Bas
         if (current != null) {
             return current;
         }
-        i.h("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -88,19 +82,19 @@ public final class AppointmentDetailActivity extends BaseActivity implements Bas
      */
     @Override
     public final void showError(String message, String typeKeyword) {
-        i.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         try {
-            AppDialog appDialog = this.progressDialog;
+            AlertDialog appDialog = this.progressDialog;
             if (appDialog != null) {
                 appDialog.dismiss();
             }
         } catch (Exception e) {
         }
         try {
-            AlertHelper alertDialog = new AlertHelper(this, 16);
+            AlertHelper alertDialog = new AlertHelper(this);
             String string = getString(2131951690);
-            i.d(string, "getString(...)");
-            alertDialog.showAlert(string, message);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            alertDialog.showMessage(string, message);
         } catch (Exception e2) {
         }
     }
@@ -111,14 +105,14 @@ public final class AppointmentDetailActivity extends BaseActivity implements Bas
     @Override
     public final void showRetryDialog(String message, String typeKeyword) {
         try {
-            AppDialog appDialog = this.progressDialog;
+            AlertDialog appDialog = this.progressDialog;
             if (appDialog != null) {
                 appDialog.dismiss();
             }
         } catch (Exception e) {
         }
         try {
-            AlertHelper alertDialog = new AlertHelper(this, 16);
+            AlertHelper alertDialog = new AlertHelper(this);
             alertDialog.showRetry(this);
         } catch (Exception e2) {
         }
@@ -129,10 +123,9 @@ public final class AppointmentDetailActivity extends BaseActivity implements Bas
      * reached through viewModel.getValue() inside onCreate.
      */
     public AppointmentDetailActivity() {
-        H(new ContextListener(this, 1));
         AppointmentDetailValueProvider factoryProducer = new AppointmentDetailValueProvider(this, 0);
-        this.viewModel = new u_2(
-                r_2.a(AppointmentDetailViewModel.class),
+        this.viewModel = new ViewModelLazy(
+                Reflection.getOrCreateKotlinClass(AppointmentDetailViewModel.class),
                 new AppointmentDetailValueProvider(this, 1),
                 factoryProducer,
                 new AppointmentDetailValueProvider(this, 2)
@@ -155,100 +148,100 @@ public final class AppointmentDetailActivity extends BaseActivity implements Bas
         int viewId = 2131296364;
         // Lookups run in a fixed order and stop at the first missing view. viewId is updated
         // before each lookup, so the message at the end names exactly the view that was not found.
-        MaterialButton actionButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131296364);
+        MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296364);
         if (actionButton != null) {
             viewId = 2131296542;
             // Views that are checked here but not kept must still exist. Removing one from the
             // layout makes the screen fail at start instead of later.
-            if (ViewFinder.findChildViewById(view, 2131296542) != null) {
+            if (ViewBindings.findChildViewById(view, 2131296542) != null) {
                 viewId = 2131296588;
-                if (ViewFinder.findChildViewById(view, 2131296588) != null) {
+                if (ViewBindings.findChildViewById(view, 2131296588) != null) {
                     viewId = 2131296618;
-                    if (ViewFinder.findChildViewById(view, 2131296618) != null) {
+                    if (ViewBindings.findChildViewById(view, 2131296618) != null) {
                         viewId = 2131296619;
-                        if (ViewFinder.findChildViewById(view, 2131296619) != null) {
+                        if (ViewBindings.findChildViewById(view, 2131296619) != null) {
                             viewId = 2131296620;
-                            if (ViewFinder.findChildViewById(view, 2131296620) != null) {
+                            if (ViewBindings.findChildViewById(view, 2131296620) != null) {
                                 viewId = 2131296628;
-                                if (ViewFinder.findChildViewById(view, 2131296628) != null) {
+                                if (ViewBindings.findChildViewById(view, 2131296628) != null) {
                                     viewId = 2131296632;
-                                    if (ViewFinder.findChildViewById(view, 2131296632) != null) {
+                                    if (ViewBindings.findChildViewById(view, 2131296632) != null) {
                                         viewId = 2131296641;
-                                        if (ViewFinder.findChildViewById(view, 2131296641) != null) {
+                                        if (ViewBindings.findChildViewById(view, 2131296641) != null) {
                                             viewId = 2131296645;
-                                            if (ViewFinder.findChildViewById(view, 2131296645) != null) {
+                                            if (ViewBindings.findChildViewById(view, 2131296645) != null) {
                                                 viewId = 2131296659;
-                                                if (ViewFinder.findChildViewById(view, 2131296659) != null) {
+                                                if (ViewBindings.findChildViewById(view, 2131296659) != null) {
                                                     viewId = 2131296660;
-                                                    if (ViewFinder.findChildViewById(view, 2131296660) != null) {
+                                                    if (ViewBindings.findChildViewById(view, 2131296660) != null) {
                                                         viewId = 2131296666;
-                                                        if (ViewFinder.findChildViewById(view, 2131296666) != null) {
+                                                        if (ViewBindings.findChildViewById(view, 2131296666) != null) {
                                                             viewId = 2131296670;
-                                                            if (ViewFinder.findChildViewById(view, 2131296670) != null) {
+                                                            if (ViewBindings.findChildViewById(view, 2131296670) != null) {
                                                                 // The inflated root itself is cast here. A layout
                                                                 // whose root is not a ConstraintLayout fails with a
                                                                 // ClassCastException, not with the missing-view
                                                                 // message.
                                                                 ConstraintLayout rootLayout = (ConstraintLayout) view;
                                                                 viewId = 2131296989;
-                                                                View toolbarView = ViewFinder.findChildViewById(view, 2131296989);
+                                                                View toolbarView = ViewBindings.findChildViewById(view, 2131296989);
                                                                 if (toolbarView != null) {
                                                                     // The toolbar view is an included layout, so it gets
                                                                     // its own ItemBinding instead of a single view
                                                                     // reference.
                                                                     ItemBinding toolbarItem = ItemBinding.bind(toolbarView);
                                                                     viewId = 2131297025;
-                                                                    AppCompatTextView textView1 = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131297025);
+                                                                    AppCompatTextView textView1 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297025);
                                                                     if (textView1 != null) {
                                                                         viewId = 2131297026;
-                                                                        AppCompatTextView textView2 = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131297026);
+                                                                        AppCompatTextView textView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297026);
                                                                         if (textView2 != null) {
                                                                             viewId = 2131297031;
-                                                                            AppCompatTextView textView3 = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131297031);
+                                                                            AppCompatTextView textView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297031);
                                                                             if (textView3 != null) {
                                                                                 viewId = 2131297036;
-                                                                                if (ViewFinder.findChildViewById(view, 2131297036) != null) {
+                                                                                if (ViewBindings.findChildViewById(view, 2131297036) != null) {
                                                                                     viewId = 2131297038;
-                                                                                    AppCompatTextView textView4 = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131297038);
+                                                                                    AppCompatTextView textView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297038);
                                                                                     if (textView4 != null) {
                                                                                         viewId = 2131297041;
-                                                                                        AppCompatTextView textView5 = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131297041);
+                                                                                        AppCompatTextView textView5 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297041);
                                                                                         if (textView5 != null) {
                                                                                             viewId = 2131297043;
-                                                                                            AppCompatTextView textView6 = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131297043);
+                                                                                            AppCompatTextView textView6 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297043);
                                                                                             if (textView6 != null) {
                                                                                                 viewId = 2131297047;
-                                                                                                if (ViewFinder.findChildViewById(view, 2131297047) != null) {
+                                                                                                if (ViewBindings.findChildViewById(view, 2131297047) != null) {
                                                                                                     viewId = 2131297048;
-                                                                                                    AppCompatTextView textView7 = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131297048);
+                                                                                                    AppCompatTextView textView7 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297048);
                                                                                                     if (textView7 != null) {
                                                                                                         viewId = 2131297051;
-                                                                                                        AppCompatTextView textView8 = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131297051);
+                                                                                                        AppCompatTextView textView8 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297051);
                                                                                                         if (textView8 != null) {
                                                                                                             viewId = 2131297055;
-                                                                                                            AppCompatTextView textView9 = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131297055);
+                                                                                                            AppCompatTextView textView9 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297055);
                                                                                                             if (textView9 != null) {
                                                                                                                 viewId = 2131297057;
-                                                                                                                AppCompatTextView textView10 = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131297057);
+                                                                                                                AppCompatTextView textView10 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297057);
                                                                                                                 if (textView10 != null) {
                                                                                                                     viewId = 2131297063;
-                                                                                                                    AppCompatTextView textView11 = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131297063);
+                                                                                                                    AppCompatTextView textView11 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297063);
                                                                                                                     if (textView11 != null) {
                                                                                                                         viewId = 2131297069;
-                                                                                                                        AppCompatTextView textView12 = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131297069);
+                                                                                                                        AppCompatTextView textView12 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297069);
                                                                                                                         if (textView12 != null) {
                                                                                                                             viewId = 2131297124;
-                                                                                                                            if (ViewFinder.findChildViewById(view, 2131297124) != null) {
+                                                                                                                            if (ViewBindings.findChildViewById(view, 2131297124) != null) {
                                                                                                                                 viewId = 2131297125;
-                                                                                                                                if (ViewFinder.findChildViewById(view, 2131297125) != null) {
+                                                                                                                                if (ViewBindings.findChildViewById(view, 2131297125) != null) {
                                                                                                                                     viewId = 2131297126;
-                                                                                                                                    if (ViewFinder.findChildViewById(view, 2131297126) != null) {
+                                                                                                                                    if (ViewBindings.findChildViewById(view, 2131297126) != null) {
                                                                                                                                         viewId = 2131297127;
-                                                                                                                                        if (ViewFinder.findChildViewById(view, 2131297127) != null) {
+                                                                                                                                        if (ViewBindings.findChildViewById(view, 2131297127) != null) {
                                                                                                                                             viewId = 2131297128;
-                                                                                                                                            if (ViewFinder.findChildViewById(view, 2131297128) != null) {
+                                                                                                                                            if (ViewBindings.findChildViewById(view, 2131297128) != null) {
                                                                                                                                                 viewId = 2131297129;
-                                                                                                                                                if (ViewFinder.findChildViewById(view, 2131297129) != null) {
+                                                                                                                                                if (ViewBindings.findChildViewById(view, 2131297129) != null) {
                                                                                                                                                     // rootLayout is passed twice, once as the root and
                                                                                                                                                     // once as the container padded below. Both refer to
                                                                                                                                                     // the same inflated view.
@@ -262,20 +255,20 @@ public final class AppointmentDetailActivity extends BaseActivity implements Bas
                                                                                                                                                     MaterialToolbar toolbar = (MaterialToolbar) itemAppBar.toolbar;
                                                                                                                                                     setupToolbar(toolbar);
                                                                                                                                                     ConstraintLayout constraintLayout2 = (ConstraintLayout) getBinding().rootView;
-                                                                                                                                                    i.d(constraintLayout2, "rootView");
+                                                                                                                                                    Intrinsics.checkNotNullExpressionValue(constraintLayout2, "rootView");
                                                                                                                                                     // rootView is the same object as rootLayout here, so
                                                                                                                                                     // the padding lands on the screen root.
                                                                                                                                                     bottomPadding(constraintLayout2);
                                                                                                                                                     UserVO userVO = AppContextHolder.getUser();
                                                                                                                                                     ForgotPasswordBinding binding = getBinding();
                                                                                                                                                     ItemBinding toolbarBinding = (ItemBinding) binding.toolbarBinding;
-                                                                                                                                                    AppCompatTextView appCompatTextView = (AppCompatTextView) toolbarBinding.titleText;
+                                                                                                                                                    AppCompatTextView appCompatTextView = (AppCompatTextView) toolbarBinding.title;
                                                                                                                                                     appCompatTextView.setText(getString(2131951915));
                                                                                                                                                     AppointmentClickListener navigationListener = new AppointmentClickListener(this, 0);
                                                                                                                                                     MaterialToolbar toolbar2 = (MaterialToolbar) toolbarBinding.toolbar;
                                                                                                                                                     toolbar2.setNavigationOnClickListener(navigationListener);
                                                                                                                                                     String sessionId = userVO.getSessionId();
-                                                                                                                                                    if (!i.a(sessionId, "")) {
+                                                                                                                                                    if (!Intrinsics.areEqual(sessionId, "")) {
                                                                                                                                                         AppCompatTextView appCompatTextView3 = (AppCompatTextView) binding.nameText;
                                                                                                                                                         appCompatTextView3.setText(userVO.getName());
                                                                                                                                                         AppCompatTextView appCompatTextView4 = (AppCompatTextView) binding.phoneText;
@@ -301,31 +294,29 @@ public final class AppointmentDetailActivity extends BaseActivity implements Bas
                                                                                                                                                     // toolbar navigation, 1 on the action button and 2
                                                                                                                                                     // on the edit link.
                                                                                                                                                     AppointmentClickListener actionListener = new AppointmentClickListener(this, 1);
-                                                                                                                                                    binding.actionButton.setOnClickListener(actionListener);
-                                                                                                                                                    AppCompatTextView changeText = (AppCompatTextView) binding.editLink;
+                                                                                                                                                    binding.cancelAppointmentButton.setOnClickListener(actionListener);
+                                                                                                                                                    AppCompatTextView changeText = (AppCompatTextView) binding.medicalCheckupLinkText;
                                                                                                                                                     AppointmentClickListener editListener = new AppointmentClickListener(this, 2);
                                                                                                                                                     changeText.setOnClickListener(editListener);
                                                                                                                                                     // One progress dialog is built per onCreate and kept
                                                                                                                                                     // in progressDialog. showError and showRetryDialog
                                                                                                                                                     // dismiss it.
-                                                                                                                                                    DialogBuilder dialogBuilder = new DialogBuilder(this, 2132017478);
-                                                                                                                                                    b_2 params = (b_2) dialogBuilder.params;
-                                                                                                                                                    params.h = false;
-                                                                                                                                                    params.o = null;
-                                                                                                                                                    params.n = 2131492941;
+                                                                                                                                                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, 2132017478);
+                                                                                                                                                    dialogBuilder.setCancelable(false);
+                                                                                                                                                    dialogBuilder.setView(2131492941);
                                                                                                                                                     this.progressDialog = dialogBuilder.create();
                                                                                                                                                     // The view model must hold this activity before the
                                                                                                                                                     // request is sent, because the catch below reports
                                                                                                                                                     // through kViewModel.activity. Without it, a
                                                                                                                                                     // synchronous failure would show no alert and leave
                                                                                                                                                     // the progress dialog up.
-                                                                                                                                                    u_2 viewModelLazy = this.viewModel;
+                                                                                                                                                    ViewModelLazy viewModelLazy = this.viewModel;
                                                                                                                                                     ((AppointmentDetailViewModel) viewModelLazy.getValue()).activity = this;
                                                                                                                                                     // The dialog is shown before the request so that it
                                                                                                                                                     // is already up when a failure reaches showError and
                                                                                                                                                     // dismisses it.
                                                                                                                                                     try {
-                                                                                                                                                        AppDialog kdialog = this.progressDialog;
+                                                                                                                                                        AlertDialog kdialog = this.progressDialog;
                                                                                                                                                         if (kdialog != null) {
                                                                                                                                                             kdialog.show();
                                                                                                                                                         }

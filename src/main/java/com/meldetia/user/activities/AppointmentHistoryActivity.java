@@ -2,16 +2,15 @@ package com.meldetia.user.activities;
 
 import app.core.AppointmentHistoryViewModel;
 
-import dialogs.DialogBuilder;
-
-import N2.u_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.adapter.HostedViewHolderFactory;
 import app.network.callback.ApiResponseHandler;
 import app.ui.holders.ChatScreenHolder;
 import app.di2.SingletonComponentHolder;
 
-import widgets.ItemBinding;
+import app.ui.holders.ItemBinding;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -22,18 +21,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.d_2;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.meldetia.user.network.request.AppointmentHistoryRequest;
 import com.meldetia.user.network.responseJsonPraser.JsonCatchParser;
 
-import contracts.ResultContract;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import listeners.ActivityCallback;
-
-import g.AppDialog;
-import g.ContextListener;
-import g.b_2;
+import listeners.ResultCallback;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -42,14 +37,12 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import d.h;
+import alerts.AlertHelper;
 
-import utils.AlertHelper;
+import androidx.viewbinding.ViewBindings;
 
-import viewbinding.ViewFinder;
-
-import l4.i;
-import l4.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.base.AppointmentHistoryClickListener;
 import ui.AppointmentHistoryComponent;
@@ -57,8 +50,8 @@ import app.base.AppointmentHistoryProvider;
 import app.base.BaseActivity;
 import app.base.PagingScrollListener;
 
-import w0.E_2;
-import w0.PaginationHelper;
+import app.util.RecyclerViewPositionHelper;
+import util.DateFormatter;
 
 import views.BaseView;
 
@@ -70,9 +63,9 @@ public final class AppointmentHistoryActivity extends BaseActivity implements Ba
     public HostedViewHolderFactory adapter;
     public final PagingScrollListener scrollListener;
     public int currentPage;
-    public final u_2 viewModel;
+    public final ViewModelLazy viewModel;
     public List appointments;
-    public PaginationHelper paginationHelper;
+    public RecyclerViewPositionHelper recyclerViewPositionHelper;
 
     /**
      * The adapter is created only here, once. onCreate throws, naming mAppointmentHistoryAdapter,
@@ -87,7 +80,7 @@ public final class AppointmentHistoryActivity extends BaseActivity implements Ba
         }
     }
     public ChatScreenHolder binding;
-    public AppDialog progressDialog;
+    public AlertDialog progressDialog;
     public boolean injected3 = false;
     public boolean isLoading;
 
@@ -98,7 +91,7 @@ public final class AppointmentHistoryActivity extends BaseActivity implements Ba
      */
     public final void loadAppointments() {
         try {
-            AppDialog appDialog = this.progressDialog;
+            AlertDialog appDialog = this.progressDialog;
             if (appDialog != null) {
                 appDialog.show();
             }
@@ -125,25 +118,25 @@ public final class AppointmentHistoryActivity extends BaseActivity implements Ba
         if (current != null) {
             return current;
         }
-        i.h("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public final void showError(String message, String typeKeyword) {
-        i.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         try {
-            AppDialog appDialog = this.progressDialog;
+            AlertDialog appDialog = this.progressDialog;
             if (appDialog != null) {
                 appDialog.dismiss();
             }
         } catch (Exception e) {
         }
         try {
-            AlertHelper alertDialog = new AlertHelper(this, 16);
+            AlertHelper alertDialog = new AlertHelper(this);
             String string = getString(2131951690);
-            i.d(string, "getString(...)");
-            alertDialog.showAlert(string, message);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            alertDialog.showMessage(string, message);
         } catch (Exception e2) {
         }
     }
@@ -151,14 +144,14 @@ public final class AppointmentHistoryActivity extends BaseActivity implements Ba
     @Override
     public final void showRetryDialog(String message, String typeKeyword) {
         try {
-            AppDialog appDialog = this.progressDialog;
+            AlertDialog appDialog = this.progressDialog;
             if (appDialog != null) {
                 appDialog.dismiss();
             }
         } catch (Exception e) {
         }
         try {
-            AlertHelper alertDialog = new AlertHelper(this, 16);
+            AlertHelper alertDialog = new AlertHelper(this);
             alertDialog.showRetry(this);
         } catch (Exception e2) {
         }
@@ -167,29 +160,28 @@ public final class AppointmentHistoryActivity extends BaseActivity implements Ba
     public String startDate;
     public String endDate;
     public static final int $stable = 0;
-    public final h resultLauncher;
+    public final ActivityResultLauncher resultLauncher;
 
     /**
      * Starts at page 1 with empty date strings and an empty list. The dates get real values only
      * in onCreate, before the first load.
      */
     public AppointmentHistoryActivity() {
-        H(new ContextListener(this, 2));
         this.startDate = "";
         this.endDate = "";
         this.currentPage = 1;
         this.appointments = new ArrayList<>();
         this.scrollListener = new PagingScrollListener(0, this);
         AppointmentHistoryProvider factoryProducer = new AppointmentHistoryProvider(this, 0);
-        this.viewModel = new u_2(
-                r_2.a(AppointmentHistoryViewModel.class),
+        this.viewModel = new ViewModelLazy(
+                Reflection.getOrCreateKotlinClass(AppointmentHistoryViewModel.class),
                 new AppointmentHistoryProvider(this, 1),
                 factoryProducer,
                 new AppointmentHistoryProvider(this, 2)
         );
-        ResultContract contract = new ResultContract(1);
-        ActivityCallback callback = new ActivityCallback(9, this);
-        this.resultLauncher = K(contract, callback);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+        ResultCallback callback = new ResultCallback(9, this);
+        this.resultLauncher = registerForActivityResult(contract, callback);
     }
 
     @Override
@@ -199,28 +191,28 @@ public final class AppointmentHistoryActivity extends BaseActivity implements Ba
         View view = inflater.inflate(2131492894, null, false);
         // The id last tried names the missing view if a lookup fails.
         int viewId = 2131296406;
-        if (ViewFinder.findChildViewById(view, 2131296406) != null) {
+        if (ViewBindings.findChildViewById(view, 2131296406) != null) {
             viewId = 2131296599;
-            AppCompatImageView headerImage = (AppCompatImageView) ViewFinder.findChildViewById(view, 2131296599);
+            AppCompatImageView headerImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296599);
             if (headerImage != null) {
                 viewId = 2131296640;
-                if (ViewFinder.findChildViewById(view, 2131296640) != null) {
+                if (ViewBindings.findChildViewById(view, 2131296640) != null) {
                     viewId = 2131296673;
-                    if (ViewFinder.findChildViewById(view, 2131296673) != null) {
+                    if (ViewBindings.findChildViewById(view, 2131296673) != null) {
                         // The root is cast here, so the layout root must be a ConstraintLayout.
                         ConstraintLayout rootLayout = (ConstraintLayout) view;
                         viewId = 2131296845;
-                        RecyclerView messageList = (RecyclerView) ViewFinder.findChildViewById(view, 2131296845);
+                        RecyclerView messageList = (RecyclerView) ViewBindings.findChildViewById(view, 2131296845);
                         if (messageList != null) {
                             viewId = 2131296990;
-                            View inputBinding = ViewFinder.findChildViewById(view, 2131296990);
+                            View inputBinding = ViewBindings.findChildViewById(view, 2131296990);
                             if (inputBinding != null) {
                                 ItemBinding inputBindingViewF = ItemBinding.bind(inputBinding);
                                 viewId = 2131297042;
-                                AppCompatTextView nameText = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131297042);
+                                AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297042);
                                 if (nameText != null) {
                                     viewId = 2131297074;
-                                    AppCompatTextView emailText = (AppCompatTextView) ViewFinder.findChildViewById(view, 2131297074);
+                                    AppCompatTextView emailText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297074);
                                     if (emailText != null) {
                                         ChatScreenHolder acceptScheduleBinding = new ChatScreenHolder(rootLayout, headerImage, rootLayout, messageList, inputBindingViewF, nameText, emailText);
                                         this.binding = acceptScheduleBinding;
@@ -230,7 +222,7 @@ public final class AppointmentHistoryActivity extends BaseActivity implements Ba
                                         MaterialToolbar toolbar = (MaterialToolbar) itemAppBar.toolbar;
                                         setupToolbar(toolbar);
                                         ConstraintLayout constraintLayout2 = getBinding().bodyLayout;
-                                        i.d(constraintLayout2, "rootView");
+                                        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "rootView");
                                         bottomPadding(constraintLayout2);
                                         // Calendar field 5 is DAY_OF_MONTH, and the time of day
                                         // stays at the current time. The start date is the 1st of
@@ -240,38 +232,38 @@ public final class AppointmentHistoryActivity extends BaseActivity implements Ba
                                         Calendar calendar = Calendar.getInstance();
                                         calendar.set(5, 1);
                                         Date time = calendar.getTime();
-                                        i.d(time, "getTime(...)");
+                                        Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
                                         // A fixed locale keeps the dd/MM/yyyy request strings the
                                         // same whatever the device locale is. The labels use their
                                         // own display formatting.
                                         Locale locale = Locale.ENGLISH;
                                         SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy", locale);
                                         String fromData = format.format(time);
-                                        i.d(fromData, "format(...)");
+                                        Intrinsics.checkNotNullExpressionValue(fromData, "format(...)");
                                         this.startDate = fromData;
                                         ChatScreenHolder getFrom = getBinding();
                                         // The first day must be read before the calendar is moved
                                         // to the month end below. Swapping these steps would make
                                         // both the label and startDate the last day.
                                         Date fromDisplayTime = calendar.getTime();
-                                        i.d(fromDisplayTime, "getTime(...)");
-                                        String dateTime = d_2.t(fromDisplayTime);
+                                        Intrinsics.checkNotNullExpressionValue(fromDisplayTime, "getTime(...)");
+                                        String dateTime = DateFormatter.getCurrentDate(fromDisplayTime);
                                         getFrom.nameText.setText(dateTime);
                                         calendar.set(5, calendar.getActualMaximum(5));
                                         ChatScreenHolder getTo = getBinding();
                                         Date toDisplayTime = calendar.getTime();
-                                        i.d(toDisplayTime, "getTime(...)");
-                                        String dateTime2 = d_2.t(toDisplayTime);
+                                        Intrinsics.checkNotNullExpressionValue(toDisplayTime, "getTime(...)");
+                                        String dateTime2 = DateFormatter.getCurrentDate(toDisplayTime);
                                         getTo.emailText.setText(dateTime2);
                                         Date toTime = calendar.getTime();
-                                        i.d(toTime, "getTime(...)");
+                                        Intrinsics.checkNotNullExpressionValue(toTime, "getTime(...)");
                                         SimpleDateFormat toDateFormater = new SimpleDateFormat("dd/MM/yyyy", locale);
                                         String toData = toDateFormater.format(toTime);
-                                        i.d(toData, "format(...)");
+                                        Intrinsics.checkNotNullExpressionValue(toData, "format(...)");
                                         this.endDate = toData;
                                         ChatScreenHolder chatScreenHolder = getBinding();
                                         ItemBinding itemAppBar2 = chatScreenHolder.inputBinding;
-                                        AppCompatTextView appCompatTextView = (AppCompatTextView) itemAppBar2.titleText;
+                                        AppCompatTextView appCompatTextView = (AppCompatTextView) itemAppBar2.title;
                                         appCompatTextView.setText(getString(2131951916));
                                         AppointmentHistoryClickListener navigationListener = new AppointmentHistoryClickListener(this, 0);
                                         MaterialToolbar toolbar2 = (MaterialToolbar) itemAppBar2.toolbar;
@@ -293,14 +285,12 @@ public final class AppointmentHistoryActivity extends BaseActivity implements Ba
                                             HostedViewHolderFactory hostedViewHolderFactory2 = this.adapter;
                                             if (hostedViewHolderFactory2 != null) {
                                                 viewAppointmentList.setAdapter(hostedViewHolderFactory2);
-                                                viewAppointmentList.j(this.scrollListener);
-                                                E_2 layoutManager = viewAppointmentList.getLayoutManager();
-                                                this.paginationHelper = new PaginationHelper(viewAppointmentList, layoutManager);
-                                                DialogBuilder dialogBuilder = new DialogBuilder(this, 2132017478);
-                                                b_2 params = (b_2) dialogBuilder.params;
-                                                params.h = false;
-                                                params.o = null;
-                                                params.n = 2131492941;
+                                                viewAppointmentList.addOnScrollListener(this.scrollListener);
+                                                RecyclerView.LayoutManager layoutManager = viewAppointmentList.getLayoutManager();
+                                                this.recyclerViewPositionHelper = new RecyclerViewPositionHelper(viewAppointmentList, layoutManager);
+                                                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, 2132017478);
+                                                dialogBuilder.setCancelable(false);
+                                                dialogBuilder.setView(2131492941);
                                                 // The activity is handed to the view model before
                                                 // the first load, so a failure raised during that
                                                 // load can reach showError.
@@ -310,7 +300,7 @@ public final class AppointmentHistoryActivity extends BaseActivity implements Ba
                                                 return;
                                             }
                                         }
-                                        i.h("mAppointmentHistoryAdapter");
+                                        Intrinsics.throwUninitializedPropertyAccessException("mAppointmentHistoryAdapter");
                                         throw null;
                                     }
                                 }

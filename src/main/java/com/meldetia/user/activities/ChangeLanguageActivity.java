@@ -1,7 +1,5 @@
 package com.meldetia.user.activities;
 
-import N2.u_2;
-
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -11,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBindings;
 
 import app.base.BaseActivity;
 import app.base.LanguageClickListener;
@@ -20,25 +19,21 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.meldetia.user.R;
 
-import dagger.hilt.android.AndroidEntryPoint;
-
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.Objects;
 
-import layouts.ItemBinding;
-
-import utils.ViewFinder;
+import app.ui.holders.ChangeLanguageBinding;
+import app.ui.holders.ItemBinding;
 
 /**
  * ChangeLanguageActivity is responsible for allowing users to select their preferred language.
  * It displays language options (English and Myanmar) and highlights the language
  * currently saved in SharedPreferences.
  */
-@AndroidEntryPoint
 public final class ChangeLanguageActivity extends BaseActivity {
 
-    public u_2 binding;
+    public ChangeLanguageBinding binding;
     public String selectedLanguage;
 
     public ChangeLanguageActivity() {
@@ -57,41 +52,41 @@ public final class ChangeLanguageActivity extends BaseActivity {
 
         // Look up every required view; the id of the first missing one is reported
         int missingId = 2131296382;
-        MaterialButton firstButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131296382);
+        MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296382);
         if (firstButton != null) {
             missingId = 2131296380;
-            MaterialButton secondButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131296380);
+            MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296380);
             if (secondButton != null) {
                 missingId = 2131296438;
-                MaterialCardView enCard = (MaterialCardView) ViewFinder.findChildViewById(view, 2131296438);
+                MaterialCardView enCard = (MaterialCardView) ViewBindings.findChildViewById(view, 2131296438);
                 if (enCard != null) {
                     missingId = 2131296445;
-                    MaterialCardView myCard = (MaterialCardView) ViewFinder.findChildViewById(view, 2131296445);
+                    MaterialCardView myCard = (MaterialCardView) ViewBindings.findChildViewById(view, 2131296445);
                     if (myCard != null) {
                         missingId = 2131296552;
-                        if ((Guideline) ViewFinder.findChildViewById(view, 2131296552) != null) {
+                        if ((Guideline) ViewBindings.findChildViewById(view, 2131296552) != null) {
                             missingId = 2131296596;
-                            if ((AppCompatImageView) ViewFinder.findChildViewById(view, 2131296596) != null) {
+                            if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296596) != null) {
                                 missingId = 2131296603;
-                                if ((AppCompatImageView) ViewFinder.findChildViewById(view, 2131296603) != null) {
+                                if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296603) != null) {
                                     missingId = 2131296991;
-                                    View toolbarView = ViewFinder.findChildViewById(view, 2131296991);
+                                    View toolbarView = ViewBindings.findChildViewById(view, 2131296991);
                                     if (toolbarView != null) {
                                         ItemBinding includedToolbar = ItemBinding.bind(toolbarView);
                                         missingId = 2131297052;
-                                        if ((AppCompatTextView) ViewFinder.findChildViewById(view, 2131297052) != null) {
+                                        if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131297052) != null) {
                                             missingId = 2131297075;
-                                            if ((AppCompatTextView) ViewFinder.findChildViewById(view, 2131297075) != null) {
+                                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131297075) != null) {
                                                 // Reached only when every lookup succeeded. The
                                                 // Guideline, image and text views are only checked
                                                 // for presence and are not kept in the binding.
                                                 ConstraintLayout root = (ConstraintLayout) view;
-                                                binding = new u_2(root, firstButton, secondButton, enCard, myCard,
+                                                binding = new ChangeLanguageBinding(root, firstButton, secondButton, enCard, myCard,
                                                         includedToolbar);
                                                 setContentView(root);
 
                                                 // Setup toolbar
-                                                ItemBinding toolbarBinding = (ItemBinding) binding.n;
+                                                ItemBinding toolbarBinding = (ItemBinding) binding.toolbarBinding;
                                                 ((AppCompatTextView) toolbarBinding.title).setText(getString(R.string.change_language));
                                                 ((MaterialToolbar) toolbarBinding.toolbar).setNavigationOnClickListener(new LanguageClickListener(this, 0));
 
@@ -121,14 +116,14 @@ public final class ChangeLanguageActivity extends BaseActivity {
                                                 updateStrokeColors();
 
                                                 // English Card
-                                                ((MaterialCardView) binding.l).setOnClickListener(new LanguageClickListener(this, 1));
+                                                ((MaterialCardView) binding.englishCard).setOnClickListener(new LanguageClickListener(this, 1));
 
                                                 // Myanmar Card
-                                                ((MaterialCardView) binding.m).setOnClickListener(new LanguageClickListener(this, 2));
+                                                ((MaterialCardView) binding.myanmarCard).setOnClickListener(new LanguageClickListener(this, 2));
 
-                                                ((MaterialButton) binding.j).setOnClickListener(new LanguageClickListener(this, 3));
+                                                ((MaterialButton) binding.cancelButton).setOnClickListener(new LanguageClickListener(this, 3));
 
-                                                ((MaterialButton) binding.k).setOnClickListener(new LanguageClickListener(this, 4));
+                                                ((MaterialButton) binding.saveButton).setOnClickListener(new LanguageClickListener(this, 4));
                                                 // Returning here skips the throw below, which is
                                                 // reached only when some lookup returned null.
                                                 return;
@@ -156,11 +151,11 @@ public final class ChangeLanguageActivity extends BaseActivity {
         // Objects.equals tolerates null. Any value other than "en" highlights the Myanmar card,
         // including an unexpected saved code.
         if (Objects.equals(selectedLanguage, "en")) {
-            ((MaterialCardView) binding.l).setStrokeColor(getResources().getColor(R.color.primary_green));
-            ((MaterialCardView) binding.m).setStrokeColor(Color.WHITE);
+            ((MaterialCardView) binding.englishCard).setStrokeColor(getResources().getColor(R.color.primary_green));
+            ((MaterialCardView) binding.myanmarCard).setStrokeColor(Color.WHITE);
         } else {
-            ((MaterialCardView) binding.m).setStrokeColor(getResources().getColor(R.color.primary_green));
-            ((MaterialCardView) binding.l).setStrokeColor(Color.WHITE);
+            ((MaterialCardView) binding.myanmarCard).setStrokeColor(getResources().getColor(R.color.primary_green));
+            ((MaterialCardView) binding.englishCard).setStrokeColor(Color.WHITE);
         }
     }
 }

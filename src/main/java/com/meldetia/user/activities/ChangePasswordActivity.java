@@ -1,16 +1,15 @@
 package com.meldetia.user.activities;
 
-import D1.w_2;
-
-import N2.u_2;
-
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
 
 import app.base.BaseActivity;
 import app.base.ChangePasswordClickListener;
@@ -23,20 +22,15 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.meldetia.user.R;
 
-import contracts.BaseView;
+import views.BaseView;
 
-import app.ui.holders.FormInputBinding;
+import app.ui.holders.ChangePasswordBinding;
 
-import dialogs.DialogBuilder;
-
-import g.b_2;
-import g.f_2;
+import alerts.AlertHelper;
 
 import kotlin.jvm.internal.Reflection;
 
-import layouts.ItemBinding;
-
-import utils.ViewFinder;
+import app.ui.holders.ItemBinding;
 
 import app.core.ChangePasswordViewModel;
 
@@ -46,18 +40,18 @@ import app.core.ChangePasswordViewModel;
  */
 public final class ChangePasswordActivity extends BaseActivity implements BaseView {
 
-    public FormInputBinding binding;
+    public ChangePasswordBinding binding;
     /**
      * Built when the field is initialised, before onCreate. onCreate reads its value only after
      * the views, listeners and dialog are ready.
      */
-    public final u_2 viewModel = new u_2(Reflection.getOrCreateKotlinClass(ChangePasswordViewModel.class), new ChangePasswordLambda(this, 1), new ChangePasswordLambda(this, 0), new ChangePasswordLambda(this, 2));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ChangePasswordViewModel.class), new ChangePasswordLambda(this, 1), new ChangePasswordLambda(this, 0), new ChangePasswordLambda(this, 2));
     /**
      * Null until onCreate builds it, so both result callbacks check it before dismissing.
      */
-    public f_2 progressDialog;
+    public AlertDialog progressDialog;
 
-    public final FormInputBinding getBinding() {
+    public final ChangePasswordBinding getBinding() {
         return binding;
     }
 
@@ -68,57 +62,57 @@ public final class ChangePasswordActivity extends BaseActivity implements BaseVi
 
         // Look up every required view; the id of the first missing one is reported
         int missingId = 2131296382;
-        MaterialButton secondButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131296382);
+        MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296382);
         if (secondButton != null) {
             missingId = 2131296380;
-            MaterialButton firstButton = (MaterialButton) ViewFinder.findChildViewById(view, 2131296380);
+            MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296380);
             if (firstButton != null) {
                 missingId = 2131296500;
-                TextInputEditText newPasswordInput = (TextInputEditText) ViewFinder.findChildViewById(view, 2131296500);
+                TextInputEditText newPasswordInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131296500);
                 if (newPasswordInput != null) {
                     missingId = 2131296504;
-                    TextInputEditText currentPasswordInput = (TextInputEditText) ViewFinder.findChildViewById(view, 2131296504);
+                    TextInputEditText currentPasswordInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131296504);
                     if (currentPasswordInput != null) {
                         missingId = 2131296506;
-                        TextInputEditText confirmPasswordInput = (TextInputEditText) ViewFinder.findChildViewById(view, 2131296506);
+                        TextInputEditText confirmPasswordInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131296506);
                         if (confirmPasswordInput != null) {
                             missingId = 2131296552;
-                            if ((Guideline) ViewFinder.findChildViewById(view, 2131296552) != null) {
+                            if ((Guideline) ViewBindings.findChildViewById(view, 2131296552) != null) {
                                 missingId = 2131296625;
-                                if ((AppCompatTextView) ViewFinder.findChildViewById(view, 2131296625) != null) {
+                                if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296625) != null) {
                                     missingId = 2131296626;
-                                    if ((AppCompatTextView) ViewFinder.findChildViewById(view, 2131296626) != null) {
+                                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296626) != null) {
                                         missingId = 2131296652;
-                                        if ((AppCompatTextView) ViewFinder.findChildViewById(view, 2131296652) != null) {
+                                        if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296652) != null) {
                                             missingId = 2131296653;
-                                            if ((AppCompatTextView) ViewFinder.findChildViewById(view, 2131296653) != null) {
+                                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296653) != null) {
                                                 missingId = 2131296654;
-                                                if ((AppCompatTextView) ViewFinder.findChildViewById(view, 2131296654) != null) {
+                                                if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296654) != null) {
                                                     missingId = 2131296655;
-                                                    if ((AppCompatTextView) ViewFinder.findChildViewById(view, 2131296655) != null) {
+                                                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296655) != null) {
                                                         // Cast before the remaining lookups, on the
                                                         // assumption that the layout's top view is a
                                                         // ConstraintLayout. It is used only if the later
                                                         // lookups also succeed.
                                                         ConstraintLayout root = (ConstraintLayout) view;
                                                         missingId = 2131296972;
-                                                        TextInputLayout newPasswordLayout = (TextInputLayout) ViewFinder.findChildViewById(view, 2131296972);
+                                                        TextInputLayout newPasswordLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131296972);
                                                         if (newPasswordLayout != null) {
                                                             missingId = 2131296977;
-                                                            TextInputLayout currentPasswordLayout = (TextInputLayout) ViewFinder.findChildViewById(view, 2131296977);
+                                                            TextInputLayout currentPasswordLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131296977);
                                                             if (currentPasswordLayout != null) {
                                                                 missingId = 2131296979;
-                                                                TextInputLayout confirmPasswordLayout = (TextInputLayout) ViewFinder.findChildViewById(view, 2131296979);
+                                                                TextInputLayout confirmPasswordLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131296979);
                                                                 if (confirmPasswordLayout != null) {
                                                                     missingId = 2131296992;
-                                                                    View toolbarView = ViewFinder.findChildViewById(view, 2131296992);
+                                                                    View toolbarView = ViewBindings.findChildViewById(view, 2131296992);
                                                                     if (toolbarView != null) {
                                                                         ItemBinding includedToolbar = ItemBinding.bind(toolbarView);
                                                                         // The same root view goes in twice, as binding.root
                                                                         // and binding.rootView. setContentView uses the
                                                                         // first and bottomPadding the second, so both act on
                                                                         // one view.
-                                                                        binding = new FormInputBinding(root, secondButton, firstButton,
+                                                                        binding = new ChangePasswordBinding(root, secondButton, firstButton,
                                                                                 newPasswordInput, currentPasswordInput, confirmPasswordInput,
                                                                                 root, newPasswordLayout, currentPasswordLayout,
                                                                                 confirmPasswordLayout, includedToolbar);
@@ -132,9 +126,9 @@ public final class ChangePasswordActivity extends BaseActivity implements BaseVi
                                                                         ((AppCompatTextView) toolbarBinding.title).setText(getString(R.string.title_change_password));
                                                                         ((MaterialToolbar) toolbarBinding.toolbar).setNavigationOnClickListener(new ChangePasswordClickListener(this, 0));
 
-                                                                        ((TextInputEditText) binding.currentPasswordInput).addTextChangedListener(new FieldErrorWatcher(binding, 0));
-                                                                        ((TextInputEditText) binding.newPasswordInput).addTextChangedListener(new FieldErrorWatcher(binding, 1));
-                                                                        ((TextInputEditText) binding.confirmPasswordInput).addTextChangedListener(new FieldErrorWatcher(binding, 2));
+                                                                        ((TextInputEditText) binding.newPasswordInput).addTextChangedListener(new FieldErrorWatcher(binding, 0));
+                                                                        ((TextInputEditText) binding.confirmPasswordInput).addTextChangedListener(new FieldErrorWatcher(binding, 1));
+                                                                        ((TextInputEditText) binding.oldPasswordInput).addTextChangedListener(new FieldErrorWatcher(binding, 2));
 
                                                                         // Button click listeners
 
@@ -142,16 +136,14 @@ public final class ChangePasswordActivity extends BaseActivity implements BaseVi
                                                                         ((MaterialButton) binding.secondButton).setOnClickListener(new ChangePasswordClickListener(this, 2));
 
                                                                         // Non-cancelable loading dialog
-                                                                        w_2 dialogBuilder = new w_2(this, 2132017478);
-                                                                        b_2 dialogParams = (b_2) dialogBuilder.k;
-                                                                        dialogParams.h = false;
-                                                                        dialogParams.o = null;
-                                                                        dialogParams.n = R.layout.loading_layout;
+                                                                        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, 2132017478);
+                                                                        dialogBuilder.setCancelable(false);
+                                                                        dialogBuilder.setView(R.layout.loading_layout);
                                                                         // The dialog is created before the view model is
                                                                         // handed this activity below. It therefore exists by
                                                                         // the time the view model holds a reference to the
                                                                         // activity.
-                                                                        progressDialog = dialogBuilder.b();
+                                                                        progressDialog = dialogBuilder.create();
 
                                                                         ((ChangePasswordViewModel) viewModel.getValue()).activity = this;
                                                                         // Returning here skips the throw below. Any failed
@@ -180,28 +172,28 @@ public final class ChangePasswordActivity extends BaseActivity implements BaseVi
     }
 
     @Override
-    public final void showSuccess(String title, String message) {
+    public final void showRetryDialog(String title, String message) {
         // Dismissing and showing the result dialog are wrapped in separate try blocks. A failure
         // while dismissing therefore still lets the second dialog appear, and exceptions from
         // either step are dropped without report.
         try {
-            f_2 appDialog = progressDialog;
+            AlertDialog appDialog = progressDialog;
             if (appDialog != null) {
                 appDialog.dismiss();
             }
         } catch (Exception ignored) {}
 
         try {
-            new DialogBuilder(this, 16).show(this);
+            new AlertHelper(this).showRetry(this);
         } catch (Exception ignored) {}
     }
 
     @Override
     public final void showError(@NonNull String message, String error) {
-        // Same two-step pattern as showSuccess: the loading dialog is dismissed first and any
+        // Same two-step pattern as showRetryDialog: the loading dialog is dismissed first and any
         // exception is swallowed, so the error dialog is still attempted.
         try {
-            f_2 appDialog = progressDialog;
+            AlertDialog appDialog = progressDialog;
             if (appDialog != null) {
                 appDialog.dismiss();
             }
@@ -210,7 +202,7 @@ public final class ChangePasswordActivity extends BaseActivity implements BaseVi
         try {
             // The heading comes from the error_title resource, and the message parameter is the
             // body text.
-            DialogBuilder builder = new DialogBuilder(ChangePasswordActivity.this, 16);
+            AlertHelper builder = new AlertHelper(ChangePasswordActivity.this);
             String string = getString(R.string.error_title);
             builder.showMessage(string, message);
         } catch (Exception ignored) {}

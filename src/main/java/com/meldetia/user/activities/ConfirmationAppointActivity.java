@@ -6,19 +6,19 @@ import app.ui.ClickHandler;
 import app.base.ConfirmationLambda;
 import app.core.CustomerDetailViewModel;
 import app.core.ResponseErrorViewModel;
-import app.ui.holders.ForgotPasswordBinding;
+import app.ui.holders.ConfirmationAppointBinding;
 
-import includes.ItemBinding;
+import app.ui.holders.ItemBinding;
 
-import N2.u_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import images.ImageLoader;
 
-import dialogs.DialogBuilder;
+import alerts.AlertHelper;
 
 import app.base.ConfirmationClickListener;
 
-import g.f_2;
+import androidx.appcompat.app.AlertDialog;
 
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
@@ -31,6 +31,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -49,10 +50,10 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import l4.i;
-import l4.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import views.ConfirmationView;
+import views.BookingView;
 import views.LoginView;
 
 /**
@@ -60,7 +61,7 @@ import views.LoginView;
  * the signed-in user's profile. It also receives the results of the booking and profile requests
  * through the ConfirmationView and LoginView callbacks.
  */
-public final class ConfirmationAppointActivity extends BaseActivity implements ConfirmationView, LoginView {
+public final class ConfirmationAppointActivity extends BaseActivity implements BookingView, LoginView {
     /**
      * These static fields are shared by every instance of this screen and are read only in
      * onCreate. They must be set before the screen is created, or the doctor, date and time fields
@@ -68,23 +69,22 @@ public final class ConfirmationAppointActivity extends BaseActivity implements C
      */
     public static SpecialtyDoctorVO doctor;
     public static BookingAppointmentRequest bookingRequest;
-    public ForgotPasswordBinding binding;
-    public f_2 progressDialog;
+    public ConfirmationAppointBinding binding;
+    public AlertDialog progressDialog;
     public boolean injected5 = false;
-    public final u_2 bookingViewModel;
-    public final u_2 confirmViewModel;
+    public final ViewModelLazy bookingViewModel;
+    public final ViewModelLazy confirmViewModel;
 
     /**
      * Both view-model holders are built here, but their values are first read in onCreate, after
      * the content view and progress dialog exist.
      */
     public ConfirmationAppointActivity() {
-        H(new g.h(this, 5));
         ConfirmationLambda bookingFactory = new ConfirmationLambda(this, 0);
-        bookingViewModel = new u_2(r_2.a(ResponseErrorViewModel.class),
+        bookingViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ResponseErrorViewModel.class),
                 new ConfirmationLambda(this, 1), bookingFactory, new ConfirmationLambda(this, 2));
         ConfirmationLambda confirmFactory = new ConfirmationLambda(this, 3);
-        confirmViewModel = new u_2(r_2.a(CustomerDetailViewModel.class),
+        confirmViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CustomerDetailViewModel.class),
                 new ConfirmationLambda(this, 4), confirmFactory, new ConfirmationLambda(this, 5));
     }
 
@@ -94,30 +94,30 @@ public final class ConfirmationAppointActivity extends BaseActivity implements C
      * together.
      */
     @Override
-    public final void showBookingSuccess(BookingAppointmentResponse response) {
+    public final void onAppointmentBooked(BookingAppointmentResponse response) {
         dismissProgress();
 
         response.getResponseMessage();
         
         String title = getString(2131952016);
-        i.d(title, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         String description = getString(2131951918);
-        i.d(description, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(description, "getString(...)");
         
         // Inflated with a null parent, so the root's layout params are not applied. The dialog
         // size is set on the window below instead.
         View dialogView = LayoutInflater.from(this).inflate(2131492934, null);
-        D1.w_2 dialogBuilder = new D1.w_2(this);
-        dialogBuilder.d(dialogView);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+        dialogBuilder.setView(dialogView);
         
-        f_2 dialog = dialogBuilder.b();
+        AlertDialog dialog = dialogBuilder.create();
         Window window = dialog.getWindow();
-        i.b(window);
+        Intrinsics.checkNotNull(window);
         // A transparent window background lets the inflated layout's own background and shape show
         // at the edges.
         window.setBackgroundDrawable(new ColorDrawable(getColor(android.R.color.transparent)));
         Window window2 = dialog.getWindow();
-        i.b(window2);
+        Intrinsics.checkNotNull(window2);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitted to the content.
         window2.setLayout(-1, -2);
 
@@ -131,11 +131,11 @@ public final class ConfirmationAppointActivity extends BaseActivity implements C
         // is in place. The two text views were taken from dialogView before showing.
         dialog.show();
 
-        ((MaterialButton) dialog.findViewById(2131296384)).setOnClickListener(new ConfirmationClickListener(1, dialog, this));
+        ((MaterialButton) dialog.findViewById(2131296384)).setOnClickListener(new ClickHandler(1, dialog, this));
     }
 
     @Override
-    public final void showTimeSlots(DoctorTimeSlotResponse response) {
+    public final void onTimeSlotsLoaded(DoctorTimeSlotResponse response) {
         dismissProgress();
     }
 
@@ -144,11 +144,11 @@ public final class ConfirmationAppointActivity extends BaseActivity implements C
      * the fields keep whatever they showed before. The progress dialog is dismissed either way.
      */
     @Override
-    public final void showProfile(LoginResponse profileResponse) {
+    public final void onCustomerDetail(LoginResponse profileResponse) {
         dismissProgress();
         UserVO userVO = profileResponse.getData();
         if (userVO != null) {
-            ForgotPasswordBinding binding = getBinding();
+            ConfirmationAppointBinding binding = getBinding();
             ((AppCompatTextView) binding.nameText).setText(userVO.getName());
             ((AppCompatTextView) binding.genderText).setText(userVO.getGenderDesc());
             ((AppCompatTextView) binding.phoneText).setText(userVO.getPhoneNo());
@@ -161,7 +161,7 @@ public final class ConfirmationAppointActivity extends BaseActivity implements C
     }
 
     @Override
-    public final void onEmptyProfile(LoginResponse profileResponse) {
+    public final void onLogin(LoginResponse profileResponse) {
     }
 
     /**
@@ -169,30 +169,30 @@ public final class ConfirmationAppointActivity extends BaseActivity implements C
      * cannot crash the screen.
      */
     @Override
-    public final void showNetworkError(String title, String message) {
+    public final void showRetryDialog(String title, String message) {
         dismissProgress();
         try {
-            new DialogBuilder(this, 16).showNetworkDialog(this);
+            new AlertHelper(this).showRetry(this);
         } catch (Exception ignored) {}
     }
 
     /**
-     * Any failure while showing the message dialog is swallowed, as in showNetworkError.
+     * Any failure while showing the message dialog is swallowed, as in showRetryDialog.
      */
     @Override
-    public final void showErrorMessage(String message, String title) {
-        i.e(message, "message");
+    public final void showError(String message, String title) {
+        Intrinsics.checkNotNullParameter(message, "message");
         dismissProgress();
         try {
-            DialogBuilder dialogBuilder = new DialogBuilder(this, 16);
+            AlertHelper dialogBuilder = new AlertHelper(this);
             String titleStr = getString(2131951690);
-            i.d(titleStr, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(titleStr, "getString(...)");
             dialogBuilder.showMessage(titleStr, message);
         } catch (Exception ignored) {}
     }
 
     @Override
-    public final void onError(BaseError baseError) {
+    public final void showBaseError(BaseError baseError) {
     }
 
     /**
@@ -211,106 +211,106 @@ public final class ConfirmationAppointActivity extends BaseActivity implements C
             // null, the nesting falls through with id naming the first missing view, and the error
             // message after the nesting reports it.
             int id = 2131296363;
-            MaterialButton button = (MaterialButton) K4.l_2.j(view, 2131296363);
+            MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131296363);
             if (button != null) {
                 id = 2131296447;
                 // Some lookups are only tested for presence and their results are not kept. The
                 // layout must still contain those views, or onCreate throws.
-                if ((MaterialCardView) K4.l_2.j(view, 2131296447) != null) {
+                if ((MaterialCardView) ViewBindings.findChildViewById(view, 2131296447) != null) {
                     id = 2131296511;
-                    AppCompatEditText editText = (AppCompatEditText) K4.l_2.j(view, 2131296511);
+                    AppCompatEditText editText = (AppCompatEditText) ViewBindings.findChildViewById(view, 2131296511);
                     if (editText != null) {
                         id = 2131296542;
-                        if ((Guideline) K4.l_2.j(view, 2131296542) != null) {
+                        if ((Guideline) ViewBindings.findChildViewById(view, 2131296542) != null) {
                             id = 2131296588;
-                            RoundImageView doctorImage = (RoundImageView) K4.l_2.j(view, 2131296588);
+                            RoundImageView doctorImage = (RoundImageView) ViewBindings.findChildViewById(view, 2131296588);
                             if (doctorImage != null) {
                                 id = 2131296614;
-                                if ((AppCompatTextView) K4.l_2.j(view, 2131296614) != null) {
+                                if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296614) != null) {
                                     id = 2131296618;
-                                    if ((AppCompatTextView) K4.l_2.j(view, 2131296618) != null) {
+                                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296618) != null) {
                                         id = 2131296619;
-                                        if ((AppCompatTextView) K4.l_2.j(view, 2131296619) != null) {
+                                        if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296619) != null) {
                                             id = 2131296620;
-                                            if ((AppCompatTextView) K4.l_2.j(view, 2131296620) != null) {
+                                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296620) != null) {
                                                 id = 2131296621;
-                                                if ((AppCompatTextView) K4.l_2.j(view, 2131296621) != null) {
+                                                if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296621) != null) {
                                                     id = 2131296631;
-                                                    if ((AppCompatTextView) K4.l_2.j(view, 2131296631) != null) {
+                                                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296631) != null) {
                                                         id = 2131296632;
-                                                        if ((AppCompatTextView) K4.l_2.j(view, 2131296632) != null) {
+                                                        if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296632) != null) {
                                                             id = 2131296641;
-                                                            if ((AppCompatTextView) K4.l_2.j(view, 2131296641) != null) {
+                                                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296641) != null) {
                                                                 id = 2131296645;
-                                                                if ((AppCompatTextView) K4.l_2.j(view, 2131296645) != null) {
+                                                                if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296645) != null) {
                                                                     id = 2131296659;
-                                                                    if ((AppCompatTextView) K4.l_2.j(view, 2131296659) != null) {
+                                                                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296659) != null) {
                                                                         id = 2131296660;
-                                                                        if ((AppCompatTextView) K4.l_2.j(view, 2131296660) != null) {
+                                                                        if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296660) != null) {
                                                                             id = 2131296666;
-                                                                            if ((AppCompatTextView) K4.l_2.j(view, 2131296666) != null) {
+                                                                            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296666) != null) {
                                                                                 // The inflated root itself is cast to
                                                                                 // ConstraintLayout. A layout with a different root
                                                                                 // type fails here with ClassCastException, which is
                                                                                 // also rethrown.
                                                                                 ConstraintLayout rootLayout = (ConstraintLayout) view;
                                                                                 id = 2131296993;
-                                                                                View toolbarView = K4.l_2.j(view, 2131296993);
+                                                                                View toolbarView = ViewBindings.findChildViewById(view, 2131296993);
                                                                                 if (toolbarView != null) {
                                                                                     ItemBinding toolbarBinding = ItemBinding.bind(toolbarView);
                                                                                     id = 2131297024;
-                                                                                    AppCompatTextView ageText = (AppCompatTextView) K4.l_2.j(view, 2131297024);
+                                                                                    AppCompatTextView ageText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297024);
                                                                                     if (ageText != null) {
                                                                                         id = 2131297025;
-                                                                                        AppCompatTextView dateText = (AppCompatTextView) K4.l_2.j(view, 2131297025);
+                                                                                        AppCompatTextView dateText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297025);
                                                                                         if (dateText != null) {
                                                                                             id = 2131297026;
-                                                                                            AppCompatTextView timeText = (AppCompatTextView) K4.l_2.j(view, 2131297026);
+                                                                                            AppCompatTextView timeText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297026);
                                                                                             if (timeText != null) {
                                                                                                 id = 2131297028;
-                                                                                                AppCompatTextView cpiNumberText = (AppCompatTextView) K4.l_2.j(view, 2131297028);
+                                                                                                AppCompatTextView cpiNumberText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297028);
                                                                                                 if (cpiNumberText != null) {
                                                                                                     id = 2131297033;
-                                                                                                    AppCompatTextView dateOfBirthText = (AppCompatTextView) K4.l_2.j(view, 2131297033);
+                                                                                                    AppCompatTextView dateOfBirthText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297033);
                                                                                                     if (dateOfBirthText != null) {
                                                                                                         id = 2131297036;
-                                                                                                        if ((AppCompatTextView) K4.l_2.j(view, 2131297036) != null) {
+                                                                                                        if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131297036) != null) {
                                                                                                             id = 2131297038;
-                                                                                                            AppCompatTextView doctorNameText = (AppCompatTextView) K4.l_2.j(view, 2131297038);
+                                                                                                            AppCompatTextView doctorNameText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297038);
                                                                                                             if (doctorNameText != null) {
                                                                                                                 id = 2131297041;
-                                                                                                                AppCompatTextView educationText = (AppCompatTextView) K4.l_2.j(view, 2131297041);
+                                                                                                                AppCompatTextView educationText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297041);
                                                                                                                 if (educationText != null) {
                                                                                                                     id = 2131297043;
-                                                                                                                    AppCompatTextView genderText = (AppCompatTextView) K4.l_2.j(view, 2131297043);
+                                                                                                                    AppCompatTextView genderText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297043);
                                                                                                                     if (genderText != null) {
                                                                                                                         id = 2131297047;
-                                                                                                                        if ((AppCompatTextView) K4.l_2.j(view, 2131297047) != null) {
+                                                                                                                        if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131297047) != null) {
                                                                                                                             id = 2131297055;
-                                                                                                                            AppCompatTextView nameText = (AppCompatTextView) K4.l_2.j(view, 2131297055);
+                                                                                                                            AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297055);
                                                                                                                             if (nameText != null) {
                                                                                                                                 id = 2131297057;
-                                                                                                                                AppCompatTextView phoneText = (AppCompatTextView) K4.l_2.j(view, 2131297057);
+                                                                                                                                AppCompatTextView phoneText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297057);
                                                                                                                                 if (phoneText != null) {
                                                                                                                                     id = 2131297067;
-                                                                                                                                    AppCompatTextView specialtyText = (AppCompatTextView) K4.l_2.j(view, 2131297067);
+                                                                                                                                    AppCompatTextView specialtyText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297067);
                                                                                                                                     if (specialtyText != null) {
                                                                                                                                         id = 2131297118;
-                                                                                                                                        if (K4.l_2.j(view, 2131297118) != null) {
+                                                                                                                                        if (ViewBindings.findChildViewById(view, 2131297118) != null) {
                                                                                                                                             id = 2131297119;
-                                                                                                                                            if (K4.l_2.j(view, 2131297119) != null) {
+                                                                                                                                            if (ViewBindings.findChildViewById(view, 2131297119) != null) {
                                                                                                                                                 id = 2131297120;
-                                                                                                                                                if (K4.l_2.j(view, 2131297120) != null) {
+                                                                                                                                                if (ViewBindings.findChildViewById(view, 2131297120) != null) {
                                                                                                                                                     id = 2131297121;
-                                                                                                                                                    if (K4.l_2.j(view, 2131297121) != null) {
+                                                                                                                                                    if (ViewBindings.findChildViewById(view, 2131297121) != null) {
                                                                                                                                                         id = 2131297122;
-                                                                                                                                                        if (K4.l_2.j(view, 2131297122) != null) {
+                                                                                                                                                        if (ViewBindings.findChildViewById(view, 2131297122) != null) {
                                                                                                                                                             id = 2131297123;
-                                                                                                                                                            if (K4.l_2.j(view, 2131297123) != null) {
+                                                                                                                                                            if (ViewBindings.findChildViewById(view, 2131297123) != null) {
                                                                                                                                                                 // Built only after all the lookups above have
                                                                                                                                                                 // succeeded, so every view handed to the binding is
                                                                                                                                                                 // non-null.
-                                                                                                                                                                binding = new ForgotPasswordBinding(button, editText, doctorImage, rootLayout, toolbarBinding,
+                                                                                                                                                                binding = new ConfirmationAppointBinding(button, editText, doctorImage, rootLayout, toolbarBinding,
                                                                                                                                                                         ageText, dateText, timeText, cpiNumberText, dateOfBirthText,
                                                                                                                                                                         doctorNameText, educationText, genderText, nameText, phoneText,
                                                                                                                                                                         specialtyText);
@@ -320,13 +320,13 @@ public final class ConfirmationAppointActivity extends BaseActivity implements C
                                                                                                                                                                 setContentView((ConstraintLayout) getBinding().rootView);
                                                                                                                                                                 BaseActivity.setupToolbar((MaterialToolbar) ((ItemBinding) getBinding().toolbarLayout).toolbar);
                                                                                                                                                                 ConstraintLayout rootView = (ConstraintLayout) getBinding().rootView;
-                                                                                                                                                                i.d(rootView, "rootView");
+                                                                                                                                                                Intrinsics.checkNotNullExpressionValue(rootView, "rootView");
                                                                                                                                                                 bottomPadding(rootView);
-                                                                                                                                                                ForgotPasswordBinding screenBinding = getBinding();
+                                                                                                                                                                ConfirmationAppointBinding screenBinding = getBinding();
                                                                                                                                                                 ItemBinding header = (ItemBinding) screenBinding.toolbarLayout;
 
-                                                                                                                                                                ((AppCompatTextView) header.titleView).setText(getString(2131951927));
-                                                                                                                                                                ClickHandler backClick = new ClickHandler(this, 0);
+                                                                                                                                                                ((AppCompatTextView) header.title).setText(getString(2131951927));
+                                                                                                                                                                ConfirmationClickListener backClick = new ConfirmationClickListener(this, 0);
                                                                                                                                                                 ((MaterialToolbar) header.toolbar).setNavigationOnClickListener(backClick);
 
                                                                                                                                                                 // Time and date are filled only inside this doctor
@@ -349,9 +349,9 @@ public final class ConfirmationAppointActivity extends BaseActivity implements C
                                                                                                                                                                     // The date is reformatted only when a request is
                                                                                                                                                                     // present and the test on its date passes. Otherwise
                                                                                                                                                                     // the date field keeps its layout text.
-                                                                                                                                                                    if (request != null && !i.a(request.getDate(), "")) {
+                                                                                                                                                                    if (request != null && !Intrinsics.areEqual(request.getDate(), "")) {
                                                                                                                                                                         String input = request.getDate();
-                                                                                                                                                                        i.e(input, "input");
+                                                                                                                                                                        Intrinsics.checkNotNullParameter(input, "input");
                                                                                                                                                                         // Both formats are pinned to Locale.ENGLISH, so the
                                                                                                                                                                         // three-letter month name from "MMM" is English
                                                                                                                                                                         // whatever the device language is.
@@ -361,28 +361,26 @@ public final class ConfirmationAppointActivity extends BaseActivity implements C
                                                                                                                                                                         // match dd/MM/yyyy. That exception is not caught
                                                                                                                                                                         // here and leaves onCreate through the outer catch.
                                                                                                                                                                         Date date = inputFormat.parse(input);
-                                                                                                                                                                        i.b(date);
+                                                                                                                                                                        Intrinsics.checkNotNull(date);
                                                                                                                                                                         String formatted = outputFormat.format(date);
-                                                                                                                                                                        i.d(formatted, "format(...)");
+                                                                                                                                                                        Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
                                                                                                                                                                         screenBinding.dateText.setText(formatted);
                                                                                                                                                                     }
                                                                                                                                                                 }
 
                                                                                                                                                                 // The progress dialog is built once per onCreate and
                                                                                                                                                                 // reused. Every result callback except
-                                                                                                                                                                // onEmptyProfile and onError closes it through
+                                                                                                                                                                // onLogin and showBaseError closes it through
                                                                                                                                                                 // dismissProgress.
-                                                                                                                                                                ClickHandler confirmClick = new ClickHandler(this, 1);
+                                                                                                                                                                ConfirmationClickListener confirmClick = new ConfirmationClickListener(this, 1);
                                                                                                                                                                 screenBinding.confirmButton.setOnClickListener(confirmClick);
                                                                                                                                                                 // The builder's options are changed before b() is
                                                                                                                                                                 // called, because they only take effect when the
                                                                                                                                                                 // dialog is created from them.
-                                                                                                                                                                D1.w_2 builder = new D1.w_2(this, 2132017478);
-                                                                                                                                                                g.b_2 params = (g.b_2) builder.k;
-                                                                                                                                                                params.h = false;
-                                                                                                                                                                params.o = null;
-                                                                                                                                                                params.n = 2131492941;
-                                                                                                                                                                progressDialog = builder.b();
+                                                                                                                                                                AlertDialog.Builder builder = new AlertDialog.Builder(this, 2132017478);
+                                                                                                                                                                builder.setCancelable(false);
+                                                                                                                                                                builder.setView(2131492941);
+                                                                                                                                                                progressDialog = builder.create();
 
                                                                                                                                                                 // 1. ربط الـ ViewModel بهذه الشاشة
                                                                                                                                                                 ((ResponseErrorViewModel) bookingViewModel.getValue()).view = this;
@@ -462,7 +460,7 @@ public final class ConfirmationAppointActivity extends BaseActivity implements C
      */
     public final void dismissProgress() {
         try {
-            f_2 dialog = progressDialog;
+            AlertDialog dialog = progressDialog;
             if (dialog != null) {
                 dialog.dismiss();
             }
@@ -476,19 +474,19 @@ public final class ConfirmationAppointActivity extends BaseActivity implements C
     public final void injectIfNeeded() {
         if (!this.injected5) {
             this.injected5 = true;
-            ((ActivityComponent) l()).getClass();
+            ((ActivityComponent) generatedComponent()).getClass();
         }
     }
 
     /**
      * Returns the binding assigned in onCreate. Callers rely on onCreate having run first.
      */
-    public final ForgotPasswordBinding getBinding() {
-        ForgotPasswordBinding current = this.binding;
+    public final ConfirmationAppointBinding getBinding() {
+        ConfirmationAppointBinding current = this.binding;
         if (current != null) {
             return current;
         } else {
-            i.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             return null;
         }
     }

@@ -9,10 +9,11 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.N_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -35,14 +36,14 @@ import base.ComponentProvider;
 import app.base.DoctorAppointmentClickListener;
 import app.base.DoctorAppointmentLambda;
 import callback.ItemCallback;
-import app.ui.holders.CardItemHolder;
+import app.ui.holders.DoctorAppointmentBinding;
 import app.di2.SingletonComponentHolder;
-import dialog.DialogBuilder;
-import image.ImageLoader;
-import result.ResultCallback;
+import alerts.AlertHelper;
+import images.ImageLoader;
+import listeners.ResultCallback;
 import util.DateFormatter;
-import view.AppointmentView;
-import view.BaseView;
+import views.BookingView;
+import views.BaseView;
 
 import io.woong.shapedimageview.RoundImageView;
 
@@ -50,6 +51,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -58,11 +61,11 @@ import kotlin.jvm.internal.Reflection;
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
 
-public final class DoctorAppointmentActivity extends BaseActivity implements ItemCallback, AppointmentView {
+public final class DoctorAppointmentActivity extends BaseActivity implements ItemCallback, BookingView {
 
-    public final X3.j_2 dateAdapter;
+    public final Lazy dateAdapter;
     public final ViewModelLazy viewModel;
-    public CardItemHolder binding;
+    public DoctorAppointmentBinding binding;
     public final ActivityResultLauncher resultLauncher;
     public boolean adapterInitialized = false;
 
@@ -81,9 +84,9 @@ public final class DoctorAppointmentActivity extends BaseActivity implements Ite
 
     public DoctorAppointmentAdapter appointmentTimeAdapter;
 
-    public g.f_2 progressDialog;
+    public AlertDialog progressDialog;
 
-    public String timeSlotText = "";
+    public String selectedTime = "";
 
     public final ArrayList<DayNumberVO> dayNumbers = new ArrayList<>();
 
@@ -101,11 +104,15 @@ public final class DoctorAppointmentActivity extends BaseActivity implements Ite
 
     public DoctorAppointmentActivity() {
         super();
-        this.addOnContextAvailableListener(new g.h(this, 6));
-        this.dateAdapter = new X3.j_2(new N_2(1, this));
+        this.dateAdapter = LazyKt.lazy(() -> {
+            // The date strip reports taps back to this activity through ItemCallback.
+            CardViewHolder adapter = new CardViewHolder();
+            adapter.callback = this;
+            return adapter;
+        });
         // registerForActivityResult has to be called while the activity is being constructed,
         // before it reaches STARTED, which is why the launcher is created here.
-        this.resultLauncher = registerForActivityResult(new e.a_2(1), new ResultCallback(10, this));
+        this.resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(10, this));
         // The view model is created lazily on the first getValue call.
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ResponseErrorViewModel.class), new DoctorAppointmentLambda(this, 1), new DoctorAppointmentLambda(this, 0), new DoctorAppointmentLambda(this, 2));
     }
@@ -159,9 +166,9 @@ public final class DoctorAppointmentActivity extends BaseActivity implements Ite
                                                         button = 2131297126;
                                                         final View View2 = ViewBindings.findChildViewById(layoutInflaterView, button);
                                                         if (View2 != null) {
-                                                            this.binding = new CardItemHolder(ConstraintLayout2, mbutton, AppCompatImageView, RoundImageView, AppCompatTextView2, ConstraintLayout2, RecyclerView, RecyclerView2, AppCompatTextView3, AppCompatTextView4, AppCompatTextView5);
+                                                            this.binding = new DoctorAppointmentBinding(ConstraintLayout2, mbutton, AppCompatImageView, RoundImageView, AppCompatTextView2, ConstraintLayout2, RecyclerView, RecyclerView2, AppCompatTextView3, AppCompatTextView4, AppCompatTextView5);
                                                             this.setContentView(ConstraintLayout2);
-                                                            final CardItemHolder holder = this.binding;
+                                                            final DoctorAppointmentBinding holder = this.binding;
                                                             if (holder == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
@@ -170,16 +177,14 @@ public final class DoctorAppointmentActivity extends BaseActivity implements Ite
                                                             Intrinsics.checkNotNullExpressionValue(rootView, "rootView");
                                                             topAndBottomPadding(rootView);
                                                             this.setupViews();
-                                                            final D1.w_2 builder = new D1.w_2(this, 2132017478);
-                                                            final g.b_2 params = (g.b_2) builder.k;
-                                                            params.h = false;
-                                                            params.o = null;
-                                                            params.n = 2131492941;
+                                                            final AlertDialog.Builder builder = new AlertDialog.Builder(this, 2132017478);
+                                                            builder.setCancelable(false);
+                                                            builder.setView(2131492941);
                                                             // setupViews has already called fetchTimeSlots
                                                             // before this assignment, so the first fetch runs
                                                             // with progressDialog still null and its null check
                                                             // skips the dialog.
-                                                            this.progressDialog = builder.b();
+                                                            this.progressDialog = builder.create();
                                                             ((ResponseErrorViewModel) this.viewModel.getValue()).view = this;
                                                             return;
                                                         }
@@ -203,7 +208,7 @@ public final class DoctorAppointmentActivity extends BaseActivity implements Ite
     }
 
     private void setupViews() {
-        final CardItemHolder boundObject = this.binding;
+        final DoctorAppointmentBinding boundObject = this.binding;
         if (boundObject == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -289,13 +294,36 @@ public final class DoctorAppointmentActivity extends BaseActivity implements Ite
             Intrinsics.checkNotNull(desc);
             final String showDayName = (this.infoDates.get(0)).getShowDayName();
             Intrinsics.checkNotNull(showDayName);
-            if (s4.h.h0(desc, showDayName, false)) {
+            if (desc.contains(showDayName)) {
                 this.selectedDayNumber = type;
             }
             mapped.add(Unit.INSTANCE);
         }
         ((CardViewHolder) this.dateAdapter.getValue()).setItems(this.infoDates);
 
+        this.fetchTimeSlots();
+    }
+
+    /**
+     * Called by the date strip (NavigationClickListener 14). A past date is ignored; any other date
+     * becomes the selected one, the slot choice is cleared and the slots of that day are fetched.
+     */
+    @Override
+    public final void onDateSelected(InfoDateVO date) {
+        if (date.isDisableDate()) {
+            return;
+        }
+        for (InfoDateVO infoDate : this.infoDates) {
+            infoDate.setSelected(infoDate == date);
+        }
+        ((CardViewHolder) this.dateAdapter.getValue()).setItems(this.infoDates);
+        this.selectedDateText = date.getDateFormatted();
+        for (DayNumberVO type : this.dayNumbers) {
+            if (type.getDesc() != null && date.getShowDayName() != null && type.getDesc().contains(date.getShowDayName())) {
+                this.selectedDayNumber = type;
+            }
+        }
+        this.selectedTime = "";
         this.fetchTimeSlots();
     }
 
@@ -335,17 +363,17 @@ public final class DoctorAppointmentActivity extends BaseActivity implements Ite
             final BaseActivity boundObject = v.view;
             if (boundObject != null) {
                 BaseView baseView = (BaseView) boundObject;
-                baseView.onError(JsonCatchParser.Companion.getApiErrorJsonData(String.valueOf(e.getMessage())), "-1");
+                baseView.showError(JsonCatchParser.Companion.getApiErrorJsonData(String.valueOf(e.getMessage())), "-1");
             }
         }
     }
 
     @Override
-    public final void onDoctorTimeSlotResponse(final DoctorTimeSlotResponse doctorTimeSlotResponse) {
+    public final void onTimeSlotsLoaded(final DoctorTimeSlotResponse doctorTimeSlotResponse) {
 
         try {
             if (this.progressDialog != null) {
-                g.f_2 boundObject = this.progressDialog;
+                AlertDialog boundObject = this.progressDialog;
                 boundObject.dismiss();
             }
         } catch (Exception e) {
@@ -355,7 +383,7 @@ public final class DoctorAppointmentActivity extends BaseActivity implements Ite
         // list (8 is View.GONE). A non-empty list shows both (0 is View.VISIBLE).
         final List<AppointmentTimeVO> data = doctorTimeSlotResponse.getData();
         if (data != null) {
-            final CardItemHolder boundObject = this.binding;
+            final DoctorAppointmentBinding boundObject = this.binding;
             if (boundObject == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -383,10 +411,10 @@ public final class DoctorAppointmentActivity extends BaseActivity implements Ite
     }
 
     @Override
-    public final void onBookingAppointmentResponse(final BookingAppointmentResponse bookingAppointmentResponse) {
+    public final void onAppointmentBooked(final BookingAppointmentResponse bookingAppointmentResponse) {
         try {
             if (this.progressDialog != null) {
-                g.f_2 boundObject = this.progressDialog;
+                AlertDialog boundObject = this.progressDialog;
                 boundObject.dismiss();
             }
         } catch (Exception e) {
@@ -399,7 +427,7 @@ public final class DoctorAppointmentActivity extends BaseActivity implements Ite
 
 
     @Override
-    public final void onError(String message, final String code) {
+    public final void showError(String message, final String code) {
         Intrinsics.checkNotNullParameter(message, "message");
         try {
             if (this.progressDialog != null) {
@@ -408,18 +436,18 @@ public final class DoctorAppointmentActivity extends BaseActivity implements Ite
         } catch (Exception e) {
         }
         try {
-            DialogBuilder object = new DialogBuilder(this, 16);
+            AlertHelper object = new AlertHelper(this);
             final String string = this.getString(R.string.err_title);
 
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 
-            object.showAlert(string, message);
+            object.showMessage(string, message);
         } catch (Exception e) {
         }
     }
 
     @Override
-    public final void onFailure(final String code, final String message) {
+    public final void showRetryDialog(final String code, final String message) {
         try {
             if (this.progressDialog != null) {
                 progressDialog.dismiss();
@@ -428,8 +456,8 @@ public final class DoctorAppointmentActivity extends BaseActivity implements Ite
         }
 
         try {
-            DialogBuilder object = new DialogBuilder(this, 16);
-            object.show(this);
+            AlertHelper object = new AlertHelper(this);
+            object.showRetry(this);
         } catch (Exception e) {
         }
     }

@@ -1,10 +1,8 @@
 package com.meldetia.user.activities;
 
-import D1.w_2;
-
 import app.adapter.HostedViewHolderFactory;
 
-import alerts.DialogBuilder;
+import alerts.AlertHelper;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -18,13 +16,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.base.BaseActivity;
 import base.DoctorDetailActivityInjector;
 import app.base.DoctorDetailClickListener;
 import app.base.DoctorDetailLambda;
 
-import bindings.OtpFormHolder;
+import app.ui.holders.DoctorDetailBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -36,8 +35,6 @@ import com.meldetia.user.network.response.DoctorDetailResponse;
 import com.meldetia.user.network.response.SpecialtyCategoryResponse;
 import com.meldetia.user.network.response.SpecialtyDoctorResponse;
 import com.meldetia.user.network.responseJsonPraser.JsonCatchParser;
-
-import di.ActivityComponentImpl;
 
 import images.ImageLoader;
 
@@ -62,7 +59,7 @@ public final class DoctorDetailActivity extends BaseActivity implements Specialt
      * starting this activity. If it is left at -1, the request still goes out with -1.
      */
     public static int selectedDoctorId = -1;
-    public OtpFormHolder binding;
+    public DoctorDetailBinding binding;
     public SpecialtyDoctorVO doctor;
     public HostedViewHolderFactory timeTableAdapter;
     public AlertDialog progressDialog;
@@ -70,17 +67,16 @@ public final class DoctorDetailActivity extends BaseActivity implements Specialt
     public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SpecialtyViewModel.class), new DoctorDetailLambda(this, 1), new DoctorDetailLambda(this, 0), new DoctorDetailLambda(this, 2));
 
     public DoctorDetailActivity() {
-        addOnContextAvailableListener(new g.h(this, 7));
     }
 
     @Override
-    public final void inject() {
+    public final void injectIfNeeded() {
         // The body runs at most once. timeTableAdapter is created only here, so onCreate throws if
         // this has not run first.
         if (!injected) {
             injected = true;
             // Hilt field injection
-            ((ActivityComponentImpl) (DoctorDetailActivityInjector) generatedComponent()).getClass();
+            ((DoctorDetailActivityInjector) generatedComponent()).getClass();
             timeTableAdapter = new HostedViewHolderFactory(2);
         }
     }
@@ -96,106 +92,106 @@ public final class DoctorDetailActivity extends BaseActivity implements Specialt
         bindViews:
         {
             missingId = 2131296363;
-            MaterialButton bookButton = (MaterialButton) K4.l_2.j(view, 2131296363);
+            MaterialButton bookButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296363);
             if (bookButton == null) {
                 break bindViews;
             }
             missingId = 2131296437;
             // Checked for presence only; this view is not kept in the binding.
-            if ((MaterialCardView) K4.l_2.j(view, 2131296437) == null) {
+            if ((MaterialCardView) ViewBindings.findChildViewById(view, 2131296437) == null) {
                 break bindViews;
             }
             missingId = 2131296450;
-            if ((MaterialCardView) K4.l_2.j(view, 2131296450) == null) {
+            if ((MaterialCardView) ViewBindings.findChildViewById(view, 2131296450) == null) {
                 break bindViews;
             }
             missingId = 2131296451;
-            MaterialCardView timeTableCard = (MaterialCardView) K4.l_2.j(view, 2131296451);
+            MaterialCardView timeTableCard = (MaterialCardView) ViewBindings.findChildViewById(view, 2131296451);
             if (timeTableCard == null) {
                 break bindViews;
             }
             missingId = 2131296585;
-            AppCompatImageView backButton = (AppCompatImageView) K4.l_2.j(view, 2131296585);
+            AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296585);
             if (backButton == null) {
                 break bindViews;
             }
             missingId = 2131296588;
-            RoundImageView profileImage = (RoundImageView) K4.l_2.j(view, 2131296588);
+            RoundImageView profileImage = (RoundImageView) ViewBindings.findChildViewById(view, 2131296588);
             if (profileImage == null) {
                 break bindViews;
             }
             missingId = 2131296589;
-            if ((AppCompatImageView) K4.l_2.j(view, 2131296589) == null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296589) == null) {
                 break bindViews;
             }
             missingId = 2131296600;
-            if ((AppCompatImageView) K4.l_2.j(view, 2131296600) == null) {
+            if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296600) == null) {
                 break bindViews;
             }
             missingId = 2131296630;
-            if ((AppCompatTextView) K4.l_2.j(view, 2131296630) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296630) == null) {
                 break bindViews;
             }
             missingId = 2131296636;
-            if ((AppCompatTextView) K4.l_2.j(view, 2131296636) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296636) == null) {
                 break bindViews;
             }
             missingId = 2131296669;
-            if ((AppCompatTextView) K4.l_2.j(view, 2131296669) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296669) == null) {
                 break bindViews;
             }
             missingId = 2131296671;
-            if ((AppCompatTextView) K4.l_2.j(view, 2131296671) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296671) == null) {
                 break bindViews;
             }
             missingId = 2131296672;
-            AppCompatTextView timeTableTitle = (AppCompatTextView) K4.l_2.j(view, 2131296672);
+            AppCompatTextView timeTableTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131296672);
             if (timeTableTitle == null) {
                 break bindViews;
             }
             // The inflated view itself is the root layout.
             ConstraintLayout layout = (ConstraintLayout) view;
             missingId = 2131296857;
-            RecyclerView timeTableList = (RecyclerView) K4.l_2.j(view, 2131296857);
+            RecyclerView timeTableList = (RecyclerView) ViewBindings.findChildViewById(view, 2131296857);
             if (timeTableList == null) {
                 break bindViews;
             }
             missingId = 2131297027;
-            AppCompatTextView biographyText = (AppCompatTextView) K4.l_2.j(view, 2131297027);
+            AppCompatTextView biographyText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297027);
             if (biographyText == null) {
                 break bindViews;
             }
             missingId = 2131297038;
-            AppCompatTextView nameText = (AppCompatTextView) K4.l_2.j(view, 2131297038);
+            AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297038);
             if (nameText == null) {
                 break bindViews;
             }
             missingId = 2131297041;
-            AppCompatTextView educationText = (AppCompatTextView) K4.l_2.j(view, 2131297041);
+            AppCompatTextView educationText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297041);
             if (educationText == null) {
                 break bindViews;
             }
             missingId = 2131297067;
-            AppCompatTextView specialtyText = (AppCompatTextView) K4.l_2.j(view, 2131297067);
+            AppCompatTextView specialtyText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297067);
             if (specialtyText == null) {
                 break bindViews;
             }
             missingId = 2131297068;
-            AppCompatTextView specialtyTitle = (AppCompatTextView) K4.l_2.j(view, 2131297068);
+            AppCompatTextView specialtyTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297068);
             if (specialtyTitle == null) {
                 break bindViews;
             }
             missingId = 2131297117;
-            if (K4.l_2.j(view, 2131297117) == null) {
+            if (ViewBindings.findChildViewById(view, 2131297117) == null) {
                 break bindViews;
             }
             missingId = 2131297126;
-            if (K4.l_2.j(view, 2131297126) == null) {
+            if (ViewBindings.findChildViewById(view, 2131297126) == null) {
                 break bindViews;
             }
             // Only the views used later are stored here. The presence-only checks above leave
             // nothing behind.
-            OtpFormHolder c3 = new OtpFormHolder(0);
+            DoctorDetailBinding c3 = new DoctorDetailBinding();
             c3.bookButton = bookButton;
             c3.timeTableCard = timeTableCard;
             c3.backButton = backButton;
@@ -229,13 +225,12 @@ public final class DoctorDetailActivity extends BaseActivity implements Specialt
 
             ((MaterialButton) this.binding.bookButton).setOnClickListener(new DoctorDetailClickListener(this, 1));
 
-            w_2 b = new w_2(this, R.style.TransparentDialog);
-            ((g.b_2) b.k).h = false;
-            ((g.b_2) b.k).o = null;
-            ((g.b_2) b.k).n = R.layout.progress;
+            AlertDialog.Builder b = new AlertDialog.Builder(this, R.style.TransparentDialog);
+            b.setCancelable(false);
+            b.setView(R.layout.progress);
             // Built here but not shown yet. It is shown just before the request and closed by
             // whichever callback answers.
-            this.progressDialog = b.b();
+            this.progressDialog = b.create();
 
             SpecialtyViewModel specialtyViewModel = (SpecialtyViewModel) this.viewModel.getValue();
             // Set before the request, so both the failure path below and the view model's
@@ -277,22 +272,22 @@ public final class DoctorDetailActivity extends BaseActivity implements Specialt
         Intrinsics.checkNotNullParameter(message, "message");
         dismissProgressDialog();
         try {
-            DialogBuilder b = new DialogBuilder(this, 16);
+            AlertHelper b = new AlertHelper(this);
             String string = getString(R.string.alert);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            b.showAlert(string, message);
+            b.showMessage(string, message);
         } catch (Exception ignored) {
             // Ignore if dialog fails
         }
     }
 
     @Override
-    public final void showConnectionError(String errorType, String message) {
+    public final void showRetryDialog(String errorType, String message) {
         // Both arguments are unused; the progress dialog is closed and a retry dialog is offered
         // instead of the message.
         dismissProgressDialog();
         try {
-            DialogBuilder b = new DialogBuilder(this, 16);
+            AlertHelper b = new AlertHelper(this);
             b.showRetry(this);
         } catch (Exception ignored) {
             // Ignore if dialog fails
@@ -300,23 +295,23 @@ public final class DoctorDetailActivity extends BaseActivity implements Specialt
     }
 
     @Override
-    public final void handleError(BaseError error) {
+    public final void onBaseError(BaseError error) {
     }
 
     @Override
-    public final void onSpecialtyCategoriesLoaded(SpecialtyCategoryResponse response) {
+    public final void onSpecialtyCategories(SpecialtyCategoryResponse response) {
         // This screen only requests doctor details, so the other result callbacks just close the
         // progress dialog.
         dismissProgressDialog();
     }
 
     @Override
-    public final void onSpecialtyDoctorsLoaded(SpecialtyDoctorResponse response) {
+    public final void onSpecialtyDoctors(SpecialtyDoctorResponse response) {
         dismissProgressDialog();
     }
 
     @Override
-    public final void onDoctorDetailLoaded(DoctorDetailResponse response) {
+    public final void onDoctorDetail(DoctorDetailResponse response) {
         // The progress dialog closes even when the response has no data. In that case the screen
         // keeps its current contents and doctor is not updated.
         dismissProgressDialog();
@@ -341,7 +336,7 @@ public final class DoctorDetailActivity extends BaseActivity implements Specialt
         // The biography goes through Html.fromHtml with flag 0, the legacy mode, when either check
         // on "<" or "</" passes. Otherwise it is set as plain text. getBiography() must not be
         // null here.
-        if (s4.h.h0(data.getBiography().toString(), "<", false) || s4.h.h0(data.getBiography().toString(), "</", false)) {
+        if (data.getBiography().toString().contains("<") || data.getBiography().toString().contains("</")) {
             ((AppCompatTextView) this.binding.biographyText).setText(Html.fromHtml(data.getBiography(), 0));
         } else {
             ((AppCompatTextView) this.binding.biographyText).setText(data.getBiography());

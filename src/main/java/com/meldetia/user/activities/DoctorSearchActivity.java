@@ -2,26 +2,22 @@ package com.meldetia.user.activities;
 
 import app.adapter.HomeCardAdapter;
 
-import alerts.DialogBuilder;
+import alerts.AlertHelper;
 
 import app.base.BaseActivity;
 import base.DoctorSearchActivityInjector;
 import app.base.DoctorSearchClickListener;
 import app.base.DoctorSearchFunction0;
 
-import di.ActivityComponentImpl;
+import in.galaxyofandroid.spinerdialog.SpinnerDialog;
 
-import dialogs.ListDialogState;
+import app.ui.holders.ItemBinding;
 
-import layouts.ItemBinding;
-
-import listeners.DoctorSelectListener;
+import app.listener.DoctorSelectListener;
 
 import app.core.SpecialtyViewModel;
 
 import views.SpecialtyView;
-
-import D1.w_2;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -35,9 +31,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
-import com.google.android.material.datepicker.e_2;
+import app.ui.holders.DoctorSearchBinding;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.meldetia.user.R;
@@ -61,8 +58,8 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class DoctorSearchActivity extends BaseActivity implements DoctorSelectListener, SpecialtyView {
     public static final int $stable;
-    public e_2 binding;
-    public ListDialogState listDialogState;
+    public DoctorSearchBinding binding;
+    public SpinnerDialog spinnerDialog;
     public HomeCardAdapter specialtyDoctorAdapter;
     public AlertDialog progressDialog;
     public boolean injected = false;
@@ -79,17 +76,16 @@ public final class DoctorSearchActivity extends BaseActivity implements DoctorSe
     }
 
     public DoctorSearchActivity() {
-        addOnContextAvailableListener(new g.h(this, 8));
     }
 
     @Override
-    public final void inject() {
+    public final void injectIfNeeded() {
         // The body runs at most once. specialtyDoctorAdapter is created only here, so onCreate
         // throws if this has not run first.
         if (!injected) {
             injected = true;
             // Hilt field injection
-            ((ActivityComponentImpl) (DoctorSearchActivityInjector) generatedComponent()).getClass();
+            ((DoctorSearchActivityInjector) generatedComponent()).getClass();
             specialtyDoctorAdapter = new HomeCardAdapter(8);
         }
     }
@@ -105,64 +101,64 @@ public final class DoctorSearchActivity extends BaseActivity implements DoctorSe
         bindViews:
         {
             missingId = 2131296501;
-            TextInputEditText searchInput = (TextInputEditText) K4.l_2.j(view, 2131296501);
+            TextInputEditText searchInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131296501);
             if (searchInput == null) {
                 break bindViews;
             }
             missingId = 2131296599;
-            AppCompatImageView iconView = (AppCompatImageView) K4.l_2.j(view, 2131296599);
+            AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296599);
             if (iconView == null) {
                 break bindViews;
             }
             missingId = 2131296633;
             // Checked for presence only; this view is not passed to the binding.
-            if ((AppCompatTextView) K4.l_2.j(view, 2131296633) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296633) == null) {
                 break bindViews;
             }
             missingId = 2131296669;
-            if ((AppCompatTextView) K4.l_2.j(view, 2131296669) == null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296669) == null) {
                 break bindViews;
             }
             ConstraintLayout layout = (ConstraintLayout) view;
             missingId = 2131296856;
-            RecyclerView doctorList = (RecyclerView) K4.l_2.j(view, 2131296856);
+            RecyclerView doctorList = (RecyclerView) ViewBindings.findChildViewById(view, 2131296856);
             if (doctorList == null) {
                 break bindViews;
             }
             missingId = 2131296909;
-            AppCompatTextView selectSpecialtyText = (AppCompatTextView) K4.l_2.j(view, 2131296909);
+            AppCompatTextView selectSpecialtyText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131296909);
             if (selectSpecialtyText == null) {
                 break bindViews;
             }
             missingId = 2131296974;
-            if ((TextInputLayout) K4.l_2.j(view, 2131296974) == null) {
+            if ((TextInputLayout) ViewBindings.findChildViewById(view, 2131296974) == null) {
                 break bindViews;
             }
             missingId = 2131296994;
             // The toolbar is an included layout, bound separately through ItemBinding.bind.
-            View toolbarView = K4.l_2.j(view, 2131296994);
+            View toolbarView = ViewBindings.findChildViewById(view, 2131296994);
             if (toolbarView == null) {
                 break bindViews;
             }
             ItemBinding toolbarLayout = ItemBinding.bind(toolbarView);
             missingId = 2131297067;
-            AppCompatTextView specialtyNameText = (AppCompatTextView) K4.l_2.j(view, 2131297067);
+            AppCompatTextView specialtyNameText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297067);
             if (specialtyNameText == null) {
                 break bindViews;
             }
             // layout is passed twice. Both ConstraintLayout reads below, a and d, resolve to it,
             // since it is the only ConstraintLayout passed in.
-            this.binding = new e_2(layout, searchInput, iconView, layout, doctorList, selectSpecialtyText, toolbarLayout, specialtyNameText);
-            setContentView((ConstraintLayout) getBinding().a);
-            MaterialToolbar toolbar = (MaterialToolbar) ((ItemBinding) getBinding().g).toolbar;
+            this.binding = new DoctorSearchBinding(layout, searchInput, iconView, layout, doctorList, selectSpecialtyText, toolbarLayout, specialtyNameText);
+            setContentView((ConstraintLayout) getBinding().root);
+            MaterialToolbar toolbar = (MaterialToolbar) ((ItemBinding) getBinding().toolbarBinding).toolbar;
             BaseActivity.setupToolbar(toolbar);
-            ConstraintLayout root = (ConstraintLayout) getBinding().d;
+            ConstraintLayout root = (ConstraintLayout) getBinding().rootView;
             Intrinsics.checkNotNullExpressionValue(root, "rootView");
             bottomPadding(root);
 
-            e_2 currentBinding = getBinding();
-            ItemBinding toolbarBinding = (ItemBinding) currentBinding.g;
-            ((AppCompatTextView) toolbarBinding.titleText).setText(getString(R.string.doctor_search));
+            DoctorSearchBinding currentBinding = getBinding();
+            ItemBinding toolbarBinding = (ItemBinding) currentBinding.toolbarBinding;
+            ((AppCompatTextView) toolbarBinding.title).setText(getString(R.string.doctor_search));
 
             MaterialToolbar navigationIcon = (MaterialToolbar) toolbarBinding.toolbar;
             navigationIcon.setNavigationOnClickListener(new DoctorSearchClickListener(this, 0));
@@ -174,7 +170,7 @@ public final class DoctorSearchActivity extends BaseActivity implements DoctorSe
             }
             // Registers this activity as the adapter's DoctorSelectListener.
             homeCardAdapter.listener = this;
-            RecyclerView rvSpecialityDoctor = (RecyclerView) currentBinding.e;
+            RecyclerView rvSpecialityDoctor = (RecyclerView) currentBinding.doctorList;
             rvSpecialityDoctor.setHasFixedSize(true);
             HomeCardAdapter homeCardAdapter2 = this.specialtyDoctorAdapter;
             if (homeCardAdapter2 == null) {
@@ -183,16 +179,15 @@ public final class DoctorSearchActivity extends BaseActivity implements DoctorSe
             }
             rvSpecialityDoctor.setAdapter(homeCardAdapter2);
 
-            ((AppCompatImageView) currentBinding.c).setOnClickListener(new DoctorSearchClickListener(this, 1));
+            ((AppCompatImageView) currentBinding.searchIcon).setOnClickListener(new DoctorSearchClickListener(this, 1));
 
-            ((AppCompatTextView) currentBinding.f).setOnClickListener(new DoctorSearchClickListener(this, 2));
+            ((AppCompatTextView) currentBinding.selectSpecialtyText).setOnClickListener(new DoctorSearchClickListener(this, 2));
 
-            w_2 b = new w_2(this, R.style.TransparentDialog);
-            ((g.b_2) b.k).h = false;
-            ((g.b_2) b.k).o = null;
-            ((g.b_2) b.k).n = R.layout.progress;
+            AlertDialog.Builder b = new AlertDialog.Builder(this, R.style.TransparentDialog);
+            b.setCancelable(false);
+            b.setView(R.layout.progress);
             // Built but not shown here; it is shown once, just before the category request.
-            this.progressDialog = b.b();
+            this.progressDialog = b.create();
 
             SpecialtyViewModel specialtyViewModel = (SpecialtyViewModel) this.viewModel.getValue();
             specialtyViewModel.view = this;
@@ -228,8 +223,8 @@ public final class DoctorSearchActivity extends BaseActivity implements DoctorSe
     /**
      * Throws if called before onCreate has bound the views.
      */
-    public final e_2 getBinding() {
-        e_2 currentBinding = this.binding;
+    public final DoctorSearchBinding getBinding() {
+        DoctorSearchBinding currentBinding = this.binding;
         if (currentBinding != null) {
             return currentBinding;
         }
@@ -242,20 +237,20 @@ public final class DoctorSearchActivity extends BaseActivity implements DoctorSe
         Intrinsics.checkNotNullParameter(message, "message");
         dismissProgressDialog();
         try {
-            DialogBuilder b = new DialogBuilder(this, 16);
+            AlertHelper b = new AlertHelper(this);
             String string = getString(R.string.alert);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            b.showAlert(string, message);
+            b.showMessage(string, message);
         } catch (Exception ignored) {
             // Ignore if dialog fails
         }
     }
 
     @Override
-    public final void showConnectionError(String errorType, String message) {
+    public final void showRetryDialog(String errorType, String message) {
         dismissProgressDialog();
         try {
-            DialogBuilder b = new DialogBuilder(this, 16);
+            AlertHelper b = new AlertHelper(this);
             b.showRetry(this);
         } catch (Exception ignored) {
             // Ignore if dialog fails
@@ -263,16 +258,16 @@ public final class DoctorSearchActivity extends BaseActivity implements DoctorSe
     }
 
     @Override
-    public final void handleError(BaseError error) {
+    public final void onBaseError(BaseError error) {
         // Only closes the progress dialog; no message is shown.
         dismissProgressDialog();
     }
 
     @Override
-    public final void onSpecialtyCategoriesLoaded(SpecialtyCategoryResponse response) {
+    public final void onSpecialtyCategories(SpecialtyCategoryResponse response) {
         dismissProgressDialog();
         List<SpecialtyCategoryVO> data = response.getData();
-        // With null or empty data nothing else changes: specialtyId stays -1 and listDialogState
+        // With null or empty data nothing else changes: specialtyId stays -1 and spinnerDialog
         // is not built.
         if (data != null && data.size() > 0) {
             // The first category becomes the default selection.
@@ -280,22 +275,24 @@ public final class DoctorSearchActivity extends BaseActivity implements DoctorSe
             this.specialtyName = data.get(0).getName();
             // The prompt string takes item 0, so category i sits at item i + 1. For example,
             // categories [A, B] give items [prompt, A, B].
-            ArrayList specialities = new ArrayList();
+            ArrayList<String> specialities = new ArrayList<>();
             specialities.add(getString(R.string.select_speciality));
             for (SpecialtyCategoryVO category : data) {
                 specialities.add(category.getName());
             }
             String title = getString(R.string.doctor_search);
-            ListDialogState dialogState = new ListDialogState();
-            dialogState.items = specialities;
-            dialogState.activity = this;
-            dialogState.title = title;
-            this.listDialogState = dialogState;
+            SpinnerDialog dialogState = new SpinnerDialog(this, specialities, title);
+            this.spinnerDialog = dialogState;
             if (dialogState != null) {
-                dialogState.enabled = true;
+                dialogState.setCancellable(true);
             }
             if (dialogState != null) {
-                dialogState.onItemSelected = new ItemBinding(15, this, data);
+                // position indexes the items above: 0 is the prompt, which clears the choice.
+                dialogState.bindOnSpinerListener((item, position) -> {
+                    this.specialtyId = position > 0 ? data.get(position - 1).getSpecialtyId() : -1;
+                    this.specialtyName = position > 0 ? data.get(position - 1).getName() : "";
+                    ((AppCompatTextView) getBinding().selectSpecialtyText).setText(item);
+                });
             }
         }
     }
@@ -313,14 +310,14 @@ public final class DoctorSearchActivity extends BaseActivity implements DoctorSe
     }
 
     @Override
-    public final void onDoctorDetailLoaded(DoctorDetailResponse response) {
+    public final void onDoctorDetail(DoctorDetailResponse response) {
         // Not used in this activity
     }
 
     @Override
-    public final void onSpecialtyDoctorsLoaded(SpecialtyDoctorResponse response) {
+    public final void onSpecialtyDoctors(SpecialtyDoctorResponse response) {
         dismissProgressDialog();
-        ((AppCompatTextView) getBinding().h).setText(this.specialtyName);
+        ((AppCompatTextView) getBinding().specialtyNameText).setText(this.specialtyName);
         List<SpecialtyDoctorVO> data = response.getData();
         // Null data leaves the current list as it is, while an empty list clears it with a fresh
         // empty list.

@@ -10,10 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.base.BaseActivity;
 import base.HealthPackageTCComponent;
-import binding.ItemBinding;
-import core.AppContextHolder;
-import dialog.ContextListener;
-import finder.ViewFinder;
+import app.ui.holders.ItemBinding;
+import androidx.viewbinding.ViewBindings;
 import listeners.NavigationClickListener;
 import ui.SnackbarManager;
 import util.ImageLoader;
@@ -32,7 +30,6 @@ public final class HealthPackageTCActivity extends BaseActivity {
     public boolean injected = false;
 
     public HealthPackageTCActivity() {
-        addOnContextAvailableListener(new ContextListener(this, 12));
     }
 
     @Override
@@ -51,14 +48,14 @@ public final class HealthPackageTCActivity extends BaseActivity {
         final ConstraintLayout rv = (ConstraintLayout) view;
         // Id of the view that is checked next, reported if it is missing
         int missingId = 2131296997;
-        final View toolbar = ViewFinder.find(view, 2131296997);
+        final View toolbar = ViewBindings.findChildViewById(view, 2131296997);
         if (toolbar != null) {
             final ItemBinding _toolbar = ItemBinding.bind(toolbar);
             missingId = 2131297037;
-            final AppCompatTextView descriptionText = (AppCompatTextView) ViewFinder.find(view, 2131297037);
+            final AppCompatTextView descriptionText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297037);
             if (descriptionText != null) {
                 missingId = 2131297073;
-                final AppCompatTextView titleText = (AppCompatTextView) ViewFinder.find(view, 2131297073);
+                final AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297073);
                 if (titleText != null) {
                     this.binding = new SnackbarManager(rv, _toolbar, descriptionText, titleText);
                     this.setContentView(rv);
@@ -67,28 +64,27 @@ public final class HealthPackageTCActivity extends BaseActivity {
                     this.bottomPadding(rootView);
                     final SnackbarManager screenBinding = this.binding;
                     final ItemBinding _toolbar2 = (ItemBinding) screenBinding.toolbarBinding;
-                    ((AppCompatTextView) _toolbar2.titleText).setText(packageName);
+                    ((AppCompatTextView) _toolbar2.title).setText(packageName);
                     ((MaterialToolbar) _toolbar2.toolbar).setNavigationOnClickListener(new NavigationClickListener(6, this));
-                    // The title and description come from AppContextHolder.currentPackage(), not
-                    // from the static healthPackage field.
-                    final boolean titleIsHtml = ImageLoader.containsHtml(AppContextHolder.currentPackage().getTitle());
+                    // The title and description come from the static healthPackage field.
+                    final boolean titleIsHtml = ImageLoader.containsHtml(healthPackage.getTitle());
                     final TextView titleView = (AppCompatTextView) screenBinding.titleText;
                     // Only text detected as HTML is parsed. Plain text is set as-is, so its line
                     // breaks survive, which Html.fromHtml would collapse.
                     if (titleIsHtml) {
-                        titleView.setText(Html.fromHtml(AppContextHolder.currentPackage().getTitle(), 0));
+                        titleView.setText(Html.fromHtml(healthPackage.getTitle(), 0));
                     } else {
-                        titleView.setText(AppContextHolder.currentPackage().getTitle());
+                        titleView.setText(healthPackage.getTitle());
                     }
-                    final boolean descriptionIsHtml = ImageLoader.containsHtml(AppContextHolder.currentPackage().getDescription());
+                    final boolean descriptionIsHtml = ImageLoader.containsHtml(healthPackage.getDescription());
                     final TextView descriptionView = (AppCompatTextView) screenBinding.descriptionText;
                     if (descriptionIsHtml) {
-                        descriptionView.setText(Html.fromHtml(AppContextHolder.currentPackage().getDescription(), 0));
+                        descriptionView.setText(Html.fromHtml(healthPackage.getDescription(), 0));
                         // The returns keep the successful path from reaching the missing-view
                         // exception below.
                         return;
                     }
-                    descriptionView.setText(AppContextHolder.currentPackage().getDescription());
+                    descriptionView.setText(healthPackage.getDescription());
                     return;
                 }
             }

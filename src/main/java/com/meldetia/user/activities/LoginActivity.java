@@ -10,34 +10,25 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.ViewPager;
 
 import app.adapter.BannerPagerAdapter;
-import alert.DialogBuilder;
 import app.base.BaseActivity;
 import app.base.ErrorClearingWatcher;
 import app.base.LoginClickListener;
 import base.LoginComponent;
 import app.base.LoginLambda;
 import core.AppContextHolder;
-import core.Builder;
-import dialog.AlertParams;
-import dialog.AppDialog;
-import dialog.ContextListener;
-import finder.ViewFinder;
+import alerts.AlertHelper;
 import app.ui.holders.FormInputBinding;
-import indicator.DotsIndicatorUpdater;
-import indicator.DotsObserver;
 import listeners.TokenCompleteListener;
-import tasks.BannerRunnable;
-import view.BaseView;
-import view.FeaturePreloadView;
+import views.PreloadView;
 import app.core.LoginViewModel;
 import app.core.PreloadViewModel;
 
-import com.google.android.gms.internal.measurement.DotsPager;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -55,11 +46,11 @@ import kotlin.jvm.internal.Reflection;
  * Login screen. It shows a banner pager with dots, stores the policy URLs from the feature
  * preload, and sends users with a session straight to MainActivity.
  */
-public final class LoginActivity extends BaseActivity implements BaseView, FeaturePreloadView {
+public final class LoginActivity extends BaseActivity implements PreloadView {
    public static final int DEFAULT_FLAG;
    public FormInputBinding binding;
    public BannerPagerAdapter bannerAdapter;
-   public AppDialog progressDialog;
+   public AlertDialog progressDialog;
    public boolean injected = false;
    public String initialText;
    public final ViewModelLazy loginViewModel;
@@ -70,7 +61,6 @@ public final class LoginActivity extends BaseActivity implements BaseView, Featu
    }
 
    public LoginActivity() {
-      this.addOnContextAvailableListener(new ContextListener(this, 13));
       this.initialText = "";
       LoginLambda loginFactory = new LoginLambda(this, 0);
       this.loginViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginViewModel.class), new LoginLambda(this, 1), loginFactory, new LoginLambda(this, 2));
@@ -95,7 +85,7 @@ public final class LoginActivity extends BaseActivity implements BaseView, Featu
    public final void showError(String message, String traceId) {
       try {
          // Exceptions from dismissing are ignored, so the error message is still attempted.
-         AppDialog activity = this.progressDialog;
+         AlertDialog activity = this.progressDialog;
          if (activity != null) {
             activity.dismiss();
          }
@@ -105,7 +95,7 @@ public final class LoginActivity extends BaseActivity implements BaseView, Featu
       try {
          // Both this and the dismiss call swallow exceptions, so a failed error dialog never
          // crashes the screen.
-         Builder var3 = new Builder(this, 16);
+         AlertHelper var3 = new AlertHelper(this);
          String var4 = this.getString(2131951690);
          var3.showMessage(var4, message);
       } catch (Exception var5) {
@@ -113,10 +103,10 @@ public final class LoginActivity extends BaseActivity implements BaseView, Featu
    }
 
    @Override
-   public final void onRetry(String message, String traceId) {
+   public final void showRetryDialog(String message, String traceId) {
       try {
          // The progress dialog is not cancelable, so every response path must dismiss it.
-         AppDialog activity = this.progressDialog;
+         AlertDialog activity = this.progressDialog;
          if (activity != null) {
             activity.dismiss();
          }
@@ -125,7 +115,7 @@ public final class LoginActivity extends BaseActivity implements BaseView, Featu
 
       // traceId is not used here. Only the retry dialog is shown.
       try {
-         (new Builder(this, 16)).showRetryDialog(this);
+         (new AlertHelper(this)).showRetry(this);
       } catch (Exception retry) {
       }
    }
@@ -138,51 +128,51 @@ public final class LoginActivity extends BaseActivity implements BaseView, Featu
       View rootView = this.getLayoutInflater().inflate(2131492905, null, false);
       // Id of the view that is checked next, reported if it is missing
       int var14 = 2131296373;
-      MaterialButton loginButton = (MaterialButton) ViewFinder.find(rootView, 2131296373);
+      MaterialButton loginButton = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131296373);
       if (loginButton != null) {
          var14 = 2131296475;
-         SpringDotsIndicator indicator = (SpringDotsIndicator) ViewFinder.find(rootView, 2131296475);
+         SpringDotsIndicator indicator = (SpringDotsIndicator) ViewBindings.findChildViewById(rootView, 2131296475);
          if (indicator != null) {
             var14 = 2131296507;
-            TextInputEditText emailInput = (TextInputEditText) ViewFinder.find(rootView, 2131296507);
+            TextInputEditText emailInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, 2131296507);
             if (emailInput != null) {
                var14 = 2131296508;
-               TextInputEditText passwordInput = (TextInputEditText) ViewFinder.find(rootView, 2131296508);
+               TextInputEditText passwordInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, 2131296508);
                if (passwordInput != null) {
                   var14 = 2131296594;
-                  if ((AppCompatImageView) ViewFinder.find(rootView, 2131296594) != null) {
+                  if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296594) != null) {
                      var14 = 2131296617;
-                     if ((AppCompatTextView) ViewFinder.find(rootView, 2131296617) != null) {
+                     if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131296617) != null) {
                         var14 = 2131296643;
-                        if ((AppCompatTextView) ViewFinder.find(rootView, 2131296643) != null) {
+                        if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131296643) != null) {
                            var14 = 2131296657;
-                           if ((AppCompatTextView) ViewFinder.find(rootView, 2131296657) != null) {
+                           if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131296657) != null) {
                               var14 = 2131296658;
-                              if ((AppCompatTextView) ViewFinder.find(rootView, 2131296658) != null) {
+                              if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131296658) != null) {
                                  var14 = 2131296661;
-                                 if ((AppCompatTextView) ViewFinder.find(rootView, 2131296661) != null) {
+                                 if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131296661) != null) {
                                     var14 = 2131296662;
-                                    if ((AppCompatTextView) ViewFinder.find(rootView, 2131296662) != null) {
+                                    if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131296662) != null) {
                                        var14 = 2131296674;
-                                       if ((AppCompatTextView) ViewFinder.find(rootView, 2131296674) != null) {
+                                       if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131296674) != null) {
                                           var14 = 2131296675;
-                                          AppCompatTextView _forgotPasswordText = (AppCompatTextView) ViewFinder.find(rootView, 2131296675);
+                                          AppCompatTextView _forgotPasswordText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131296675);
                                           if (_forgotPasswordText != null) {
                                              // The inflated root is passed twice to the binding,
                                              // as rootLayout and as loginMain. The padding below
                                              // therefore lands on the root itself.
                                              LinearLayout _rootView = (LinearLayout) rootView;
                                              var14 = 2131296980;
-                                             TextInputLayout _emailLayout = (TextInputLayout) ViewFinder.find(rootView, 2131296980);
+                                             TextInputLayout _emailLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, 2131296980);
                                              if (_emailLayout != null) {
                                                 var14 = 2131296981;
-                                                TextInputLayout _passwordLayout = (TextInputLayout) ViewFinder.find(rootView, 2131296981);
+                                                TextInputLayout _passwordLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, 2131296981);
                                                 if (_passwordLayout != null) {
                                                    var14 = 2131297062;
-                                                   AppCompatTextView _registerText = (AppCompatTextView) ViewFinder.find(rootView, 2131297062);
+                                                   AppCompatTextView _registerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131297062);
                                                    if (_registerText != null) {
                                                       var14 = 2131297114;
-                                                      ViewPager _pager = (ViewPager) ViewFinder.find(rootView, 2131297114);
+                                                      ViewPager _pager = (ViewPager) ViewBindings.findChildViewById(rootView, 2131297114);
                                                       if (_pager != null) {
                                                          this.binding = new FormInputBinding(_rootView, loginButton, indicator, emailInput, passwordInput, _forgotPasswordText, _rootView, _emailLayout, _passwordLayout, _registerText, _pager);
                                                          this.setContentView((LinearLayout) this.getBinding().rootLayout);
@@ -197,51 +187,36 @@ public final class LoginActivity extends BaseActivity implements BaseView, Featu
                                                          ViewPager bannerPager;
                                                          // The adapter is kept in a field because onPause and
                                                          // onResume drive its auto scroll and
-                                                         // onFeaturePreloadResponse feeds it images.
+                                                         // showFeaturePreload feeds it images.
                                                          BannerPagerAdapter var17 = this.bannerAdapter = new BannerPagerAdapter(bannerPager = (ViewPager) loginBinding.pager, 1);
                                                          bannerPager.setAdapter(var17);
                                                          // Attaches the dots indicator to the banner pager
                                                          BaseDotsIndicator var18 = (SpringDotsIndicator) loginBinding.indicator;
-                                                         // The adapter is set just above, so this only throws
-                                                         // if that order changes.
-                                                         PagerAdapter adapter = bannerPager.getAdapter();
-                                                         if (adapter == null) {
-                                                            throw new IllegalStateException("Please set an adapter to the view pager (1 or 2) or the recycler before initializing the dots indicator");
-                                                         }
-                                                         DotsIndicatorUpdater updater = new DotsIndicatorUpdater(0, var18);
-                                                         DotsObserver dotsObserver = new DotsObserver(0, updater);
-                                                         // With this observer, the dot count follows later
-                                                         // notifyDataSetChanged calls, such as the one made
-                                                         // when the feature images arrive.
-                                                         adapter.registerDataSetObserver(dotsObserver);
-                                                         var18.setPager(new DotsPager(4, bannerPager));
-                                                         // This draws the dots for whatever the adapter holds
-                                                         // now. Before the preload answers, that is the
-                                                         // initial content.
-                                                         var18.refreshDots();
-                                                         ((TextInputEditText) loginBinding.emailInput).addTextChangedListener(new ErrorClearingWatcher(0, loginBinding));
+                                                         // The dot count follows later notifyDataSetChanged
+                                                         // calls, such as the one made when the feature
+                                                         // images arrive.
+                                                         var18.setViewPager(bannerPager);
+                                                         ((TextInputEditText) loginBinding.identifierInput).addTextChangedListener(new ErrorClearingWatcher(0, loginBinding));
                                                          ((TextInputEditText) loginBinding.passwordInput).addTextChangedListener(new ErrorClearingWatcher(1, loginBinding));
                                                          ((MaterialButton) loginBinding.loginButton).setOnClickListener(new LoginClickListener(this, 0));
                                                          ((AppCompatTextView) loginBinding.forgotPasswordText).setOnClickListener(new LoginClickListener(this, 1));
                                                          ((AppCompatTextView) loginBinding.registerText).setOnClickListener(new LoginClickListener(this, 2));
                                                          // The dialog cannot be cancelled and has no cancel
                                                          // listener, so the user cannot dismiss it. Only
-                                                         // showError, onRetry and onFeaturePreloadResponse
+                                                         // showError, showRetryDialog and showFeaturePreload
                                                          // close it.
-                                                         DialogBuilder bulider = new DialogBuilder(this, 2132017478);
-                                                         AlertParams params = (AlertParams) bulider.params;
-                                                         params.cancelable = false;
-                                                         params.onCancelListener = null;
-                                                         params.viewLayoutResId = 2131492941;
-                                                         this.progressDialog = bulider.build();
-                                                         ((LoginViewModel) this.loginViewModel.getValue()).view = this;
+                                                         AlertDialog.Builder bulider = new AlertDialog.Builder(this, 2132017478);
+                                                         bulider.setCancelable(false);
+                                                         bulider.setView(2131492941);
+                                                         this.progressDialog = bulider.create();
+                                                         ((LoginViewModel) this.loginViewModel.getValue()).loginActivity = this;
                                                          ViewModelLazy preloadLazy = this.profileViewModel;
                                                          ((PreloadViewModel) preloadLazy.getValue()).view = this;
                                                          // Any session id other than "" counts as logged in,
                                                          // and that includes null. The screen then finishes,
                                                          // so Back does not return to login. The preload is
                                                          // never started in that case.
-                                                         if (!"".equals(AppContextHolder.currentUser().getSessionId())) {
+                                                         if (!"".equals(AppContextHolder.getUser().getSessionId())) {
                                                             Intent mainIntent = new Intent(this, MainActivity.class);
                                                             mainIntent.setFlags(335577088);
                                                             this.startActivity(mainIntent);
@@ -292,7 +267,7 @@ public final class LoginActivity extends BaseActivity implements BaseView, Featu
       var10000.autoScroll = false;
       // Clearing the flag and removing the pending runnable stop the auto scroll while the screen
       // is not visible.
-      var10000.handler.removeCallbacks((BannerRunnable) var10000.autoScrollRunnable);
+      var10000.handler.removeCallbacks(var10000.autoScrollTask);
    }
 
    @Override
@@ -303,13 +278,13 @@ public final class LoginActivity extends BaseActivity implements BaseView, Featu
       var10000.autoScroll = true;
       // Each resume posts one runnable after the adapter's delay. onPause removes it, so repeated
       // pause and resume cycles do not stack posts.
-      var10000.handler.postDelayed((BannerRunnable) var10000.autoScrollRunnable, var10000.delay);
+      var10000.handler.postDelayed(var10000.autoScrollTask, var10000.delay);
    }
 
    @Override
-   public final void onFeaturePreloadResponse(FeaturePreloadResponse response) {
+   public final void showFeaturePreload(FeaturePreloadResponse response) {
       try {
-         AppDialog activity = this.progressDialog;
+         AlertDialog activity = this.progressDialog;
          if (activity != null) {
             activity.dismiss();
          }
@@ -347,7 +322,7 @@ public final class LoginActivity extends BaseActivity implements BaseView, Featu
             BannerPagerAdapter var5 = this.bannerAdapter;
             List<String> featureImages = var10000.getFeatureImages();
             var5.context = this;
-            var5.images = featureImages;
+            var5.banners = featureImages;
             // The DotsObserver registered in onCreate turns this notification into an updated dot
             // count.
             var5.notifyDataSetChanged();

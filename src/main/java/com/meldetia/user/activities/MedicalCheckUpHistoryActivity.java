@@ -4,38 +4,36 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.adapter.HomeCardAdapter;
-import alert.DialogBuilder;
 import app.base.BaseActivity;
 import app.base.MedicalCheckUpClickListener;
 import base.MedicalCheckUpComponent;
 import app.base.MedicalCheckUpLambda;
 import app.base.NoOpClickListener;
-import binding.ItemBinding;
+import app.ui.holders.ItemBinding;
 import app.network.callback.ApiResponseHandler;
-import core.Builder;
+import alerts.AlertHelper;
 import app.di2.SingletonComponentHolder;
-import dialog.AlertParams;
-import dialog.AppDialog;
-import dialog.ContextListener;
-import finder.ViewFinder;
 import app.ui.holders.ChatScreenHolder;
-import view.BaseView;
+import views.BaseView;
 import app.core.MedicalCheckUpHistoryViewModel;
 
-import com.bumptech.glide.TimeFormatter;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.meldetia.user.network.request.MedicalCheckUpHistoryRequest;
 import com.meldetia.user.network.responseJsonPraser.JsonCatchParser;
 
 import java.util.Calendar;
 import java.util.Date;
+
+import util.DateFormatter;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -47,7 +45,7 @@ public final class MedicalCheckUpHistoryActivity extends BaseActivity implements
    public static final int DEFAULT_FLAG;
    public ChatScreenHolder binding;
    public HomeCardAdapter mAdapter;
-   public AppDialog progressDialog;
+   public AlertDialog progressDialog;
    public boolean injected = false;
    public String fromDate;
    public String toDate;
@@ -58,7 +56,6 @@ public final class MedicalCheckUpHistoryActivity extends BaseActivity implements
    }
 
    public MedicalCheckUpHistoryActivity() {
-      this.addOnContextAvailableListener(new ContextListener(this, 15));
       this.fromDate = "";
       this.toDate = "";
       MedicalCheckUpLambda historyFactory = new MedicalCheckUpLambda(this, 0);
@@ -84,7 +81,7 @@ public final class MedicalCheckUpHistoryActivity extends BaseActivity implements
    @Override
    public final void showError(String message, String traceId) {
       try {
-         AppDialog activity = this.progressDialog;
+         AlertDialog activity = this.progressDialog;
          if (activity != null) {
             activity.dismiss();
          }
@@ -92,7 +89,7 @@ public final class MedicalCheckUpHistoryActivity extends BaseActivity implements
       }
 
       try {
-         Builder var3 = new Builder(this, 16);
+         AlertHelper var3 = new AlertHelper(this);
          String msg = this.getString(2131951690);
          var3.showMessage(msg, message);
       } catch (Exception var5) {
@@ -100,9 +97,9 @@ public final class MedicalCheckUpHistoryActivity extends BaseActivity implements
    }
 
    @Override
-   public final void onRetry(String message, String traceId) {
+   public final void showRetryDialog(String message, String traceId) {
       try {
-         AppDialog activity = this.progressDialog;
+         AlertDialog activity = this.progressDialog;
          if (activity != null) {
             activity.dismiss();
          }
@@ -110,7 +107,7 @@ public final class MedicalCheckUpHistoryActivity extends BaseActivity implements
       }
 
       try {
-         (new Builder(this, 16)).showRetryDialog(this);
+         (new AlertHelper(this)).showRetry(this);
       } catch (Exception var5) {
       }
    }
@@ -123,27 +120,27 @@ public final class MedicalCheckUpHistoryActivity extends BaseActivity implements
       View rootView = this.getLayoutInflater().inflate(2131492907, null, false);
       // Id of the view that is checked next, reported if it is missing
       int var25 = 2131296406;
-      if ((ConstraintLayout) ViewFinder.find(rootView, 2131296406) != null) {
+      if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131296406) != null) {
          var25 = 2131296599;
-         AppCompatImageView headerImage = (AppCompatImageView) ViewFinder.find(rootView, 2131296599);
+         AppCompatImageView headerImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296599);
          if (headerImage != null) {
             var25 = 2131296640;
-            if ((AppCompatTextView) ViewFinder.find(rootView, 2131296640) != null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131296640) != null) {
                var25 = 2131296673;
-               if ((AppCompatTextView) ViewFinder.find(rootView, 2131296673) != null) {
+               if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131296673) != null) {
                   ConstraintLayout _bodyLayout = (ConstraintLayout) rootView;
                   var25 = 2131296850;
-                  RecyclerView messageList = (RecyclerView) ViewFinder.find(rootView, 2131296850);
+                  RecyclerView messageList = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131296850);
                   if (messageList != null) {
                      var25 = 2131296998;
-                     View var24 = ViewFinder.find(rootView, 2131296998);
+                     View var24 = ViewBindings.findChildViewById(rootView, 2131296998);
                      if (var24 != null) {
                         ItemBinding inputBinding = ItemBinding.bind(var24);
                         var25 = 2131297042;
-                        AppCompatTextView nameText = (AppCompatTextView) ViewFinder.find(rootView, 2131297042);
+                        AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131297042);
                         if (nameText != null) {
                            var25 = 2131297074;
-                           AppCompatTextView emailText = (AppCompatTextView) ViewFinder.find(rootView, 2131297074);
+                           AppCompatTextView emailText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131297074);
                            if (emailText != null) {
                               // _bodyLayout is the inflated root and is passed as both rootLayout
                               // and bodyLayout.
@@ -158,10 +155,10 @@ public final class MedicalCheckUpHistoryActivity extends BaseActivity implements
                               // be formatted before the day is moved to the month's end.
                               var26.set(5, 1);
                               Date var29 = var26.getTime();
-                              this.fromDate = TimeFormatter.getCurrentDate(var29);
+                              this.fromDate = DateFormatter.getCurrentDate(var29);
                               ChatScreenHolder var10000 = this.getBinding();
                               Date var10001 = var26.getTime();
-                              String fromText = TimeFormatter.getCurrentDate(var10001);
+                              String fromText = DateFormatter.getCurrentDate(var10001);
                               var10000.nameText.setText(fromText);
                               // getActualMaximum gives the month's real length, 28 to 31. In a
                               // 30-day month the range runs from the 1st to the 30th, and in a
@@ -169,16 +166,16 @@ public final class MedicalCheckUpHistoryActivity extends BaseActivity implements
                               var26.set(5, var26.getActualMaximum(5));
                               var10000 = this.getBinding();
                               var10001 = var26.getTime();
-                              String toText = TimeFormatter.getCurrentDate(var10001);
+                              String toText = DateFormatter.getCurrentDate(var10001);
                               var10000.emailText.setText(toText);
                               var29 = var26.getTime();
-                              this.toDate = TimeFormatter.getCurrentDate(var29);
+                              this.toDate = DateFormatter.getCurrentDate(var29);
                               HomeCardAdapter var30 = this.mAdapter;
                               // The adapter holds a reference back to this activity.
-                              var30.screenName = this;
+                              var30.listener = this;
                               ChatScreenHolder screenBinding = this.getBinding();
                               ItemBinding toolbarBinding = screenBinding.inputBinding;
-                              ((AppCompatTextView) toolbarBinding.titleText).setText(this.getString(2131951966));
+                              ((AppCompatTextView) toolbarBinding.title).setText(this.getString(2131951966));
                               ((MaterialToolbar) toolbarBinding.toolbar).setNavigationOnClickListener(new MedicalCheckUpClickListener(this, 0));
                               RecyclerView var31 = screenBinding.messageList;
                               // This lets RecyclerView skip resizing itself when items change,
@@ -191,16 +188,14 @@ public final class MedicalCheckUpHistoryActivity extends BaseActivity implements
                               // Giving the header image a listener makes it clickable, so it
                               // consumes its own clicks.
                               screenBinding.headerImage.setOnClickListener(new NoOpClickListener(0));
-                              DialogBuilder var32 = new DialogBuilder(this, 2132017478);
-                              AlertParams params = (AlertParams) var32.params;
-                              params.cancelable = false;
-                              params.onCancelListener = null;
-                              params.viewLayoutResId = 2131492941;
-                              // The dialog cannot be cancelled, so only showError or onRetry close
+                              AlertDialog.Builder var32 = new AlertDialog.Builder(this, 2132017478);
+                              var32.setCancelable(false);
+                              var32.setView(2131492941);
+                              // The dialog cannot be cancelled, so only showError or showRetryDialog close
                               // it.
-                              this.progressDialog = var32.build();
+                              this.progressDialog = var32.create();
                               ViewModelLazy historyLazy = this.historyViewModel;
-                              ((MedicalCheckUpHistoryViewModel) historyLazy.getValue()).view = this;
+                              ((MedicalCheckUpHistoryViewModel) historyLazy.getValue()).medicalCheckUpHistoryActivity = this;
 
                               try {
                                  Dialog var34 = this.progressDialog;
@@ -219,7 +214,7 @@ public final class MedicalCheckUpHistoryActivity extends BaseActivity implements
                                  // the progress dialog.
                                  viewModel.apiService.getMedicalCheckUpHistory(request).enqueue(new ApiResponseHandler(10, viewModel));
                               } catch (Exception requestError) {
-                                 MedicalCheckUpHistoryActivity screen = viewModel.view;
+                                 MedicalCheckUpHistoryActivity screen = viewModel.medicalCheckUpHistoryActivity;
                                  if (screen != null) {
                                     screen.showError(JsonCatchParser.Companion.getApiErrorJsonData(String.valueOf(requestError.getMessage())), "-1");
                                  }

@@ -1,12 +1,12 @@
 package com.meldetia.user.activities;
 
-import app.core.AuthApi;
+import app.core.SignUpViewModel;
 
 import app.core.CustomerDetailViewModel;
 
-import app.image.ImageLoader;
+import images.ImageLoader;
 
-import app.binding.ItemBinding;
+import app.ui.holders.ItemBinding;
 
 import app.base.BaseActivity;
 import app.base.ErrorClearingTextWatcher2;
@@ -20,19 +20,23 @@ import app.adapter.LookupArrayAdapter;
 
 import app.ui.holders.ProfileFormBinding;
 
-import app.util.AppContextHolder;
-import app.util.DialogBuilder;
+import core.AppContextHolder;
+import alerts.AlertHelper;
 
-import app.callback.ResultCallback;
+import listeners.ResultCallback;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -40,6 +44,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBindings;
 
+import com.github.dhaval2404.imagepicker.ImagePicker;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -66,8 +71,8 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import app.view.LoginView;
-import app.view.TownshipView;
+import views.LoginView;
+import views.TownshipView;
 
 /**
  * MyProfileActivity – displays and allows editing of the user's profile.
@@ -88,7 +93,7 @@ public final class MyProfileActivity extends BaseActivity implements LoginView, 
     // ── State ─────────────────────────────────────────────────────────────────
     public boolean dataRequested = false;
     /**
-     * 1 and 2 are the only values set; onProfileLoaded maps any gender other than 1 to 2.
+     * 1 and 2 are the only values set; onCustomerDetail maps any gender other than 1 to 2.
      */
     public int genderSelection = 1;
     /**
@@ -119,10 +124,10 @@ public final class MyProfileActivity extends BaseActivity implements LoginView, 
     public LookupArrayAdapter townshipAdapter;
     public LookupArrayAdapter stateAdapter;
 
-    public g.f_2 loadingDialog;
+    public AlertDialog loadingDialog;
 
     // ── Activity result launcher ───────────────────────────────────────────────
-    public final d.h permissionLauncher;
+    public final ActivityResultLauncher<Intent> permissionLauncher;
 
     // ── Component injection (runs once) ────────────────────────────────────────
     @Override
@@ -134,14 +139,13 @@ public final class MyProfileActivity extends BaseActivity implements LoginView, 
     }
 
     public MyProfileActivity() {
-        H(new g.h(this, 16));
-        permissionLauncher = K(new e.a_2(1), new ResultCallback(12, this));
+        permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(12, this));
         final MyProfileActivity self = this;
         this.profileViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CustomerDetailViewModel.class),
                 new ProfileValueProvider(self, 1),
                 new ProfileValueProvider(self, 0),
                 new ProfileValueProvider(self, 2));
-        this.townshipViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AuthApi.class),
+        this.townshipViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SignUpViewModel.class),
                 new ProfileValueProvider(self, 4),
                 new ProfileValueProvider(self, 3),
                 new ProfileValueProvider(self, 5));
@@ -283,7 +287,7 @@ public final class MyProfileActivity extends BaseActivity implements LoginView, 
 
         // ── Toolbar ───────────────────────────────────────────────────────────
         ItemBinding toolbarBinding = getBinding().footerBinding;
-        ((AppCompatTextView) toolbarBinding.titleView).setText(getString(2131951968));
+        ((AppCompatTextView) toolbarBinding.title).setText(getString(2131951968));
         ((MaterialToolbar) toolbarBinding.toolbar).setNavigationOnClickListener(new ProfileClickListener(this, 0));
 
         // ── Text-changed clears errors ────────────────────────────────────────
@@ -306,16 +310,14 @@ public final class MyProfileActivity extends BaseActivity implements LoginView, 
         getBinding().saveButton.setOnClickListener(new ProfileClickListener(this, 6));
 
         // ── Loading dialog ────────────────────────────────────────────────────
-        D1.w_2 builder = new D1.w_2(this, 2132017478);
-        g.b_2 params = (g.b_2) builder.k;
-        params.h = false;
-        params.o = null;
-        params.n = 2131492941;
-        this.loadingDialog = builder.b();
+        AlertDialog.Builder builder = new AlertDialog.Builder(this, 2132017478);
+        builder.setCancelable(false);
+        builder.setView(2131492941);
+        this.loadingDialog = builder.create();
 
         // ── ViewModel plumbing ────────────────────────────────────────────────
         ((CustomerDetailViewModel) profileViewModel.getValue()).view = this;
-        ((AuthApi) townshipViewModel.getValue()).view = this;
+        ((SignUpViewModel) townshipViewModel.getValue()).view = this;
 
         // ── Load profile ──────────────────────────────────────────────────────
         try {
@@ -332,8 +334,8 @@ public final class MyProfileActivity extends BaseActivity implements LoginView, 
     // ═════════════════════════════════════════════════════════════════════════
 
     @Override
-    public final void onPreloadLoaded(RegisterPreloadResponse response) {
-        // This runs only after onProfileLoaded has requested the preload, so stateId and
+    public final void onPreloadDataLoaded(RegisterPreloadResponse response) {
+        // This runs only after onCustomerDetail has requested the preload, so stateId and
         // nrcTypeCode already hold the user's values and the loading dialog shown there is closed
         // here.
         dismissLoading();
@@ -347,7 +349,7 @@ public final class MyProfileActivity extends BaseActivity implements LoginView, 
         String allLabel = getString(2131952008);
         // A placeholder with id -1 goes first, so real states start at index 1. With stateId still
         // -1 the search below is skipped and the placeholder stays selected.
-        branchItems.add(new StateVO(-1, allLabel, false, 0, null, 28, null));
+        branchItems.add(new StateVO(-1, allLabel, false, -1, ""));
         branchItems.addAll(branches);
 
         LookupArrayAdapter stateRecycleAdapter = new LookupArrayAdapter(this, branchItems, 1);
@@ -372,7 +374,7 @@ public final class MyProfileActivity extends BaseActivity implements LoginView, 
         List<NRCTypeVO> nrcTypes = data.getNrcType();
         ArrayList nrcItems = new ArrayList();
         String nrcAllLabel = getString(2131952008);
-        nrcItems.add(new NRCTypeVO(-1, nrcAllLabel, null, 4, null));
+        nrcItems.add(new NRCTypeVO(-1, nrcAllLabel, null));
         nrcItems.addAll(nrcTypes);
 
         LookupArrayAdapter nrcRecycleAdapter = new LookupArrayAdapter(this, nrcItems, 0);
@@ -394,7 +396,7 @@ public final class MyProfileActivity extends BaseActivity implements LoginView, 
     }
 
     @Override
-    public final void onProfileLoaded(LoginResponse response) {
+    public final void onCustomerDetail(LoginResponse response) {
         dismissLoading();
         UserVO user = response.getData();
         // A null user leaves the form empty and skips the preload request.
@@ -414,7 +416,7 @@ public final class MyProfileActivity extends BaseActivity implements LoginView, 
         b.phoneInput.setText(user.getNrcNumber());
 
         // These three ids must be stored before fetchPreload is called below, because
-        // onPreloadLoaded and populateTownships use them to restore the spinner selections once
+        // onPreloadDataLoaded and populateTownships use them to restore the spinner selections once
         // the lists arrive.
         stateId = user.getNrcStateId();
         townshipId = user.getNrcTownshipId();
@@ -437,14 +439,14 @@ public final class MyProfileActivity extends BaseActivity implements LoginView, 
             if (dialog != null) dialog.show();
         } catch (Exception ignored) {
         }
-        ((AuthApi) townshipViewModel.getValue()).fetchPreload();
+        ((SignUpViewModel) townshipViewModel.getValue()).fetchPreload();
     }
 
-    @Override public final void onUpdateSuccess(SuccessResponse response) {
+    @Override public final void onSignUpSuccess(SuccessResponse response) {
     }
 
     @Override
-    public final void saveUserAndFinish(LoginResponse response) {
+    public final void onLogin(LoginResponse response) {
         dismissLoading();
         UserVO user = response.getData();
         // With no user in the response, the activity stays open. The loading dialog has already
@@ -465,28 +467,28 @@ public final class MyProfileActivity extends BaseActivity implements LoginView, 
         finish();
     }
 
-    @Override public final void onUpdateResponse(LoginResponse response) {
+    @Override public final void onLoginResult(LoginResponse response) {
     }
 
     @Override
-    public final void showDialogAndClose(String title, String message) {
+    public final void showRetryDialog(String title, String message) {
         dismissLoading();
         try {
-            new DialogBuilder(this, 16).showAndClose(this);
+            new AlertHelper(this).showRetry(this);
         } catch (Exception ignored) {
         }
     }
 
     @Override
-    public final void onError(BaseError error) {
+    public final void showBaseError(BaseError error) {
         // no-op
     }
 
     @Override
-    public final void showErrorMessage(String message, String title) {
+    public final void showError(String message, String title) {
         dismissLoading();
         try {
-            DialogBuilder builder = new DialogBuilder(this, 16);
+            AlertHelper builder = new AlertHelper(this);
             String string = getString(2131951690);
             builder.showMessage(string, message);
         } catch (Exception ignored) {
@@ -508,7 +510,7 @@ public final class MyProfileActivity extends BaseActivity implements LoginView, 
 
     public final void dismissLoading() {
         try {
-            g.f_2 dialog = loadingDialog;
+            AlertDialog dialog = loadingDialog;
             if (dialog != null) dialog.dismiss();
         } catch (Exception ignored) {
         }
@@ -535,20 +537,18 @@ public final class MyProfileActivity extends BaseActivity implements LoginView, 
         // The two branches differ only in source and result handler: handler 1 for the camera, 0
         // for the gallery.
         if (imageSource == 2) {
-            h1.a_2 builder = new h1.a_2(this);
-            // 1024 * 1024L is 1,048,576, computed as a long.
-            builder.e = 1024 * 1024L;
-            builder.c = 700;
-            builder.d = 700;
-            builder.a = i1.a_2.CAMERA;
-            builder.b(new ProfileResultHandler(this, 1));
+            ImagePicker.Builder builder = ImagePicker.with(this);
+            // 1024 KB is 1,048,576 bytes.
+            builder.compress(1024);
+            builder.maxResultSize(700, 700);
+            builder.cameraOnly();
+            builder.createIntent(new ProfileResultHandler(this, 1));
         } else {
-            h1.a_2 builder = new h1.a_2(this);
-            builder.e = 1024 * 1024L;
-            builder.c = 700;
-            builder.d = 700;
-            builder.a = i1.a_2.GALLERY;
-            builder.b(new ProfileResultHandler(this, 0));
+            ImagePicker.Builder builder = ImagePicker.with(this);
+            builder.compress(1024);
+            builder.maxResultSize(700, 700);
+            builder.galleryOnly();
+            builder.createIntent(new ProfileResultHandler(this, 0));
         }
     }
 

@@ -4,9 +4,12 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.meldetia.user.models.NotificationVO;
@@ -24,21 +27,15 @@ import app.binding.NotificationBinding;
 import app.core.NotificationCallback;
 import app.core.NotificationViewModel;
 import app.di2.SingletonComponentHolder;
-import app.layout.ItemBinding;
-import app.listener.NavigationClickListener;
-import app.util.DialogBuilder;
-import app.view.BaseView;
-import app.view.NotificationView;
+import app.ui.holders.ItemBinding;
+import listeners.NavigationClickListener;
+import alerts.AlertHelper;
+import views.BaseView;
+import views.NotificationView;
 
-import D1.w_2;
-import K4.l_2;
-import N2.u_2;
-import g.b_2;
-import g.f_2;
-import l4.i;
-import l4.r_2;
-import w0.C_2;
-import w0.E_2;
+import app.util.RecyclerViewPositionHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +49,7 @@ public final class NotificationActivity extends BaseActivity implements Notifica
     public static final int DEFAULT_PAGE_SIZE;
     public NotificationBinding binding;
     public HomeCardAdapter notificationAdapter;
-    public C_2 scrollPaginator;
+    public RecyclerViewPositionHelper scrollPaginator;
     public List<NotificationVO> notifications;
     /**
      * One-based page number sent with each request. Page 1 replaces the list instead of extending
@@ -63,11 +60,11 @@ public final class NotificationActivity extends BaseActivity implements Notifica
      * Set true when the latest page had at least one item and false when it came back empty. A
      * null data list leaves it unchanged.
      */
-    public boolean hasMoreData;
-    public f_2 progressDialog;
+    public boolean isLoading;
+    public AlertDialog progressDialog;
     public boolean injected = false;
     public final PagingScrollListener scrollListener;
-    public final u_2 viewModel;
+    public final ViewModelLazy viewModel;
 
 
     @Override
@@ -75,7 +72,7 @@ public final class NotificationActivity extends BaseActivity implements Notifica
         // injection runs only once per instance
         if (!this.injected) {
             this.injected = true;
-            ((SingletonComponentHolder) (NotificationComponent) l()).getClass();
+            ((SingletonComponentHolder) (NotificationComponent) generatedComponent()).getClass();
 
             // The adapter exists only after this has run, and onCreate throws if it is still null.
             this.notificationAdapter = new HomeCardAdapter(5);
@@ -102,11 +99,11 @@ public final class NotificationActivity extends BaseActivity implements Notifica
         // An exception thrown while enqueueing is passed to onError with code "-1", but only when
         // the view model has a view set. Otherwise it is dropped.
         try {
-            vm.api.getNotification(request).enqueue(new NotificationCallback(vm, 1));
+            vm.apiService.getNotification(request).enqueue(new NotificationCallback(vm, 1));
         } catch (Exception e) {
             final BaseActivity view = vm.view;
             if (view != null) {
-                ((BaseView) view).onError(JsonCatchParser.Companion.getApiErrorJsonData(String.valueOf(e.getMessage())), "-1");
+                ((BaseView) view).showError(JsonCatchParser.Companion.getApiErrorJsonData(String.valueOf(e.getMessage())), "-1");
             }
         }
     }
@@ -115,7 +112,7 @@ public final class NotificationActivity extends BaseActivity implements Notifica
     public final NotificationBinding getBinding() {
         NotificationBinding notificationBinding = this.binding;
         if (notificationBinding == null) {
-            i.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return notificationBinding;
@@ -123,17 +120,17 @@ public final class NotificationActivity extends BaseActivity implements Notifica
 
 
     @Override
-    public final void onNotificationDetailLoaded(final NotificationDetailResponse data) {
+    public final void onNotificationDetail(final NotificationDetailResponse data) {
     }
     /**
      * The dialog is dismissed before the message dialog opens. Each step swallows its exceptions,
      * so reporting an error cannot crash the screen.
      */
     @Override
-    public final void onError(final String message, final String errorCode) {
-        i.e(message, "message");
+    public final void showError(final String message, final String errorCode) {
+        Intrinsics.checkNotNullParameter(message, "message");
         try {
-            final f_2 appDialog = this.progressDialog;
+            final AlertDialog appDialog = this.progressDialog;
             if (appDialog != null) {
                 appDialog.dismiss();
 
@@ -141,10 +138,10 @@ public final class NotificationActivity extends BaseActivity implements Notifica
         } catch (Exception unused) {
         }
         try {
-            final DialogBuilder dialogBuilder = new DialogBuilder(this, 16);
+            final AlertHelper dialogBuilder = new AlertHelper(this);
 
             String string = getString(2131951690);
-            i.d(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             dialogBuilder.showMessage(string, message);
         } catch (Exception unused2) {
         }
@@ -154,10 +151,10 @@ public final class NotificationActivity extends BaseActivity implements Notifica
      * Network failure: offers a retry dialog instead of a message. err and title are not used.
      */
     @Override
-    public final void onFailure(final String err, final String title) {
+    public final void showRetryDialog(final String err, final String title) {
 
         try {
-            final f_2 appDialog = this.progressDialog;
+            final AlertDialog appDialog = this.progressDialog;
             if (appDialog != null) {
                 appDialog.dismiss();
 
@@ -165,16 +162,16 @@ public final class NotificationActivity extends BaseActivity implements Notifica
         } catch (Exception unused) {
         }
         try {
-            new DialogBuilder(this, 16).showRetry(this);
+            new AlertHelper(this).showRetry(this);
         } catch (Exception unused2) {
         }
     }
 
     @Override
-    public final void onNotificationsLoaded(final NotificationResponse response) {
+    public final void onNotifications(final NotificationResponse response) {
 
         try {
-            final f_2 appDialog = this.progressDialog;
+            final AlertDialog appDialog = this.progressDialog;
             if (appDialog != null) {
                 appDialog.dismiss();
 
@@ -185,7 +182,7 @@ public final class NotificationActivity extends BaseActivity implements Notifica
         final List<NotificationVO> data = response.getData();
         if (data != null) {
             if (data.size() > 0) {
-                this.hasMoreData = true;
+                this.isLoading = true;
                 // the first page replaces the list, later pages are appended
                 if (this.page == 1) {
                     // Page 1 keeps the response's own list object, so later pages are added to
@@ -196,7 +193,7 @@ public final class NotificationActivity extends BaseActivity implements Notifica
                 }
 
             } else {
-                this.hasMoreData = false;
+                this.isLoading = false;
             }
 
 
@@ -207,7 +204,7 @@ public final class NotificationActivity extends BaseActivity implements Notifica
                 adapter.setItems(this.notifications);
                 return;
             } else {
-                i.h("notificationAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("notificationAdapter");
                 throw null;
             }
 
@@ -225,17 +222,17 @@ public final class NotificationActivity extends BaseActivity implements Notifica
         // id follows the view being looked up, so the exception below names whichever view was
         // missing.
         int id = 2131296852;
-        final RecyclerView list = (RecyclerView) l_2.j(inflate, 2131296852);
+        final RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296852);
         if (list != null) {
             id = 2131297000;
-            final View toolbarView = l_2.j(inflate, 2131297000);
+            final View toolbarView = ViewBindings.findChildViewById(inflate, 2131297000);
             if (toolbarView != null) {
                 final ItemBinding itemBinding = ItemBinding.bind(toolbarView);
                 this.binding = new NotificationBinding(constraintLayout, constraintLayout, list, itemBinding);
                 this.setContentView((ConstraintLayout) this.getBinding().root);
                 BaseActivity.setupToolbar((MaterialToolbar) ((ItemBinding) this.getBinding().toolbarBinding).toolbar);
                 final ConstraintLayout rootView = (ConstraintLayout) this.getBinding().rootView;
-                i.d(rootView, "rootView");
+                Intrinsics.checkNotNullExpressionValue(rootView, "rootView");
                 this.bottomPadding(rootView);
                 final NotificationBinding binding = this.getBinding();
                 final ItemBinding toolbarBinding = (ItemBinding) binding.toolbarBinding;
@@ -256,20 +253,18 @@ public final class NotificationActivity extends BaseActivity implements Notifica
                     if (notificationAdapter2 != null) {
                         recyclerView.setAdapter(notificationAdapter2);
 
-                        recyclerView.j(this.scrollListener);
+                        recyclerView.addOnScrollListener(this.scrollListener);
 
 
-                        final E_2 layoutManager = recyclerView.getLayoutManager();
+                        final RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
 
-                        this.scrollPaginator = new C_2(recyclerView, layoutManager);
+                        this.scrollPaginator = new RecyclerViewPositionHelper(recyclerView, layoutManager);
 
                         // non-cancelable progress dialog with a custom layout
-                        final w_2 dialogBuilder = new w_2(this, 2132017478);
-                        final b_2 alertParams = (b_2) dialogBuilder.k;
-                        alertParams.h = false;
-                        alertParams.o = null;
-                        alertParams.n = 2131492941;
-                        this.progressDialog = dialogBuilder.b();
+                        final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, 2132017478);
+                        dialogBuilder.setCancelable(false);
+                        dialogBuilder.setView(2131492941);
+                        this.progressDialog = dialogBuilder.create();
 
                         ((NotificationViewModel) this.viewModel.getValue()).view = this;
 
@@ -279,10 +274,10 @@ public final class NotificationActivity extends BaseActivity implements Notifica
                         this.fetchNotifications();
                         return;
                     }
-                    i.h("notificationAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("notificationAdapter");
                     throw null;
                 }
-                i.h("notificationAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("notificationAdapter");
                 throw null;
             }
         }
@@ -294,14 +289,13 @@ public final class NotificationActivity extends BaseActivity implements Notifica
     }
 
     public NotificationActivity() {
-        this.H(new g.h(this, 17));
         // Start on page 1 with an empty list, so appends have a target before the first response.
         this.page = 1;
         this.notifications = new ArrayList<>();
 
         this.scrollListener = new PagingScrollListener(1, this);
         final NotificationProvider factoryProducer = new NotificationProvider(this, 0);
-        this.viewModel = new u_2(r_2.a(NotificationViewModel.class), new NotificationProvider(this, 1), factoryProducer, new NotificationProvider(this, 2));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NotificationViewModel.class), new NotificationProvider(this, 1), factoryProducer, new NotificationProvider(this, 2));
     }
 
 }

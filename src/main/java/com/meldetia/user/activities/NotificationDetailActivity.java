@@ -6,9 +6,12 @@ import android.text.Html;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.meldetia.user.models.NotificationDetailVO;
@@ -22,21 +25,16 @@ import app.base.NotificationDetailComponent;
 import app.base.NotificationDetailProvider;
 import app.core.NotificationCallback;
 import app.core.NotificationViewModel;
-import app.image.ImageLoader;
-import app.layout.ItemBinding;
-import app.listener.NavigationClickListener;
+import images.ImageLoader;
+import app.ui.holders.ItemBinding;
+import listeners.NavigationClickListener;
 import app.screen.NotificationDetailBinding;
-import app.util.DialogBuilder;
-import app.view.BaseView;
-import app.view.NotificationView;
+import alerts.AlertHelper;
+import views.BaseView;
+import views.NotificationView;
 
-import D1.w_2;
-import K4.l_2;
-import N2.u_2;
-import g.b_2;
-import g.f_2;
-import l4.i;
-import l4.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows one notification chosen by the static notificationId. The detail is requested once from
@@ -50,16 +48,15 @@ public final class NotificationDetailActivity extends BaseActivity implements No
      */
     public static int notificationId = -1;
     public NotificationDetailBinding binding;
-    public f_2 progressDialog;
+    public AlertDialog progressDialog;
     public boolean injected = false;
-    public final u_2 viewModel;
+    public final ViewModelLazy viewModel;
 
 
 
     public NotificationDetailActivity() {
-        this.H(new g.h(this, 18));
         final NotificationDetailProvider factoryProducer = new NotificationDetailProvider(this, 0);
-        this.viewModel = new u_2(r_2.a(NotificationViewModel.class), new NotificationDetailProvider(this, 1), factoryProducer, new NotificationDetailProvider(this, 2));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NotificationViewModel.class), new NotificationDetailProvider(this, 1), factoryProducer, new NotificationDetailProvider(this, 2));
     }
 
     @Override
@@ -67,7 +64,7 @@ public final class NotificationDetailActivity extends BaseActivity implements No
         // injection runs only once per instance
         if (!this.injected) {
             this.injected = true;
-            ((NotificationDetailComponent) l()).getClass();
+            ((NotificationDetailComponent) generatedComponent()).getClass();
 
         }
     }
@@ -75,7 +72,7 @@ public final class NotificationDetailActivity extends BaseActivity implements No
     public final NotificationDetailBinding getBinding() {
         NotificationDetailBinding notificationDetailBinding = this.binding;
         if (notificationDetailBinding == null) {
-            i.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return notificationDetailBinding;
@@ -86,9 +83,9 @@ public final class NotificationDetailActivity extends BaseActivity implements No
      * dismisses the dialog.
      */
     @Override
-    public final void onNotificationsLoaded(final NotificationResponse response) {
+    public final void onNotifications(final NotificationResponse response) {
         try {
-            final f_2 appDialog = this.progressDialog;
+            final AlertDialog appDialog = this.progressDialog;
             if (appDialog != null) {
                 appDialog.dismiss();
 
@@ -98,10 +95,10 @@ public final class NotificationDetailActivity extends BaseActivity implements No
     }
 
     @Override
-    public final void onNotificationDetailLoaded(final NotificationDetailResponse response) {
+    public final void onNotificationDetail(final NotificationDetailResponse response) {
 
         try {
-            final f_2 appDialog = this.progressDialog;
+            final AlertDialog appDialog = this.progressDialog;
             if (appDialog != null) {
                 appDialog.dismiss();
 
@@ -112,12 +109,12 @@ public final class NotificationDetailActivity extends BaseActivity implements No
         final NotificationDetailVO data = response.getData();
         if (data != null) {
             final NotificationDetailBinding binding = this.getBinding();
-            ImageLoader.load((AppCompatImageView) binding.image, data.getImage(), 2131689472);
+            ImageLoader.loadImage((AppCompatImageView) binding.image, data.getImage(), 2131689472);
             ((AppCompatTextView) binding.title).setText(data.getTitle());
             ((AppCompatTextView) binding.createdTime).setText(data.getCreatedTime());
             final TextView appCompatTextView = (AppCompatTextView) binding.description;
             // descriptions containing markup are rendered as HTML
-            if (!s4.h.h0(data.getDescription().toString(), "<", false) && !s4.h.h0(data.getDescription().toString(), "</", false)) {
+            if (!data.getDescription().toString().contains("<") && !data.getDescription().toString().contains("</")) {
                 appCompatTextView.setText(data.getDescription());
             } else {
                 // Flag 0 is Html.FROM_HTML_MODE_LEGACY. Text without "<" is set as is, which keeps
@@ -133,10 +130,10 @@ public final class NotificationDetailActivity extends BaseActivity implements No
      * swallowed, so error handling cannot crash the screen.
      */
     @Override
-    public final void onError(final String message, final String errorCode) {
-        i.e(message, "message");
+    public final void showError(final String message, final String errorCode) {
+        Intrinsics.checkNotNullParameter(message, "message");
         try {
-            final f_2 appDialog = this.progressDialog;
+            final AlertDialog appDialog = this.progressDialog;
             if (appDialog != null) {
                 appDialog.dismiss();
 
@@ -144,10 +141,10 @@ public final class NotificationDetailActivity extends BaseActivity implements No
         } catch (Exception unused) {
         }
         try {
-            final DialogBuilder dialogBuilder = new DialogBuilder(this, 16);
+            final AlertHelper dialogBuilder = new AlertHelper(this);
 
             String string = getString(2131951690);
-            i.d(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             dialogBuilder.showMessage(string, message);
         } catch (Exception unused2) {
         }
@@ -157,10 +154,10 @@ public final class NotificationDetailActivity extends BaseActivity implements No
      * Network failure: offers a retry dialog. err and title are not used.
      */
     @Override
-    public final void onFailure(final String err, final String title) {
+    public final void showRetryDialog(final String err, final String title) {
 
         try {
-            final f_2 appDialog = this.progressDialog;
+            final AlertDialog appDialog = this.progressDialog;
             if (appDialog != null) {
                 appDialog.dismiss();
 
@@ -168,7 +165,7 @@ public final class NotificationDetailActivity extends BaseActivity implements No
         } catch (Exception unused) {
         }
         try {
-            new DialogBuilder(this, 16).showRetry(this);
+            new AlertHelper(this).showRetry(this);
         } catch (Exception unused2) {
         }
     }
@@ -180,27 +177,27 @@ public final class NotificationDetailActivity extends BaseActivity implements No
         // id follows the view being looked up, so the exception below names whichever view was
         // missing.
         int id = 2131296586;
-        final AppCompatImageView imageView = (AppCompatImageView) l_2.j(inflate, 2131296586);
+        final AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296586);
         if (imageView != null) {
             final ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
             id = 2131297001;
-            final View toolbarView = l_2.j(inflate, 2131297001);
+            final View toolbarView = ViewBindings.findChildViewById(inflate, 2131297001);
             if (toolbarView != null) {
                 final ItemBinding itemBinding = ItemBinding.bind(toolbarView);
                 id = 2131297032;
-                final AppCompatTextView appCompatTextView = (AppCompatTextView) l_2.j(inflate, 2131297032);
+                final AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131297032);
                 if (appCompatTextView != null) {
                     id = 2131297037;
-                    final AppCompatTextView appCompatTextView2 = (AppCompatTextView) l_2.j(inflate, 2131297037);
+                    final AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131297037);
                     if (appCompatTextView2 != null) {
                         id = 2131297073;
-                        final AppCompatTextView appCompatTextView3 = (AppCompatTextView) l_2.j(inflate, 2131297073);
+                        final AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131297073);
                         if (appCompatTextView3 != null) {
                             this.binding = new NotificationDetailBinding(constraintLayout, imageView, constraintLayout, itemBinding, appCompatTextView, appCompatTextView2, appCompatTextView3);
                             this.setContentView((ConstraintLayout) this.getBinding().root);
                             BaseActivity.setupToolbar((MaterialToolbar) ((ItemBinding) this.getBinding().toolbarBinding).toolbar);
                             final ConstraintLayout rootView = (ConstraintLayout) this.getBinding().rootView;
-                            i.d(rootView, "rootView");
+                            Intrinsics.checkNotNullExpressionValue(rootView, "rootView");
                             this.bottomPadding(rootView);
                             final ItemBinding toolbarBinding = (ItemBinding) this.getBinding().toolbarBinding;
 
@@ -208,18 +205,16 @@ public final class NotificationDetailActivity extends BaseActivity implements No
                             ((MaterialToolbar) toolbarBinding.toolbar).setNavigationOnClickListener(new NavigationClickListener(9, this));
 
                             // non-cancelable progress dialog with a custom layout
-                            final w_2 dialogBuilder = new w_2(this, 2132017478);
-                            final b_2 alertParams = (b_2) dialogBuilder.k;
-                            alertParams.h = false;
-                            alertParams.o = null;
-                            alertParams.n = 2131492941;
+                            final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, 2132017478);
+                            dialogBuilder.setCancelable(false);
+                            dialogBuilder.setView(2131492941);
 
-                            this.progressDialog = dialogBuilder.b();
+                            this.progressDialog = dialogBuilder.create();
 
                             // The view model needs this activity as its view before the request
                             // goes out. The error path below reports through that field and stays
                             // silent when it is null.
-                            final u_2 lazyViewModel = this.viewModel;
+                            final ViewModelLazy lazyViewModel = this.viewModel;
                             ((NotificationViewModel) lazyViewModel.getValue()).view = this;
 
                             // Shown only after the dialog is built. The try keeps a failure to
@@ -238,11 +233,11 @@ public final class NotificationDetailActivity extends BaseActivity implements No
                             // A failure while enqueueing is passed to onError with code "-1", but
                             // only when the view model has a view.
                             try {
-                                vm.api.getNotificationDetail(request).enqueue(new NotificationCallback(vm, 0));
+                                vm.apiService.getNotificationDetail(request).enqueue(new NotificationCallback(vm, 0));
                             } catch (Exception e) {
                                 final BaseActivity view = vm.view;
                                 if (view != null) {
-                                    ((BaseView) view).onError(JsonCatchParser.Companion.getApiErrorJsonData(String.valueOf(e.getMessage())), "-1");
+                                    ((BaseView) view).showError(JsonCatchParser.Companion.getApiErrorJsonData(String.valueOf(e.getMessage())), "-1");
                                 }
                             }
                             return;

@@ -6,12 +6,16 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.gson.Gson;
@@ -28,20 +32,15 @@ import app.base.DigitFocusWatcher;
 import app.base.OtpActivityProvider;
 import app.base.OtpClickListener;
 import app.base.OtpCountdownTimer;
-import app.core.AuthApi;
-import app.form.OtpFormHolder;
+import app.core.SignUpViewModel;
+import app.binding.OtpFormHolder;
 import app.ui.ClickHandler;
-import app.util.AppContextHolder;
-import app.util.DialogBuilder;
-import app.view.TownshipView;
+import core.AppContextHolder;
+import alerts.AlertHelper;
+import views.TownshipView;
 
-import D1.w_2;
-import K4.l_2;
-import N2.u_2;
-import g.b_2;
-import g.f_2;
-import l4.i;
-import l4.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * OTP entry screen with six one-digit boxes and a resend link governed by a countdown. When login
@@ -50,13 +49,13 @@ import l4.r_2;
 public final class OTPActivity extends BaseActivity implements TownshipView {
 
     public OtpFormHolder binding;
-    public String otp = "";
-    public f_2 progressDialog;
+    public String otpCode = "";
+    public AlertDialog progressDialog;
     /**
      * At most one countdown runs at a time. It is replaced on resend and cancelled in onDestroy.
      */
     public CountDownTimer countDownTimer;
-    public final u_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     public static SignUpRequest signUpRequest;
 
@@ -67,7 +66,7 @@ public final class OTPActivity extends BaseActivity implements TownshipView {
      */
     public final void hideProgress() {
         try {
-            final f_2 appDialog = this.progressDialog;
+            final AlertDialog appDialog = this.progressDialog;
             if (appDialog != null) {
                 appDialog.dismiss();
 
@@ -76,10 +75,21 @@ public final class OTPActivity extends BaseActivity implements TownshipView {
         }
     }
 
+    /**
+     * Hides the soft keyboard of the focused view once the code is complete.
+     */
+    public final void hideKeyboard() {
+        final View focused = this.getCurrentFocus();
+        if (focused != null) {
+            final InputMethodManager inputMethodManager = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
+            inputMethodManager.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        }
+    }
+
     public final OtpFormHolder getBinding() {
         OtpFormHolder otpFormBinding = this.binding;
         if (otpFormBinding == null) {
-            i.h("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return otpFormBinding;
@@ -90,7 +100,7 @@ public final class OTPActivity extends BaseActivity implements TownshipView {
      * Comes from the shared TownshipView interface; this screen only needs the dialog dismissed.
      */
     @Override
-    public final void onTownshipSuccess(final TownshipResponse townshipResponse) {
+    public final void onTownshipsLoaded(final TownshipResponse townshipResponse) {
         this.hideProgress();
     }
 
@@ -98,13 +108,13 @@ public final class OTPActivity extends BaseActivity implements TownshipView {
      * Comes from the shared TownshipView interface; this screen only needs the dialog dismissed.
      */
     @Override
-    public final void onPreloadSuccess(final RegisterPreloadResponse data) {
+    public final void onPreloadDataLoaded(final RegisterPreloadResponse data) {
 
         this.hideProgress();
     }
 
     @Override
-    public final void onResendOtpSuccess(final SuccessResponse data) {
+    public final void onSignUpSuccess(final SuccessResponse data) {
         this.hideProgress();
         // Duration 0 is Toast.LENGTH_SHORT. String.valueOf turns a null message into the text
         // "null".
@@ -121,17 +131,17 @@ public final class OTPActivity extends BaseActivity implements TownshipView {
     }
 
     @Override
-    public final void onLoginSuccess(final LoginResponse data) {
+    public final void onLoginResult(final LoginResponse data) {
         this.hideProgress();
         // A null user leaves the screen open with the dialog dismissed and no message shown.
         final UserVO data2 = data.getData();
         if (data2 != null) {
             final Context context = AppContextHolder.context;
-            i.b(context);
+            Intrinsics.checkNotNull(context);
             // Mode 0 is Context.MODE_PRIVATE. The file name and the "login_user" key must match
             // wherever the stored user is read back.
             final SharedPreferences sharedPreferences = context.getSharedPreferences("jiv@k@C@rE!^&*", 0);
-            i.d(sharedPreferences, "getSharedPreferences(...)");
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
             final SharedPreferences.Editor edit = sharedPreferences.edit();
             edit.putString("login_user", new Gson().toJson(data2));
 
@@ -152,13 +162,13 @@ public final class OTPActivity extends BaseActivity implements TownshipView {
      * the message are swallowed.
      */
     @Override
-    public final void onError(final String message, final String errorCode) {
-        i.e(message, "message");
+    public final void showError(final String message, final String errorCode) {
+        Intrinsics.checkNotNullParameter(message, "message");
         this.hideProgress();
         try {
-            final DialogBuilder dialogBuilder = new DialogBuilder(this, 16);
+            final AlertHelper dialogBuilder = new AlertHelper(this);
             final String string = this.getString(2131951690);
-            i.d(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             dialogBuilder.showMessage(string, message);
         } catch (Exception unused) {
         }
@@ -168,10 +178,10 @@ public final class OTPActivity extends BaseActivity implements TownshipView {
      * Network failure: offers a retry dialog. message and errorCode are not used.
      */
     @Override
-    public final void onFailure(final String message, final String errorCode) {
+    public final void showRetryDialog(final String message, final String errorCode) {
         this.hideProgress();
         try {
-            new DialogBuilder(this, 16).showRetry(this);
+            new AlertHelper(this).showRetry(this);
         } catch (Exception unused) {
         }
     }
@@ -183,58 +193,58 @@ public final class OTPActivity extends BaseActivity implements TownshipView {
         // id follows the view being looked up, so the exception below names whichever view was
         // missing.
         int id = 2131296385;
-        final MaterialButton materialButton = (MaterialButton) l_2.j(inflate, 2131296385);
+        final MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131296385);
         if (materialButton != null) {
             final ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
 
             id = 2131296513;
-            final AppCompatEditText appCompatEditText = (AppCompatEditText) l_2.j(inflate, 2131296513);
+            final AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(inflate, 2131296513);
             if (appCompatEditText != null) {
                 id = 2131296514;
-                final AppCompatEditText appCompatEditText2 = (AppCompatEditText) l_2.j(inflate, 2131296514);
+                final AppCompatEditText appCompatEditText2 = (AppCompatEditText) ViewBindings.findChildViewById(inflate, 2131296514);
                 if (appCompatEditText2 != null) {
                     id = 2131296516;
-                    final AppCompatEditText appCompatEditText3 = (AppCompatEditText) l_2.j(inflate, 2131296516);
+                    final AppCompatEditText appCompatEditText3 = (AppCompatEditText) ViewBindings.findChildViewById(inflate, 2131296516);
                     if (appCompatEditText3 != null) {
                         id = 2131296517;
-                        final AppCompatEditText appCompatEditText4 = (AppCompatEditText) l_2.j(inflate, 2131296517);
+                        final AppCompatEditText appCompatEditText4 = (AppCompatEditText) ViewBindings.findChildViewById(inflate, 2131296517);
                         if (appCompatEditText4 != null) {
                             id = 2131296518;
-                            final AppCompatEditText appCompatEditText5 = (AppCompatEditText) l_2.j(inflate, 2131296518);
+                            final AppCompatEditText appCompatEditText5 = (AppCompatEditText) ViewBindings.findChildViewById(inflate, 2131296518);
                             if (appCompatEditText5 != null) {
                                 id = 2131296519;
-                                final AppCompatEditText appCompatEditText6 = (AppCompatEditText) l_2.j(inflate, 2131296519);
+                                final AppCompatEditText appCompatEditText6 = (AppCompatEditText) ViewBindings.findChildViewById(inflate, 2131296519);
                                 if (appCompatEditText6 != null) {
                                     id = 2131296585;
-                                    final AppCompatImageView imageView = (AppCompatImageView) l_2.j(inflate, 2131296585);
+                                    final AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296585);
                                     if (imageView != null) {
                                         id = 2131296587;
                                         // Some views are checked only for presence and not kept. A
                                         // missing one still aborts with the exception below.
-                                        if (l_2.j(inflate, 2131296587) != null) {
+                                        if (ViewBindings.findChildViewById(inflate, 2131296587) != null) {
                                             id = 2131296617;
-                                            if (l_2.j(inflate, 2131296617) != null) {
+                                            if (ViewBindings.findChildViewById(inflate, 2131296617) != null) {
                                                 id = 2131297081;
-                                                final AppCompatTextView appCompatTextView = (AppCompatTextView) l_2.j(inflate, 2131297081);
+                                                final AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131297081);
                                                 if (appCompatTextView != null) {
                                                     id = 2131297084;
-                                                    if (l_2.j(inflate, 2131297084) != null) {
+                                                    if (ViewBindings.findChildViewById(inflate, 2131297084) != null) {
                                                         id = 2131297085;
-                                                        if (l_2.j(inflate, 2131297085) != null) {
+                                                        if (ViewBindings.findChildViewById(inflate, 2131297085) != null) {
                                                             id = 2131297086;
-                                                            if (l_2.j(inflate, 2131297086) != null) {
+                                                            if (ViewBindings.findChildViewById(inflate, 2131297086) != null) {
                                                                 id = 2131297087;
-                                                                if (l_2.j(inflate, 2131297087) != null) {
+                                                                if (ViewBindings.findChildViewById(inflate, 2131297087) != null) {
                                                                     id = 2131297089;
-                                                                    final AppCompatTextView appCompatTextView2 = (AppCompatTextView) l_2.j(inflate, 2131297089);
+                                                                    final AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131297089);
                                                                     if (appCompatTextView2 != null) {
                                                                         id = 2131297091;
-                                                                        if (l_2.j(inflate, 2131297091) != null) {
+                                                                        if (ViewBindings.findChildViewById(inflate, 2131297091) != null) {
                                                                             // Lookup order does not match digit order. The
                                                                             // holder field names decide which box is first
                                                                             // through sixth, and the focus chains below follow
                                                                             // those names.
-                                                                            final OtpFormHolder holder = new OtpFormHolder(0);
+                                                                            final OtpFormHolder holder = new OtpFormHolder();
                                                                             holder.root = constraintLayout;
                                                                             holder.submitButton = materialButton;
                                                                             holder.otpContainer = constraintLayout;
@@ -245,12 +255,12 @@ public final class OTPActivity extends BaseActivity implements TownshipView {
                                                                             holder.digitThird = appCompatEditText5;
                                                                             holder.digitSecond = appCompatEditText6;
                                                                             holder.backButton = imageView;
-                                                                            holder.otpView = appCompatTextView;
+                                                                            holder.timerText = appCompatTextView;
                                                                             holder.resendView = appCompatTextView2;
                                                                             this.binding = holder;
                                                                             this.setContentView((ConstraintLayout) this.getBinding().root);
                                                                             final ConstraintLayout clOtp = (ConstraintLayout) this.getBinding().otpContainer;
-                                                                            i.d(clOtp, "clOtp");
+                                                                            Intrinsics.checkNotNullExpressionValue(clOtp, "clOtp");
                                                                             this.topAndBottomPadding(clOtp);
                                                                             final OtpFormHolder binding = this.getBinding();
                                                                             // each digit box moves focus forward when filled and back on delete
@@ -286,13 +296,11 @@ public final class OTPActivity extends BaseActivity implements TownshipView {
                                                                             ((MaterialButton) binding2.submitButton).setOnClickListener(new ClickHandler(2, binding2, this));
 
                                                                             // non-cancelable progress dialog with a custom layout
-                                                                            final w_2 dialogBuilder = new w_2(this, 2132017478);
-                                                                            final b_2 alertParams = (b_2) dialogBuilder.k;
-                                                                            alertParams.h = false;
-                                                                            alertParams.o = null;
-                                                                            alertParams.n = 2131492941;
-                                                                            this.progressDialog = dialogBuilder.b();
-                                                                            ((AuthApi) this.viewModel.getValue()).view = this;
+                                                                            final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, 2132017478);
+                                                                            dialogBuilder.setCancelable(false);
+                                                                            dialogBuilder.setView(2131492941);
+                                                                            this.progressDialog = dialogBuilder.create();
+                                                                            ((SignUpViewModel) this.viewModel.getValue()).view = this;
 
                                                                             // The resend countdown starts as soon as the screen
                                                                             // opens.
@@ -320,7 +328,7 @@ public final class OTPActivity extends BaseActivity implements TownshipView {
 
     public OTPActivity() {
         final OtpActivityProvider factoryProducer = new OtpActivityProvider(this, 0);
-        this.viewModel = new u_2(r_2.a(AuthApi.class), new OtpActivityProvider(this, 1), factoryProducer, new OtpActivityProvider(this, 2));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SignUpViewModel.class), new OtpActivityProvider(this, 1), factoryProducer, new OtpActivityProvider(this, 2));
     }
 
     /**

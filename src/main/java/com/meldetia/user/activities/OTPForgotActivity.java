@@ -2,11 +2,9 @@ package com.meldetia.user.activities;
 
 import app.core.ForgotPasswordViewModel;
 
-import dialogs.DialogBuilder;
-
 import alerts.AlertHelper;
 
-import lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -14,10 +12,12 @@ import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -25,11 +25,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.meldetia.user.network.response.LoginResponse;
 import com.meldetia.user.network.response.SuccessResponse;
 
-import compat.AlertParams;
-import compat.AppDialog;
-
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.base.BaseActivity;
 import app.base.BackspaceKeyListener;
@@ -41,9 +38,7 @@ import app.base.OtpForgotLambda;
 
 import app.ui.ClickHandler;
 
-import app.ui.holders.ForgotPasswordBinding;
-
-import viewutils.ViewFinder;
+import app.ui.holders.OtpForgotBinding;
 
 import views.AuthView;
 
@@ -54,10 +49,10 @@ import views.AuthView;
  */
 public final class OTPForgotActivity extends BaseActivity implements AuthView {
 
-    public static String savedOtp;
-    public ForgotPasswordBinding binding;
+    public static String userName;
+    public OtpForgotBinding binding;
     public final ViewModelLazy viewModel;
-    public AppDialog loadingDialog;
+    public AlertDialog loadingDialog;
     public CountDownTimer countDownTimer;
     public String otpCode = "";
 
@@ -81,8 +76,8 @@ public final class OTPForgotActivity extends BaseActivity implements AuthView {
      * Fails fast if called before onCreate has assigned binding. The Kotlin intrinsic throws
      * UninitializedPropertyAccessException, so the following throw null is never reached.
      */
-    public final ForgotPasswordBinding getBinding() {
-        ForgotPasswordBinding b = binding;
+    public final OtpForgotBinding getBinding() {
+        OtpForgotBinding b = binding;
         if (b != null) return b;
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
@@ -93,11 +88,11 @@ public final class OTPForgotActivity extends BaseActivity implements AuthView {
      * this from the main thread.
      */
     @Override
-    public final void onSuccess(SuccessResponse success) {
+    public final void onSuccessResponse(SuccessResponse success) {
         // Dismissal is wrapped so that a failure to dismiss still lets the toast show and the
         // countdown restart.
         try {
-            AppDialog appDialog = loadingDialog;
+            AlertDialog appDialog = loadingDialog;
             if (appDialog != null) {
                 appDialog.dismiss();
             }
@@ -118,9 +113,9 @@ public final class OTPForgotActivity extends BaseActivity implements AuthView {
      * Ends the reset flow by opening LoginActivity as a fresh task.
      */
     @Override
-    public final void onLoginSuccess(LoginResponse data) {
+    public final void onLoginResponse(LoginResponse data) {
         try {
-            AppDialog appDialog = loadingDialog;
+            AlertDialog appDialog = loadingDialog;
             if (appDialog != null) {
                 appDialog.dismiss();
             }
@@ -144,7 +139,7 @@ public final class OTPForgotActivity extends BaseActivity implements AuthView {
     public final void showError(String message, String code) {
         Intrinsics.checkNotNullParameter(message, "message");
         try {
-            AppDialog appDialog = loadingDialog;
+            AlertDialog appDialog = loadingDialog;
             if (appDialog != null) {
                 appDialog.dismiss();
             }
@@ -153,7 +148,7 @@ public final class OTPForgotActivity extends BaseActivity implements AuthView {
         try {
             String string = getString(2131951690);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            new AlertHelper(this, 16).showMessage(string, message);
+            new AlertHelper(this).showMessage(string, message);
         } catch (Exception e) {
         }
     }
@@ -162,16 +157,16 @@ public final class OTPForgotActivity extends BaseActivity implements AuthView {
      * Both message and code are ignored. Only a retry prompt bound to this activity is shown.
      */
     @Override
-    public final void onRetry(String message, String code) {
+    public final void showRetryDialog(String message, String code) {
         try {
-            AppDialog appDialog = loadingDialog;
+            AlertDialog appDialog = loadingDialog;
             if (appDialog != null) {
                 appDialog.dismiss();
             }
         } catch (Exception e) {
         }
         try {
-            new AlertHelper(this, 16).showRetry(this);
+            new AlertHelper(this).showRetry(this);
         } catch (Exception e) {
         }
     }
@@ -189,77 +184,77 @@ public final class OTPForgotActivity extends BaseActivity implements AuthView {
         // below.
         View inflate = getLayoutInflater().inflate(2131492912, null, false);
         int i = 2131296385;
-        MaterialButton materialButton = (MaterialButton) ViewFinder.find(inflate, 2131296385);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131296385);
         if (materialButton != null) {
             // The layout root must be a NestedScrollView, or this cast throws ClassCastException.
             // The same root is passed twice to the binding, so root and otpContainer are one view.
             NestedScrollView nestedScrollView = (NestedScrollView) inflate;
             i = 2131296500;
-            TextInputEditText textInputEditText = (TextInputEditText) ViewFinder.find(inflate, 2131296500);
+            TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate, 2131296500);
             if (textInputEditText != null) {
                 i = 2131296513;
-                AppCompatEditText appCompatEditText = (AppCompatEditText) ViewFinder.find(inflate, 2131296513);
+                AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(inflate, 2131296513);
                 if (appCompatEditText != null) {
                     i = 2131296514;
-                    AppCompatEditText appCompatEditText2 = (AppCompatEditText) ViewFinder.find(inflate, 2131296514);
+                    AppCompatEditText appCompatEditText2 = (AppCompatEditText) ViewBindings.findChildViewById(inflate, 2131296514);
                     if (appCompatEditText2 != null) {
                         i = 2131296504;
-                        TextInputEditText textInputEditText2 = (TextInputEditText) ViewFinder.find(inflate, 2131296504);
+                        TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(inflate, 2131296504);
                         if (textInputEditText2 != null) {
                             i = 2131296516;
-                            AppCompatEditText appCompatEditText3 = (AppCompatEditText) ViewFinder.find(inflate, 2131296516);
+                            AppCompatEditText appCompatEditText3 = (AppCompatEditText) ViewBindings.findChildViewById(inflate, 2131296516);
                             if (appCompatEditText3 != null) {
                                 i = 2131296517;
-                                AppCompatEditText appCompatEditText4 = (AppCompatEditText) ViewFinder.find(inflate, 2131296517);
+                                AppCompatEditText appCompatEditText4 = (AppCompatEditText) ViewBindings.findChildViewById(inflate, 2131296517);
                                 if (appCompatEditText4 != null) {
                                     i = 2131296518;
-                                    AppCompatEditText appCompatEditText5 = (AppCompatEditText) ViewFinder.find(inflate, 2131296518);
+                                    AppCompatEditText appCompatEditText5 = (AppCompatEditText) ViewBindings.findChildViewById(inflate, 2131296518);
                                     if (appCompatEditText5 != null) {
                                         i = 2131296519;
-                                        AppCompatEditText appCompatEditText6 = (AppCompatEditText) ViewFinder.find(inflate, 2131296519);
+                                        AppCompatEditText appCompatEditText6 = (AppCompatEditText) ViewBindings.findChildViewById(inflate, 2131296519);
                                         if (appCompatEditText6 != null) {
                                             i = 2131296585;
-                                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.find(inflate, 2131296585);
+                                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296585);
                                             if (appCompatImageView != null) {
                                                 i = 2131296587;
-                                                if (((AppCompatImageView) ViewFinder.find(inflate, 2131296587)) != null) {
+                                                if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296587)) != null) {
                                                     i = 2131296617;
-                                                    if (((AppCompatTextView) ViewFinder.find(inflate, 2131296617)) != null) {
+                                                    if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131296617)) != null) {
                                                         i = 2131296625;
-                                                        if (((AppCompatTextView) ViewFinder.find(inflate, 2131296625)) != null) {
+                                                        if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131296625)) != null) {
                                                             i = 2131296626;
-                                                            if (((AppCompatTextView) ViewFinder.find(inflate, 2131296626)) != null) {
+                                                            if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131296626)) != null) {
                                                                 i = 2131296652;
-                                                                if (((AppCompatTextView) ViewFinder.find(inflate, 2131296652)) != null) {
+                                                                if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131296652)) != null) {
                                                                     i = 2131296653;
-                                                                    if (((AppCompatTextView) ViewFinder.find(inflate, 2131296653)) != null) {
+                                                                    if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131296653)) != null) {
                                                                         i = 2131296972;
-                                                                        TextInputLayout textInputLayout = (TextInputLayout) ViewFinder.find(inflate, 2131296972);
+                                                                        TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(inflate, 2131296972);
                                                                         if (textInputLayout != null) {
                                                                             i = 2131296977;
-                                                                            TextInputLayout textInputLayout2 = (TextInputLayout) ViewFinder.find(inflate, 2131296977);
+                                                                            TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(inflate, 2131296977);
                                                                             if (textInputLayout2 != null) {
                                                                                 i = 2131297081;
-                                                                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.find(inflate, 2131297081);
+                                                                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131297081);
                                                                                 if (appCompatTextView != null) {
                                                                                     i = 2131297084;
-                                                                                    if (((AppCompatTextView) ViewFinder.find(inflate, 2131297084)) != null) {
+                                                                                    if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131297084)) != null) {
                                                                                         i = 2131297085;
-                                                                                        if (((AppCompatTextView) ViewFinder.find(inflate, 2131297085)) != null) {
+                                                                                        if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131297085)) != null) {
                                                                                             i = 2131297086;
-                                                                                            if (((AppCompatTextView) ViewFinder.find(inflate, 2131297086)) != null) {
+                                                                                            if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131297086)) != null) {
                                                                                                 i = 2131297087;
-                                                                                                if (((AppCompatTextView) ViewFinder.find(inflate, 2131297087)) != null) {
+                                                                                                if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131297087)) != null) {
                                                                                                     i = 2131297089;
-                                                                                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.find(inflate, 2131297089);
+                                                                                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131297089);
                                                                                                     if (appCompatTextView2 != null) {
                                                                                                         i = 2131297091;
-                                                                                                        if (((AppCompatTextView) ViewFinder.find(inflate, 2131297091)) != null) {
+                                                                                                        if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131297091)) != null) {
                                                                                                             // Argument order must match the
-                                                                                                            // ForgotPasswordBinding constructor. Swapping two
+                                                                                                            // OtpForgotBinding constructor. Swapping two
                                                                                                             // views of the same type compiles but wires the
                                                                                                             // wrong widget.
-                                                                                                            ForgotPasswordBinding forgotPasswordBinding = new ForgotPasswordBinding(nestedScrollView, materialButton, nestedScrollView, textInputEditText, appCompatEditText, appCompatEditText2, textInputEditText2, appCompatEditText3, appCompatEditText4, appCompatEditText5, appCompatEditText6, appCompatImageView, textInputLayout, textInputLayout2, appCompatTextView, appCompatTextView2);
+                                                                                                            OtpForgotBinding forgotPasswordBinding = new OtpForgotBinding(nestedScrollView, materialButton, nestedScrollView, textInputEditText, appCompatEditText, appCompatEditText2, textInputEditText2, appCompatEditText3, appCompatEditText4, appCompatEditText5, appCompatEditText6, appCompatImageView, textInputLayout, textInputLayout2, appCompatTextView, appCompatTextView2);
                                                                                                             this.binding = forgotPasswordBinding;
                                                                                                             setContentView((NestedScrollView) forgotPasswordBinding.root);
                                                                                                             // Because otpContainer is the root, the padding
@@ -267,18 +262,18 @@ public final class OTPForgotActivity extends BaseActivity implements AuthView {
                                                                                                             NestedScrollView nestedScrollView2 = (NestedScrollView) getBinding().otpContainer;
                                                                                                             Intrinsics.checkNotNullExpressionValue(nestedScrollView2, "clOtp");
                                                                                                             topAndBottomPadding(nestedScrollView2);
-                                                                                                            ForgotPasswordBinding binding = getBinding();
+                                                                                                            OtpForgotBinding binding = getBinding();
                                                                                                             // Each OTP box passes focus forward once a digit is typed
-                                                                                                            AppCompatEditText otp1 = (AppCompatEditText) binding.otp1;
-                                                                                                            AppCompatEditText otp2 = (AppCompatEditText) binding.otp2;
+                                                                                                            AppCompatEditText otp1 = (AppCompatEditText) binding.digit1;
+                                                                                                            AppCompatEditText otp2 = (AppCompatEditText) binding.digit2;
                                                                                                             otp1.addTextChangedListener(new DigitFocusWatcher(otp1, otp2, 1));
-                                                                                                            AppCompatEditText otp3 = (AppCompatEditText) binding.otp3;
+                                                                                                            AppCompatEditText otp3 = (AppCompatEditText) binding.digit3;
                                                                                                             otp2.addTextChangedListener(new DigitFocusWatcher(otp2, otp3, 1));
-                                                                                                            AppCompatEditText otp4 = (AppCompatEditText) binding.otp4;
+                                                                                                            AppCompatEditText otp4 = (AppCompatEditText) binding.digit4;
                                                                                                             otp3.addTextChangedListener(new DigitFocusWatcher(otp3, otp4, 1));
-                                                                                                            AppCompatEditText otp5 = (AppCompatEditText) binding.otp5;
+                                                                                                            AppCompatEditText otp5 = (AppCompatEditText) binding.digit5;
                                                                                                             otp4.addTextChangedListener(new DigitFocusWatcher(otp4, otp5, 1));
-                                                                                                            AppCompatEditText otp6 = (AppCompatEditText) binding.otp6;
+                                                                                                            AppCompatEditText otp6 = (AppCompatEditText) binding.digit6;
                                                                                                             otp5.addTextChangedListener(new DigitFocusWatcher(otp5, otp6, 1));
                                                                                                             // otp6 is given no successor, which ends the forward
                                                                                                             // focus chain.
@@ -290,20 +285,18 @@ public final class OTPForgotActivity extends BaseActivity implements AuthView {
                                                                                                             otp4.setOnKeyListener(new BackspaceKeyListener(otp4, otp3, 1));
                                                                                                             otp5.setOnKeyListener(new BackspaceKeyListener(otp5, otp4, 1));
                                                                                                             otp6.setOnKeyListener(new BackspaceKeyListener(otp6, otp5, 1));
-                                                                                                            final ForgotPasswordBinding binding2 = getBinding();
+                                                                                                            final OtpForgotBinding binding2 = getBinding();
                                                                                                             ((AppCompatImageView) binding2.backButton).setOnClickListener(new OtpForgotClickListener(this, 0));
-                                                                                                            ((TextInputEditText) binding2.emailInput).addTextChangedListener(new FormErrorWatcher(binding2, 0));
-                                                                                                            ((TextInputEditText) binding2.passwordInput).addTextChangedListener(new FormErrorWatcher(binding2, 1));
-                                                                                                            binding2.submitButton.setOnClickListener(new OtpForgotClickListener(this, 1));
-                                                                                                            binding2.resendButton.setOnClickListener(new ClickHandler(3, binding2, this));
+                                                                                                            ((TextInputEditText) binding2.confirmPassword).addTextChangedListener(new FormErrorWatcher(binding2, 0));
+                                                                                                            ((TextInputEditText) binding2.password).addTextChangedListener(new FormErrorWatcher(binding2, 1));
+                                                                                                            binding2.resendView.setOnClickListener(new OtpForgotClickListener(this, 1));
+                                                                                                            binding2.submitButton.setOnClickListener(new ClickHandler(3, binding2, this));
                                                                                                             // The loading dialog is built once and shared by
                                                                                                             // every callback. It cannot be cancelled, so only a
                                                                                                             // callback's dismiss closes it.
-                                                                                                            DialogBuilder dialogBuilder = new DialogBuilder(this, 2132017478);
-                                                                                                            AlertParams alertParams = (AlertParams) dialogBuilder.params;
-                                                                                                            alertParams.cancelable = false;
-                                                                                                            alertParams.view = null;
-                                                                                                            alertParams.viewLayoutResId = 2131492941;
+                                                                                                            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, 2132017478);
+                                                                                                            dialogBuilder.setCancelable(false);
+                                                                                                            dialogBuilder.setView(2131492941);
                                                                                                             this.loadingDialog = dialogBuilder.create();
                                                                                                             ((ForgotPasswordViewModel) this.viewModel.getValue()).view = this;
                                                                                                             // The first countdown starts as soon as the screen

@@ -3,17 +3,16 @@ package com.meldetia.user.activities;
 import app.core.RoomDetailCallback;
 import app.core.RoomDetailViewModel;
 
-import dialogs.DialogBuilder;
-
 import alerts.AlertHelper;
 
 import images.ImageLoader;
 
-import lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -27,12 +26,8 @@ import com.meldetia.user.network.response.RoomDetailResponse;
 import com.meldetia.user.network.response.RoomResponse;
 import com.meldetia.user.network.responseJsonPraser.JsonCatchParser;
 
-import compat.AlertParams;
-import compat.AppDialog;
-import compat.ContextListener;
-
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.base.BaseActivity;
 import app.base.RoomDetailLambda;
@@ -45,11 +40,11 @@ import app.ui.holders.ChatScreenHolder;
 
 import app.di2.SingletonComponentHolder;
 
-import layouts.ItemBinding;
+import app.ui.holders.ItemBinding;
 
 import listeners.NavigationClickListener;
 
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import views.RoomDetailView;
 import views.BaseView;
@@ -63,7 +58,7 @@ public final class RoomDetailActivity extends BaseActivity implements RoomDetail
     public ChatScreenHolder binding;
     public final ViewModelLazy viewModel;
     public HostedViewHolderFactory facilityAdapter;
-    public AppDialog loadingDialog;
+    public AlertDialog loadingDialog;
     public boolean injected = false;
     /**
      * This value must be set before the activity starts, because onCreate reads it once to build
@@ -73,9 +68,6 @@ public final class RoomDetailActivity extends BaseActivity implements RoomDetail
     public static int roomId = -1;
 
     public RoomDetailActivity() {
-        // Registered in the constructor so the listener is in place before the context becomes
-        // available during onCreate.
-        addOnContextAvailableListener(new ContextListener(this, 19));
         RoomDetailLambda vm = new RoomDetailLambda(this, 0);
         this.viewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(RoomDetailViewModel.class),
@@ -92,7 +84,7 @@ public final class RoomDetailActivity extends BaseActivity implements RoomDetail
      * check, or that check throws.
      */
     @Override
-    public final void inject() {
+    public final void injectIfNeeded() {
         if (!injected) {
             injected = true;
             RoomDetailComponent roomDetailComponent = (RoomDetailComponent) generatedComponent();
@@ -112,9 +104,9 @@ public final class RoomDetailActivity extends BaseActivity implements RoomDetail
      * Only closes the loading dialog. The response content is not used on this screen.
      */
     @Override
-    public final void onRoomResponse(com.meldetia.user.network.response.RoomResponse response) {
+    public final void onRoomList(com.meldetia.user.network.response.RoomResponse response) {
         try {
-            AppDialog appDialog = loadingDialog;
+            AlertDialog appDialog = loadingDialog;
             if (appDialog != null) {
                 appDialog.dismiss();
             }
@@ -134,7 +126,7 @@ public final class RoomDetailActivity extends BaseActivity implements RoomDetail
     @Override
     public final void onRoomDetail(com.meldetia.user.network.response.RoomDetailResponse response) {
         try {
-            AppDialog appDialog = loadingDialog;
+            AlertDialog appDialog = loadingDialog;
             if (appDialog != null) {
                 appDialog.dismiss();
             }
@@ -168,7 +160,7 @@ public final class RoomDetailActivity extends BaseActivity implements RoomDetail
     public final void showError(String message, String code) {
         Intrinsics.checkNotNullParameter(message, "message");
         try {
-            AppDialog appDialog = loadingDialog;
+            AlertDialog appDialog = loadingDialog;
             if (appDialog != null) {
                 appDialog.dismiss();
             }
@@ -177,7 +169,7 @@ public final class RoomDetailActivity extends BaseActivity implements RoomDetail
         try {
             String string = getString(2131951690);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            new AlertHelper(this, 16).showMessage(string, message);
+            new AlertHelper(this).showMessage(string, message);
         } catch (Exception e) {
         }
     }
@@ -186,16 +178,16 @@ public final class RoomDetailActivity extends BaseActivity implements RoomDetail
      * message and code are ignored, and only the retry prompt is shown.
      */
     @Override
-    public final void onRetry(String message, String code) {
+    public final void showRetryDialog(String message, String code) {
         try {
-            AppDialog appDialog = loadingDialog;
+            AlertDialog appDialog = loadingDialog;
             if (appDialog != null) {
                 appDialog.dismiss();
             }
         } catch (Exception e) {
         }
         try {
-            new AlertHelper(this, 16).showRetry(this);
+            new AlertHelper(this).showRetry(this);
         } catch (Exception e) {
         }
     }
@@ -209,27 +201,27 @@ public final class RoomDetailActivity extends BaseActivity implements RoomDetail
         super.onCreate(bundle);
         View inflate = getLayoutInflater().inflate(2131492913, null, false);
         int i = 2131296586;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.find(inflate, 2131296586);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296586);
         if (appCompatImageView != null) {
             i = 2131296680;
-            if (((AppCompatImageView) ViewFinder.find(inflate, 2131296680)) != null) {
+            if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296680)) != null) {
                 // The root must be a ConstraintLayout. It is passed twice to the holder, so
                 // rootLayout and bodyLayout are the same view.
                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                 i = 2131296853;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.find(inflate, 2131296853);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296853);
                 if (recyclerView != null) {
                     i = 2131297002;
-                    View toolbarView = ViewFinder.find(inflate, 2131297002);
+                    View toolbarView = ViewBindings.findChildViewById(inflate, 2131297002);
                     if (toolbarView != null) {
                         // The included toolbar is bound separately, and its title and navigation
                         // are set below.
                         ItemBinding toolbarBinding = ItemBinding.bind(toolbarView);
                         i = 2131297058;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.find(inflate, 2131297058);
+                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131297058);
                         if (appCompatTextView != null) {
                             i = 2131297073;
-                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.find(inflate, 2131297073);
+                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131297073);
                             if (appCompatTextView2 != null) {
                                 ChatScreenHolder chatScreenHolder = new ChatScreenHolder(constraintLayout, appCompatImageView, constraintLayout, recyclerView, toolbarBinding, appCompatTextView, appCompatTextView2);
                                 this.binding = chatScreenHolder;
@@ -245,22 +237,20 @@ public final class RoomDetailActivity extends BaseActivity implements RoomDetail
                                 // setHasFixedSize tells RecyclerView that item changes do not
                                 // alter the list's own size.
                                 recyclerView2.setHasFixedSize(true);
-                                // The adapter comes from inject(). If inject has not run, onCreate
+                                // The adapter comes from injectIfNeeded(). If it has not run, onCreate
                                 // throws instead of leaving the list without an adapter.
                                 HostedViewHolderFactory adapter = facilityAdapter;
                                 if (adapter != null) {
                                     recyclerView2.setAdapter(adapter);
-                                    DialogBuilder dialogBuilder = new DialogBuilder(this, 2132017478);
-                                    AlertParams alertParams = (AlertParams) dialogBuilder.params;
-                                    alertParams.cancelable = false;
-                                    alertParams.view = null;
-                                    alertParams.viewLayoutResId = 2131492941;
+                                    AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, 2132017478);
+                                    dialogBuilder.setCancelable(false);
+                                    dialogBuilder.setView(2131492941);
                                     this.loadingDialog = dialogBuilder.create();
                                     ((RoomDetailViewModel) viewModel.getValue()).view = this;
                                     // The dialog is shown before the request so that onRoomDetail
                                     // or the error callbacks can close it.
                                     try {
-                                        AppDialog appDialog = this.loadingDialog;
+                                        AlertDialog appDialog = this.loadingDialog;
                                         if (appDialog != null) {
                                             appDialog.show();
                                         }

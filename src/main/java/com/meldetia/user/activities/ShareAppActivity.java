@@ -2,44 +2,40 @@ package com.meldetia.user.activities;
 
 import app.core.ShareAppViewModel;
 
-import dialogs.DialogBuilder;
-
 import alerts.AlertHelper;
 
-import lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
-import layouts.ItemBinding;
+import app.ui.holders.ItemBinding;
 
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
-import com.google.android.material.datepicker.e_2;
 import com.meldetia.user.network.responseJsonPraser.JsonCatchParser;
 
-import compat.AlertParams;
-import compat.AppDialog;
-
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.base.BaseActivity;
 import app.base.ShareButtonListener;
 import app.base.ShareAppLambda;
+
+import app.ui.holders.ShareAppBinding;
 
 import views.BaseView;
 
 import app.network.callback.ApiResponseHandler;
 
 import listeners.NavigationClickListener;
-
-import viewutils.ViewFinder;
 
 /**
  * Share-app screen. It fetches share content from the API and wires two share actions plus toolbar
@@ -48,9 +44,9 @@ import viewutils.ViewFinder;
 public final class ShareAppActivity extends BaseActivity implements BaseView {
 
     public static final int INITIAL_VALUE = 0;
-    public AppDialog loadingDialog;
+    public AlertDialog loadingDialog;
     public final ViewModelLazy viewModel;
-    public e_2 binding;
+    public ShareAppBinding binding;
 
     public ShareAppActivity() {
         ShareAppLambda vm = new ShareAppLambda(this, 0);
@@ -65,8 +61,8 @@ public final class ShareAppActivity extends BaseActivity implements BaseView {
      * Throws UninitializedPropertyAccessException if read before onCreate assigns binding. The
      * throw null after it is never reached.
      */
-    public final e_2 getBinding() {
-        e_2 b = binding;
+    public final ShareAppBinding getBinding() {
+        ShareAppBinding b = binding;
         if (b != null) return b;
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
@@ -80,7 +76,7 @@ public final class ShareAppActivity extends BaseActivity implements BaseView {
     public final void showError(String message, String code) {
         Intrinsics.checkNotNullParameter(message, "message");
         try {
-            AppDialog appDialog = loadingDialog;
+            AlertDialog appDialog = loadingDialog;
             if (appDialog != null) {
                 appDialog.dismiss();
             }
@@ -89,7 +85,7 @@ public final class ShareAppActivity extends BaseActivity implements BaseView {
         try {
             String string = getString(2131951690);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            new AlertHelper(this, 16).showMessage(string, message);
+            new AlertHelper(this).showMessage(string, message);
         } catch (Exception e) {
         }
     }
@@ -98,16 +94,16 @@ public final class ShareAppActivity extends BaseActivity implements BaseView {
      * message and code are ignored, and only the retry prompt is shown.
      */
     @Override
-    public final void onRetry(String message, String code) {
+    public final void showRetryDialog(String message, String code) {
         try {
-            AppDialog appDialog = loadingDialog;
+            AlertDialog appDialog = loadingDialog;
             if (appDialog != null) {
                 appDialog.dismiss();
             }
         } catch (Exception e) {
         }
         try {
-            new AlertHelper(this, 16).showRetry(this);
+            new AlertHelper(this).showRetry(this);
         } catch (Exception e) {
         }
     }
@@ -121,69 +117,67 @@ public final class ShareAppActivity extends BaseActivity implements BaseView {
         super.onCreate(bundle);
         View inflate = getLayoutInflater().inflate(2131492914, null, false);
         int i = 2131296368;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.find(inflate, 2131296368);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296368);
         if (appCompatImageView != null) {
             i = 2131296379;
-            MaterialButton materialButton = (MaterialButton) ViewFinder.find(inflate, 2131296379);
+            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131296379);
             if (materialButton != null) {
                 i = 2131296446;
-                if (((MaterialCardView) ViewFinder.find(inflate, 2131296446)) != null) {
+                if (((MaterialCardView) ViewBindings.findChildViewById(inflate, 2131296446)) != null) {
                     i = 2131296449;
-                    if (((MaterialCardView) ViewFinder.find(inflate, 2131296449)) != null) {
+                    if (((MaterialCardView) ViewBindings.findChildViewById(inflate, 2131296449)) != null) {
                         i = 2131296656;
-                        if (((AppCompatTextView) ViewFinder.find(inflate, 2131296656)) != null) {
+                        if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131296656)) != null) {
                             i = 2131296664;
-                            if (((AppCompatTextView) ViewFinder.find(inflate, 2131296664)) != null) {
+                            if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131296664)) != null) {
                                 i = 2131296680;
-                                if (((AppCompatImageView) ViewFinder.find(inflate, 2131296680)) != null) {
+                                if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296680)) != null) {
                                     i = 2131296685;
-                                    if (((AppCompatImageView) ViewFinder.find(inflate, 2131296685)) != null) {
+                                    if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296685)) != null) {
                                         // The layout root must be a ConstraintLayout, or this cast
                                         // throws. constraintLayout appears twice in the
                                         // constructor arguments.
                                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                         i = 2131297003;
-                                        View toolbarView = ViewFinder.find(inflate, 2131297003);
+                                        View toolbarView = ViewBindings.findChildViewById(inflate, 2131297003);
                                         if (toolbarView != null) {
                                             ItemBinding toolbarBinding = ItemBinding.bind(toolbarView);
                                             i = 2131297054;
-                                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.find(inflate, 2131297054);
+                                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131297054);
                                             if (appCompatTextView != null) {
                                                 i = 2131297060;
-                                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.find(inflate, 2131297060);
+                                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131297060);
                                                 if (appCompatTextView2 != null) {
                                                     i = 2131297061;
-                                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewFinder.find(inflate, 2131297061);
+                                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131297061);
                                                     if (appCompatTextView3 != null) {
-                                                        // Argument order must match the e_2 constructor. Two
+                                                        // Argument order must match the ShareAppBinding constructor. Two
                                                         // views of the same type can be swapped without any
                                                         // compile error.
-                                                        e_2 shareBinding = new e_2(constraintLayout, appCompatImageView, materialButton, constraintLayout, toolbarBinding, appCompatTextView, appCompatTextView2, appCompatTextView3);
+                                                        ShareAppBinding shareBinding = new ShareAppBinding(constraintLayout, appCompatImageView, materialButton, constraintLayout, toolbarBinding, appCompatTextView, appCompatTextView2, appCompatTextView3);
                                                         this.binding = shareBinding;
-                                                        setContentView((ConstraintLayout) getBinding().a);
-                                                        BaseActivity.setupToolbar((MaterialToolbar) ((ItemBinding) getBinding().e).toolbar);
-                                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) getBinding().d;
+                                                        setContentView((ConstraintLayout) getBinding().root);
+                                                        BaseActivity.setupToolbar((MaterialToolbar) ((ItemBinding) getBinding().toolbarBinding).toolbar);
+                                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) getBinding().rootView;
                                                         Intrinsics.checkNotNullExpressionValue(constraintLayout2, "rootView");
                                                         bottomPadding(constraintLayout2);
-                                                        e_2 binding = getBinding();
-                                                        ItemBinding itemBinding = (ItemBinding) binding.e;
+                                                        ShareAppBinding binding = getBinding();
+                                                        ItemBinding itemBinding = (ItemBinding) binding.toolbarBinding;
                                                         ((AppCompatTextView) itemBinding.title).setText(getString(2131952010));
                                                         ((MaterialToolbar) itemBinding.toolbar).setNavigationOnClickListener(new NavigationClickListener(11, this));
-                                                        ((AppCompatImageView) binding.b).setOnClickListener(new ShareButtonListener(binding, this, 0));
-                                                        ((MaterialButton) binding.c).setOnClickListener(new ShareButtonListener(binding, this, 1));
+                                                        ((AppCompatImageView) binding.copyButton).setOnClickListener(new ShareButtonListener(binding, this, 0));
+                                                        ((MaterialButton) binding.shareButton).setOnClickListener(new ShareButtonListener(binding, this, 1));
                                                         // The dialog cannot be cancelled, so only the
-                                                        // dismiss in showError or onRetry closes it.
-                                                        DialogBuilder dialogBuilder = new DialogBuilder(this, 2132017478);
-                                                        AlertParams alertParams = (AlertParams) dialogBuilder.params;
-                                                        alertParams.cancelable = false;
-                                                        alertParams.view = null;
-                                                        alertParams.viewLayoutResId = 2131492941;
+                                                        // dismiss in showError or showRetryDialog closes it.
+                                                        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, 2132017478);
+                                                        dialogBuilder.setCancelable(false);
+                                                        dialogBuilder.setView(2131492941);
                                                         this.loadingDialog = dialogBuilder.create();
-                                                        ((ShareAppViewModel) this.viewModel.getValue()).view = this;
+                                                        ((ShareAppViewModel) this.viewModel.getValue()).activity = this;
                                                         getBinding();
                                                         // The dialog is shown before the request starts.
                                                         try {
-                                                            AppDialog appDialog = this.loadingDialog;
+                                                            AlertDialog appDialog = this.loadingDialog;
                                                             if (appDialog != null) {
                                                                 appDialog.show();
                                                             }
@@ -197,7 +191,7 @@ public final class ShareAppActivity extends BaseActivity implements BaseView {
                                                             shareAppViewModel.apiService.getShareApp().enqueue(new ApiResponseHandler(11, shareAppViewModel));
                                                             return;
                                                         } catch (Exception e) {
-                                                            ShareAppActivity shareAppActivity = shareAppViewModel.view;
+                                                            ShareAppActivity shareAppActivity = shareAppViewModel.activity;
                                                             if (shareAppActivity == null) {
                                                                 return;
                                                             }

@@ -1,10 +1,6 @@
 package com.meldetia.user.activities;
 
-import app.core.AuthApi;
-
-import dialogs.DialogBuilder;
-
-import lazy.LazyHolder;
+import app.core.SignUpViewModel;
 
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -13,11 +9,16 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
 
+import com.github.dhaval2404.imagepicker.ImagePicker;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -35,20 +36,9 @@ import com.meldetia.user.network.response.RegisterPreloadResponseBody;
 import com.meldetia.user.network.response.SuccessResponse;
 import com.meldetia.user.network.response.TownshipResponse;
 
-import dagger.hilt.android.AndroidEntryPoint;
-
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import contracts.ImagePickContract;
-
-import appdialog.AppDialog;
-import appdialog.DialogParams;
-
 import alerts.AlertHelper;
-
-import picker.ImagePickerBuilder;
-
-import source.ImageSource2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,22 +57,19 @@ import app.adapter.LookupArrayAdapter;
 
 import app.ui.holders.SignUpBinding;
 
-import util.ViewLookup;
-
 import views.TownshipView;
 
 /**
- * Sign-up screen. It implements TownshipView so the AuthApi view model can report preload data,
+ * Sign-up screen. It implements TownshipView so the SignUpViewModel can report preload data,
  * townships, sign-up success and errors back to it.
  */
-@AndroidEntryPoint
 public final class SignUpActivity extends BaseActivity implements TownshipView {
 
     public SignUpBinding binding;
     public final String datePattern = "dd/MM/yyyy";
-    public String dateText = "";
-    public int selectedRole = 1;
-    public String photoPath = "";
+    public String profileImageBase64 = "";
+    public int accountType = 1;
+    public String deviceToken = "";
     /**
      * -1 means nothing chosen. It matches the id of the placeholder entry put first in the state
      * and NRC type lists.
@@ -93,25 +80,25 @@ public final class SignUpActivity extends BaseActivity implements TownshipView {
     public LookupArrayAdapter stateAdapter, townshipAdapter, nrcTypeAdapter;
     public SignUpRequest signUpRequest;
 
-    public AppDialog loadingDialog;
+    public AlertDialog loadingDialog;
     /**
      * Registered as a field initializer because AndroidX requires result launchers to be
      * registered before the activity reaches STARTED.
      */
-    public final ActivityResultLauncher imagePickerLauncher =
-            registerForActivityResult(new ImagePickContract(1), new SignUpImageResultHandler(this)
+    public final ActivityResultLauncher<Intent> imageLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new SignUpImageResultHandler(this)
             );
 
     // 2 picks from the camera, anything else from the gallery
     public int imageSource = 1;
-    public final LazyHolder viewModel;
+    public final ViewModelLazy viewModel;
 
     public SignUpActivity() {
         super();
-        // Built in the constructor, before onCreate. AuthApi is only fetched through getValue()
+        // Built in the constructor, before onCreate. SignUpViewModel is only fetched through getValue()
         // from onCreate onward.
-        viewModel = new LazyHolder(
-                Reflection.getOrCreateKotlinClass(AuthApi.class),
+        viewModel = new ViewModelLazy(
+                Reflection.getOrCreateKotlinClass(SignUpViewModel.class),
                 new SignUpFunction0(this, 1),
                 new SignUpFunction0(this, 0),
                 new SignUpFunction0(this, 2));
@@ -124,7 +111,7 @@ public final class SignUpActivity extends BaseActivity implements TownshipView {
     // Finds a required child view or fails with the missing view's resource name
     @SuppressWarnings("unchecked")
     private static <T extends View> T requireView(View root, int id) {
-        View found = ViewLookup.findChildViewById(root, id);
+        View found = ViewBindings.findChildViewById(root, id);
         if (found == null) {
             // The resource name only builds the error message. getResourceName itself throws if
             // the id is unknown.
@@ -210,17 +197,16 @@ public final class SignUpActivity extends BaseActivity implements TownshipView {
         NestedScrollView rootView = getBinding().rootView;
         bottomPadding(rootView);
 
-        FirebaseMessaging.getInstance().g();
         // The token arrives asynchronously and may complete after the form is already in use.
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new SignUpImageResultHandler(this));
 
         // Every field shares one watcher class, and the integer picks its branch. Each field needs
         // its own value, 0 to 4.
-        getBinding().edtPhone.addTextChangedListener(new ErrorClearingTextWatcher(getBinding(), 0));
-        getBinding().edtEmail.addTextChangedListener(new ErrorClearingTextWatcher(getBinding(), 1));
-        getBinding().edtName.addTextChangedListener(new ErrorClearingTextWatcher(getBinding(), 2));
-        getBinding().edtPassword.addTextChangedListener(new ErrorClearingTextWatcher(getBinding(), 3));
-        getBinding().edtCode.addTextChangedListener(new ErrorClearingTextWatcher(getBinding(), 4));
+        getBinding().phoneInput.addTextChangedListener(new ErrorClearingTextWatcher(getBinding(), 0));
+        getBinding().nameInput.addTextChangedListener(new ErrorClearingTextWatcher(getBinding(), 1));
+        getBinding().nrcNumberInput.addTextChangedListener(new ErrorClearingTextWatcher(getBinding(), 2));
+        getBinding().passwordInput.addTextChangedListener(new ErrorClearingTextWatcher(getBinding(), 3));
+        getBinding().confirmPasswordInput.addTextChangedListener(new ErrorClearingTextWatcher(getBinding(), 4));
 
         // As with the watchers, the integer picks the click action. Values 0 to 7 are each used
         // once.
@@ -231,19 +217,17 @@ public final class SignUpActivity extends BaseActivity implements TownshipView {
         getBinding().cardFirst.setOnClickListener(new SignUpClickListener(this, 4));
         getBinding().scanNrcFront.setOnClickListener(new SignUpClickListener(this, 5));
         getBinding().scanNrcBack.setOnClickListener(new SignUpClickListener(this, 6));
-        getBinding().tvTerms.setOnClickListener(new SignUpClickListener(this, 7));
+        getBinding().dobText.setOnClickListener(new SignUpClickListener(this, 7));
 
-        DialogBuilder dialogBuilder = new DialogBuilder(this, 2132017478);
-        DialogParams params = (DialogParams) dialogBuilder.params;
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, 2132017478);
         // Not cancelable, so only dismissLoading, called from the result callbacks, closes it.
-        params.cancelable = false;
-        params.view = null;
-        params.viewLayoutResId = 2131492941;
+        dialogBuilder.setCancelable(false);
+        dialogBuilder.setView(2131492941);
         loadingDialog = dialogBuilder.create();
-        ((AuthApi) viewModel.getValue()).townshipView = this;
-        // One of onPreloadDataLoaded, onErrorMessage or onNetworkError dismisses this dialog.
+        ((SignUpViewModel) viewModel.getValue()).view = this;
+        // One of onPreloadDataLoaded, showError or showRetryDialog dismisses this dialog.
         showLoading();
-        ((AuthApi) viewModel.getValue()).getPreloadData();
+        ((SignUpViewModel) viewModel.getValue()).fetchPreload();
     }
 
     /**
@@ -271,19 +255,17 @@ public final class SignUpActivity extends BaseActivity implements TownshipView {
      */
     public void pickImage() {
         if(imageSource == 2){
-            ImagePickerBuilder builder = new ImagePickerBuilder(SignUpActivity.this);
-            builder.maxSize = 1024 * 1024L;
-            builder.maxWidth = 700;
-            builder.maxHeight = 700;
-            builder.imageSource = ImageSource2.CAMERA;
-            builder.launch(new SignUpActionLambda(this, 1));
+            ImagePicker.Builder builder = ImagePicker.with(SignUpActivity.this);
+            builder.compress(1024);
+            builder.maxResultSize(700, 700);
+            builder.cameraOnly();
+            builder.createIntent(new SignUpActionLambda(this, 1));
         }else {
-            ImagePickerBuilder builder = new ImagePickerBuilder(SignUpActivity.this);
-            builder.maxSize = 1024 * 1024L;
-            builder.maxWidth = 700;
-            builder.maxHeight = 700;
-            builder.imageSource = ImageSource2.GALLERY;
-            builder.launch(new SignUpActionLambda(this, 2));
+            ImagePicker.Builder builder = ImagePicker.with(SignUpActivity.this);
+            builder.compress(1024);
+            builder.maxResultSize(700, 700);
+            builder.galleryOnly();
+            builder.createIntent(new SignUpActionLambda(this, 2));
         }
     }
 
@@ -318,7 +300,7 @@ public final class SignUpActivity extends BaseActivity implements TownshipView {
         String defaultState = getString(2131952008);
         // Placeholder with id -1 at position 0. Server states follow at positions 1..n.
         // getStates() must not be null, or addAll throws.
-        stateList.add(new StateVO(-1, defaultState, false, 0, null, 28, null));
+        stateList.add(new StateVO(-1, defaultState, false, -1, ""));
         stateList.addAll(states);
         stateAdapter = new LookupArrayAdapter(this, stateList, 1);
 
@@ -329,7 +311,7 @@ public final class SignUpActivity extends BaseActivity implements TownshipView {
         ArrayList<NRCTypeVO> nrcList = new ArrayList<>();
         String stringNrc = getString(2131952008);
         // Same placeholder scheme as the states, with id -1 first. getNrcType() must not be null.
-        nrcList.add(new NRCTypeVO(-1, stringNrc, null, 4, null));
+        nrcList.add(new NRCTypeVO(-1, stringNrc, null));
         nrcList.addAll(nrcTypes);
         nrcTypeAdapter = new LookupArrayAdapter(this ,nrcList, 0);
         getBinding().spinnerNrc.setAdapter(nrcTypeAdapter);
@@ -368,21 +350,21 @@ public final class SignUpActivity extends BaseActivity implements TownshipView {
     }
 
     @Override
-    public void onErrorMessage(@NonNull String message, String code) {
+    public void showError(@NonNull String message, String code) {
         dismissLoading();
         try{
             // Alert failures are swallowed, so the error path itself never throws.
-            new AlertHelper(this, 16)
-                    .showAlert(getString(2131951690),message);
+            new AlertHelper(this)
+                    .showMessage(getString(2131951690),message);
         }catch (Exception ignored){}
     }
 
     @Override
-    public void onNetworkError(String message, String code) {
+    public void showRetryDialog(String message, String code) {
         dismissLoading();
         try{
-            new AlertHelper(this, 16)
-                    .showNetworkError(SignUpActivity.this);
+            new AlertHelper(this)
+                    .showRetry(SignUpActivity.this);
         }catch (Exception ignored){}
     }
 }

@@ -2,9 +2,9 @@ package com.meldetia.user.activities;
 
 import listeners.NavigationClickListener;
 
-import lazy.LazyHolder;
+import app.webview.WebViewBinding;
 
-import bindings.ItemBinding;
+import app.ui.holders.ItemBinding;
 
 import android.os.Bundle;
 import android.view.View;
@@ -14,18 +14,14 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
-
-import dagger.hilt.android.AndroidEntryPoint;
 
 import app.base.BaseActivity;
 import app.base.NoOpWebViewClient;
 import app.base.ProgressWebChromeClient;
 
-import util.ViewLookup;
-
-@AndroidEntryPoint
 public final class WebViewActivity extends BaseActivity {
 
     /**
@@ -35,12 +31,13 @@ public final class WebViewActivity extends BaseActivity {
     public static String webUrl = "";
     public static String pageTitle;
 
-    public LazyHolder binding;
+    public WebViewBinding binding;
+
 
     // Finds a required child view or fails with the missing view's resource name
     @SuppressWarnings("unchecked")
     private static <T extends View> T requireView(View root, int id) {
-        View found = ViewLookup.findChildViewById(root, id);
+        View found = ViewBindings.findChildViewById(root, id);
         if (found == null) {
             String resourceName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -57,7 +54,7 @@ public final class WebViewActivity extends BaseActivity {
         View toolbarView = requireView(view, 2131297009);
         ItemBinding toolbarBinding = ItemBinding.bind(toolbarView);
         WebView web = requireView(view, 2131297130);
-        binding = new LazyHolder(layout, bar, layout, toolbarBinding, web);
+        binding = new WebViewBinding(layout, bar, layout, toolbarBinding, web);
 
         setContentView((ConstraintLayout) getBinding().root);
         setupToolbar((MaterialToolbar) ((ItemBinding) getBinding().toolbar).toolbar);
@@ -88,7 +85,7 @@ public final class WebViewActivity extends BaseActivity {
         ((WebView) getBinding().webView).loadUrl(webUrl);
     }
 
-    public LazyHolder getBinding() {
+    public WebViewBinding getBinding() {
         return binding;
     }
 

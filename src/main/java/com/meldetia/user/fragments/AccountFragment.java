@@ -1,6 +1,6 @@
 package com.meldetia.user.fragments;
 
-import bindings.OtpFormHolder;
+import app.ui.holders.AccountBinding;
 
 import app.core.AccountViewModel;
 import app.core.CustomerDetailViewModel;
@@ -8,20 +8,22 @@ import app.core.PreloadViewModel;
 
 import listeners.ResultCallback;
 
-import lifecycle.ViewModelLazy;
-
-import core.LazyMode;
-import core.LazyValue;
-
 import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.meldetia.user.activities.MainActivity;
@@ -31,36 +33,17 @@ import com.meldetia.user.network.response.FeaturePreloadResponse;
 import com.meldetia.user.network.response.FeaturePreloadResponseBody;
 import com.meldetia.user.network.response.LoginResponse;
 
-import compat.AlertParams;
-import compat.AppDialog;
-import compat.CompatActivity;
-
-import results.ResultLauncherHolder;
-import results.ResultRegistration;
-
-import java.util.concurrent.atomic.AtomicReference;
-
-import kotlinsupport.Intrinsics;
-import kotlinsupport.KotlinClass;
-import kotlinsupport.Reflection;
-import kotlinsupport.UserHolder;
-
-import providers.ModuleProvider;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Ref;
 
 import app.ui.ClickHandler;
-import app.ui.hilt.AccountFragmentSupplier;
 import app.ui.hilt.AccountHiltFragment;
 import app.ui.hilt.AccountMenuClickListener;
-import app.ui.hilt.AccountViewModelStoreSupplier;
 
-import helpers.AlertHelper;
-import helpers.SessionStore;
-import dialogs.DialogBuilder;
+import alerts.AlertHelper;
+import core.AppContextHolder;
 import images.ImageLoader;
-import viewutils.ViewFinder;
-import lambdas.Initializer;
-import contracts.ResultContract;
-import registry.RegistryProvider;
 import views.BaseView;
 import views.LoginView;
 import views.PreloadView;
@@ -74,7 +57,7 @@ public final class AccountFragment extends AccountHiltFragment implements BaseVi
     /**
      * Built in V and null before that. dismissProgress and c0 both allow for null.
      */
-    public AppDialog loadingDialog;
+    public AlertDialog loadingDialog;
 
     /**
      * Set in T by casting the host and null until then.
@@ -93,11 +76,11 @@ public final class AccountFragment extends AccountHiltFragment implements BaseVi
     /**
      * Set in V and cleared in W. Readers check it is non-null before use.
      */
-    public OtpFormHolder binding;
+    public AccountBinding binding;
     /**
-     * Reads the same AtomicReference that the registration made in the constructor fills.
+     * Registered in the constructor; AccountMenuClickListener launches the language screen with it.
      */
-    public final ResultLauncherHolder activityResultLauncher;
+    public final ActivityResultLauncher<Intent> activityResultLauncher;
 
     /**
      * The last non-null preload body. It stays null until showPreloadData gets data, and W does
@@ -106,10 +89,10 @@ public final class AccountFragment extends AccountHiltFragment implements BaseVi
     public FeaturePreloadResponseBody featurePreloadBody;
 
     @Override
-    public final void onError(final BaseError baseError) {
+    public final void showBaseError(final BaseError baseError) {
         // Close the loading dialog first so it does not stay over the error handling.
         this.dismissProgress();
-        this.handleError(baseError);
+        this.showErrorDialog(baseError);
     }
 
     /**
@@ -118,12 +101,12 @@ public final class AccountFragment extends AccountHiltFragment implements BaseVi
      * without notice.
      */
     @Override
-    public final void showMessage(final String message, final String detail) {
+    public final void showError(final String message, final String detail) {
         Intrinsics.checkNotNullParameter(message, "message");
         this.dismissProgress();
         try {
-            final AlertHelper g = new AlertHelper(this.k0(), 16);
-            String str = this.K(2131951690);
+            final AlertHelper g = new AlertHelper(this.requireContext());
+            String str = this.getString(2131951690);
 
             Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
             g.showMessage(str, message);
@@ -137,11 +120,11 @@ public final class AccountFragment extends AccountHiltFragment implements BaseVi
      * swallowed as in showMessage.
      */
     @Override
-    public final void showErrorDialog(final String message, final String detail) {
+    public final void showRetryDialog(final String message, final String detail) {
         this.dismissProgress();
         try {
-            final AlertHelper alertHelper = new AlertHelper(this.k0(), 16);
-            alertHelper.showErrorDialog(this.j0());
+            final AlertHelper alertHelper = new AlertHelper(this.requireContext());
+            alertHelper.showRetry(this.requireActivity());
         } catch (final Exception ignore) {
 
         }
@@ -152,18 +135,18 @@ public final class AccountFragment extends AccountHiltFragment implements BaseVi
      * are. This fill must match the one in V, which reads the stored session user instead.
      */
     @Override
-    public final void showUserInfo(final LoginResponse loginResponse) {
+    public final void onCustomerDetail(final LoginResponse loginResponse) {
         this.dismissProgress();
         final UserVO data = loginResponse.getData();
         if (data != null) {
-            OtpFormHolder binding = this.binding;
+            AccountBinding binding = this.binding;
             // Expects the view to exist. Once W has cleared binding, this check fails.
             Intrinsics.checkNotNull((Object) binding);
             ((AppCompatTextView) binding.nameText).setText((CharSequence) data.getName());
             ((AppCompatTextView) binding.phoneText).setText((CharSequence) data.getPhoneNo());
             ((AppCompatTextView) binding.genderText).setText((CharSequence) data.getGenderDesc());
             ((AppCompatTextView) binding.secondaryText).setText((CharSequence) "");
-            ImageLoader.load((AppCompatImageView) binding.memberIcon, data.getMemberType().getIcon(), 2131689472);
+            ImageLoader.loadImage((AppCompatImageView) binding.memberIcon, data.getMemberType().getIcon(), 2131689472);
             ((AppCompatTextView) binding.memberTypeText).setText((CharSequence) data.getMemberType().getName());
             final AppCompatImageView qrImage = (AppCompatImageView) binding.qrImage;
             // An empty QR string hides the image (GONE). Any other value shows it and loads it,
@@ -172,7 +155,7 @@ public final class AccountFragment extends AccountHiltFragment implements BaseVi
                 qrImage.setVisibility(8);
             } else {
                 qrImage.setVisibility(0);
-                ImageLoader.load(qrImage, data.getQrImage(), 2131689472);
+                ImageLoader.loadImage(qrImage, data.getQrImage(), 2131689472);
             }
         }
     }
@@ -181,7 +164,7 @@ public final class AccountFragment extends AccountHiltFragment implements BaseVi
      * Required by LoginView; this screen does nothing on login success.
      */
     @Override
-    public void onLoginSuccess(final LoginResponse loginResponse) {
+    public void onLogin(final LoginResponse loginResponse) {
     }
 
     /**
@@ -190,7 +173,7 @@ public final class AccountFragment extends AccountHiltFragment implements BaseVi
      */
     public final void dismissProgress() {
         try {
-            final AppDialog loadingDialog = this.loadingDialog;
+            final AlertDialog loadingDialog = this.loadingDialog;
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
             }
@@ -203,9 +186,9 @@ public final class AccountFragment extends AccountHiltFragment implements BaseVi
      * after the superclass call has already run.
      */
     @Override
-    public final void T(final CompatActivity context) {
+    public final void onAttach(final Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        super.T(context);
+        super.onAttach(context);
         this.mainActivity = (MainActivity) context;
     }
 
@@ -215,79 +198,79 @@ public final class AccountFragment extends AccountHiltFragment implements BaseVi
      * fragment with the three view models.
      */
     @Override
-    public final View V(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         final View inflate = layoutInflater.inflate(2131492944, viewGroup, false);
         // n always holds the ID being looked up, so the exception at the end names the first child
         // that was not found.
         int n = 2131296362;
-        final MaterialButton materialButton = (MaterialButton) ViewFinder.findChild(inflate, 2131296362);
+        final MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131296362);
         if (materialButton != null) {
             n = 2131296365;
-            final MaterialButton materialButton2 = (MaterialButton) ViewFinder.findChild(inflate, 2131296365);
+            final MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131296365);
             if (materialButton2 != null) {
                 n = 2131296366;
-                final MaterialButton materialButton3 = (MaterialButton) ViewFinder.findChild(inflate, 2131296366);
+                final MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131296366);
                 if (materialButton3 != null) {
                     n = 2131296367;
-                    final MaterialButton materialButton4 = (MaterialButton) ViewFinder.findChild(inflate, 2131296367);
+                    final MaterialButton materialButton4 = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131296367);
                     if (materialButton4 != null) {
                         n = 2131296370;
-                        final MaterialButton materialButton5 = (MaterialButton) ViewFinder.findChild(inflate, 2131296370);
+                        final MaterialButton materialButton5 = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131296370);
                         if (materialButton5 != null) {
                             n = 2131296371;
-                            final MaterialButton materialButton6 = (MaterialButton) ViewFinder.findChild(inflate, 2131296371);
+                            final MaterialButton materialButton6 = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131296371);
                             if (materialButton6 != null) {
                                 n = 2131296374;
-                                final MaterialButton materialButton7 = (MaterialButton) ViewFinder.findChild(inflate, 2131296374);
+                                final MaterialButton materialButton7 = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131296374);
                                 if (materialButton7 != null) {
                                     n = 2131296375;
-                                    final MaterialButton materialButton8 = (MaterialButton) ViewFinder.findChild(inflate, 2131296375);
+                                    final MaterialButton materialButton8 = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131296375);
                                     if (materialButton8 != null) {
                                         n = 2131296376;
-                                        final MaterialButton materialButton9 = (MaterialButton) ViewFinder.findChild(inflate, 2131296376);
+                                        final MaterialButton materialButton9 = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131296376);
                                         if (materialButton9 != null) {
                                             n = 2131296378;
-                                            final MaterialButton materialButton10 = (MaterialButton) ViewFinder.findChild(inflate, 2131296378);
+                                            final MaterialButton materialButton10 = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131296378);
                                             if (materialButton10 != null) {
                                                 n = 2131296598;
-                                                final AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChild(inflate, 2131296598);
+                                                final AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296598);
                                                 if (appCompatImageView != null) {
                                                     n = 2131296605;
-                                                    final AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChild(inflate, 2131296605);
+                                                    final AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296605);
                                                     if (appCompatImageView2 != null) {
                                                         n = 2131296680;
                                                         // This child and a few others are only checked for
                                                         // presence and are not kept.
-                                                        if ((AppCompatImageView) ViewFinder.findChild(inflate, 2131296680) != null) {
+                                                        if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296680) != null) {
                                                             n = 2131296695;
-                                                            if ((ConstraintLayout) ViewFinder.findChild(inflate, 2131296695) != null) {
+                                                            if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296695) != null) {
                                                                 n = 2131297030;
-                                                                final AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChild(inflate, 2131297030);
+                                                                final AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131297030);
                                                                 if (appCompatTextView != null) {
                                                                     n = 2131297039;
-                                                                    if ((AppCompatTextView) ViewFinder.findChild(inflate, 2131297039) != null) {
+                                                                    if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131297039) != null) {
                                                                         n = 2131297043;
-                                                                        final AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChild(inflate, 2131297043);
+                                                                        final AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131297043);
                                                                         if (appCompatTextView2 != null) {
                                                                             n = 2131297050;
-                                                                            final AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewFinder.findChild(inflate, 2131297050);
+                                                                            final AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131297050);
                                                                             if (appCompatTextView3 != null) {
                                                                                 n = 2131297056;
-                                                                                final AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewFinder.findChild(inflate, 2131297056);
+                                                                                final AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131297056);
                                                                                 if (appCompatTextView4 != null) {
                                                                                     n = 2131297076;
-                                                                                    final AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewFinder.findChild(inflate, 2131297076);
+                                                                                    final AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131297076);
                                                                                     if (appCompatTextView5 != null) {
                                                                                         n = 2131297079;
-                                                                                        if ((AppCompatTextView) ViewFinder.findChild(inflate, 2131297079) != null) {
+                                                                                        if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131297079) != null) {
                                                                                             // The layout's root must be the NestedScrollView
                                                                                             // itself, or this cast fails.
                                                                                             final NestedScrollView binding = (NestedScrollView) inflate;
                                                                                             // Only views that showUserInfo and showPreloadData
                                                                                             // read later go into the holder. The other buttons
                                                                                             // are used only here, for their listeners.
-                                                                                            final OtpFormHolder holder = new OtpFormHolder(0);
+                                                                                            final AccountBinding holder = new AccountBinding();
                                                                                             holder.root = binding;
                                                                                             holder.aboutUsButton = materialButton;
                                                                                             holder.faqButton = materialButton5;
@@ -301,25 +284,25 @@ public final class AccountFragment extends AccountHiltFragment implements BaseVi
                                                                                             holder.phoneText = appCompatTextView4;
                                                                                             holder.memberTypeText = appCompatTextView5;
                                                                                             this.binding = holder;
-                                                                                            final UserHolder user = new UserHolder();
+                                                                                            final Ref.ObjectRef user = new Ref.ObjectRef();
                                                                                             // The header is filled from the stored session user
                                                                                             // right away, so it shows before any network reply.
                                                                                             // showUserInfo later overwrites the same fields.
-                                                                                            final UserVO userVO = SessionStore.getUser();
+                                                                                            final UserVO userVO = AppContextHolder.getUser();
                                                                                             // The same user object goes to the QR click handler
                                                                                             // below.
-                                                                                            user.value = userVO;
+                                                                                            user.element = userVO;
                                                                                             appCompatTextView3.setText((CharSequence) userVO.getName());
                                                                                             appCompatTextView4.setText((CharSequence) userVO.getPhoneNo());
                                                                                             appCompatTextView2.setText((CharSequence) userVO.getGenderDesc());
                                                                                             appCompatTextView.setText((CharSequence) "");
-                                                                                            ImageLoader.load(appCompatImageView2, userVO.getMemberType().getIcon(), 2131689472);
+                                                                                            ImageLoader.loadImage(appCompatImageView2, userVO.getMemberType().getIcon(), 2131689472);
                                                                                             appCompatTextView5.setText((CharSequence) userVO.getMemberType().getName());
                                                                                             if (Intrinsics.areEqual(userVO.getQrImage(), "")) {
                                                                                                 appCompatImageView.setVisibility(8);
                                                                                             } else {
                                                                                                 appCompatImageView.setVisibility(0);
-                                                                                                ImageLoader.load(appCompatImageView, userVO.getQrImage(), 2131689472);
+                                                                                                ImageLoader.loadImage(appCompatImageView, userVO.getQrImage(), 2131689472);
                                                                                             }
                                                                                             // A click on the QR image goes to ClickHandler with
                                                                                             // the user captured above.
@@ -338,21 +321,20 @@ public final class AccountFragment extends AccountHiltFragment implements BaseVi
                                                                                             materialButton8.setOnClickListener(new AccountMenuClickListener(this, 0));
                                                                                             materialButton2.setOnClickListener(new AccountMenuClickListener(this, 1));
                                                                                             materialButton3.setOnClickListener(new AccountMenuClickListener(this, 2));
-                                                                                            final Context context = this.k0();
+                                                                                            final Context context = this.requireContext();
                                                                                             // The loading dialog uses a fixed layout and
                                                                                             // cancelable is false, so it stays until
                                                                                             // dismissProgress closes it.
-                                                                                            final DialogBuilder cancelable = new DialogBuilder(context, 2132017478);
-                                                                                            ((AlertParams) cancelable.params).cancelable = false;
-                                                                                            ((AlertParams) cancelable.params).view = null;
-                                                                                            ((AlertParams) cancelable.params).viewLayoutResId = 2131492941;
+                                                                                            final AlertDialog.Builder cancelable = new AlertDialog.Builder(context, 2132017478);
+                                                                                            cancelable.setCancelable(false);
+                                                                                            cancelable.setView(2131492941);
                                                                                             // One dialog is shared by all loads, so any callback
                                                                                             // that dismisses it hides it for all of them.
                                                                                             this.loadingDialog = cancelable.create();
-                                                                                            ((AccountViewModel) this.accountViewModel.getValue()).view = this;
+                                                                                            ((AccountViewModel) this.accountViewModel.getValue()).accountFragment = this;
                                                                                             ((PreloadViewModel) this.historyViewModel.getValue()).view = this;
                                                                                             ((CustomerDetailViewModel) this.settingsViewModel.getValue()).view = this;
-                                                                                            final OtpFormHolder binding2 = this.binding;
+                                                                                            final AccountBinding binding2 = this.binding;
                                                                                             Intrinsics.checkNotNull((Object) binding2);
                                                                                             return (NestedScrollView) binding2.root;
                                                                                         }
@@ -386,8 +368,8 @@ public final class AccountFragment extends AccountHiltFragment implements BaseVi
      * check if they run after this.
      */
     @Override
-    public final void W() {
-        this.M = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -397,18 +379,18 @@ public final class AccountFragment extends AccountHiltFragment implements BaseVi
      * load may still run.
      */
     @Override
-    public final void c0() {
-        this.M = true;
-        ((PreloadViewModel) this.historyViewModel.getValue()).loadFeaturePreload();
+    public final void onResume() {
+        super.onResume();
+        ((PreloadViewModel) this.historyViewModel.getValue()).preloadFeatures();
 
         try {
-            final AppDialog loadingDialog = this.loadingDialog;
+            final AlertDialog loadingDialog = this.loadingDialog;
             if (loadingDialog != null) {
                 loadingDialog.show();
             }
         } catch (Exception ignore) {
         }
-        ((CustomerDetailViewModel) this.settingsViewModel.getValue()).loadCustomerDetail();
+        ((CustomerDetailViewModel) this.settingsViewModel.getValue()).fetchCustomerDetail();
     }
 
     /**
@@ -417,12 +399,12 @@ public final class AccountFragment extends AccountHiltFragment implements BaseVi
      * the buttons and featurePreloadBody unchanged.
      */
     @Override
-    public final void showPreloadData(final FeaturePreloadResponse featurePreloadResponse) {
+    public final void showFeaturePreload(final FeaturePreloadResponse featurePreloadResponse) {
         this.dismissProgress();
         final FeaturePreloadResponseBody data = featurePreloadResponse.getData();
         if (data != null) {
             this.featurePreloadBody = data;
-            final OtpFormHolder binding = this.binding;
+            final AccountBinding binding = this.binding;
             Intrinsics.checkNotNull((Object) binding);
             if (!Intrinsics.areEqual(data.getAboutUsUrl(), "")) {
                 ((MaterialButton) binding.aboutUsButton).setVisibility(0);
@@ -449,52 +431,18 @@ public final class AccountFragment extends AccountHiltFragment implements BaseVi
     }
 
     /**
-     * Builds three view-model lazies, each with its own lazily made owner that its store supplier
-     * and two module providers share. It then registers the activity-result launcher. The view
-     * models themselves are made on the first getValue call, in V or c0.
+     * Builds the three view-model lazies, each on this fragment's own store, default factory and
+     * creation extras, and registers the activity-result launcher. The view models themselves are
+     * made on the first getValue call, in onCreateView or onResume.
      */
     public AccountFragment() {
-        final AccountFragmentSupplier fragmentSupplier = new AccountFragmentSupplier(this, 1);
-        final LazyMode none = LazyMode.NONE;
-        final LazyValue lazy = com.bumptech.glide.d_2.A(none, new Initializer(7, fragmentSupplier));
-        final KotlinClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(AccountViewModel.class);
-        final ModuleProvider moduleProvider = new ModuleProvider(3, lazy);
-        final ModuleProvider moduleProvider2 = new ModuleProvider(4, lazy);
-        final AccountViewModelStoreSupplier accountViewModelStoreSupplier = new AccountViewModelStoreSupplier(this, lazy, 2);
-        this.accountViewModel = new ViewModelLazy(orCreateKotlinClass, moduleProvider, accountViewModelStoreSupplier, moduleProvider2);
-        final AccountFragmentSupplier fragmentSupplier2 = new AccountFragmentSupplier(this, 2);
-        final LazyValue lazy2 = com.bumptech.glide.d_2.A(none, new Initializer(8, fragmentSupplier2));
-        final KotlinClass orCreateKotlinClass2 = Reflection.getOrCreateKotlinClass(PreloadViewModel.class);
-        final ModuleProvider moduleProvider3 = new ModuleProvider(5, lazy2);
-        final ModuleProvider moduleProvider4 = new ModuleProvider(6, lazy2);
-        final AccountViewModelStoreSupplier accountViewModelStoreSupplier2 = new AccountViewModelStoreSupplier(this, lazy2, 0);
-        this.historyViewModel = new ViewModelLazy(orCreateKotlinClass2, moduleProvider3, accountViewModelStoreSupplier2, moduleProvider4);
-        final AccountFragmentSupplier fragmentSupplier3 = new AccountFragmentSupplier(this, 0);
-        final LazyValue lazy3 = com.bumptech.glide.d_2.A(none, new Initializer(6, fragmentSupplier3));
-        final KotlinClass orCreateKotlinClass3 = Reflection.getOrCreateKotlinClass(CustomerDetailViewModel.class);
-        final ModuleProvider moduleProvider5 = new ModuleProvider(1, lazy3);
-        final ModuleProvider moduleProvider6 = new ModuleProvider(2, lazy3);
-        final AccountViewModelStoreSupplier accountViewModelStoreSupplier3 = new AccountViewModelStoreSupplier(this, lazy3, 1);
-        this.settingsViewModel = new ViewModelLazy(orCreateKotlinClass3, moduleProvider5, accountViewModelStoreSupplier3, moduleProvider6);
-        final ResultContract contract = new ResultContract(1);
-        final ResultCallback resultCallback = new ResultCallback(14, this);
-        final RegistryProvider registryProvider = new RegistryProvider(6, this);
+        this.accountViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AccountViewModel.class), this::getViewModelStore,
+                this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
+        this.historyViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PreloadViewModel.class), this::getViewModelStore,
+                this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
+        this.settingsViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CustomerDetailViewModel.class), this::getViewModelStore,
+                this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
         // Result launchers may only be registered before the fragment is created.
-        final int state = this.j;
-        // A j of 1 or below lets registration go ahead; higher values reach the exception.
-        if (state <= 1) {
-            final AtomicReference atomicReference = new AtomicReference();
-            final ResultRegistration registration = new ResultRegistration(this, registryProvider, atomicReference, contract, resultCallback);
-            // With j at 0 or 1 the registration runs at once; a negative j queues it on c0.
-            if (this.j >= 0) {
-                registration.onPreAttached();
-            }
-            else {
-                this.c0.add(registration);
-            }
-            this.activityResultLauncher = new ResultLauncherHolder(atomicReference);
-            return;
-        }
-        throw new IllegalStateException("Fragment " + this + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
+        this.activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(14, this));
     }
 }

@@ -1,24 +1,21 @@
 package com.meldetia.user.fragments;
 
-import viewutils.ViewFinder;
-
-import lifecycle.ViewModelLazy;
-
-import core.LazyMode;
-import core.LazyValue;
-
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.PagerAdapter;
 
-import com.google.android.gms.internal.measurement.g1_2;
 import com.meldetia.user.activities.DoctorDetailActivity;
 import com.meldetia.user.models.SpecialtyCategoryVO;
 import com.meldetia.user.models.SpecialtyDoctorVO;
@@ -33,35 +30,23 @@ import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator;
 
 import layouts.ScreenBinding;
 
-import compat.AlertParams;
-import compat.AppDialog;
-
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlinsupport.Intrinsics;
-import kotlinsupport.KotlinClass;
-import kotlinsupport.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.adapter.GridPagerAdapter;
 import app.adapter.HomeCardAdapter;
 
-import selection.DoctorSelectListener;
-
-import providers.ModuleProvider;
+import app.listener.DoctorSelectListener;
 
 import app.core.SpecialtyViewModel;
 import app.ui.hilt.DoctorHiltFragment;
 
 import views.SpecialtyView;
 
-import indicators.DotsIndicator;
-import lambdas.Initializer;
-import lambdas.ObserverCallback;
-import pager.PagerAdapter;
-import factories.FragmentViewModelSupplier;
-import dialogs.DialogBuilder;
-import helpers.AlertHelper;
+import alerts.AlertHelper;
 import listeners.NavigationClickListener;
 
 /**
@@ -79,7 +64,7 @@ public final class DoctorFragment extends DoctorHiltFragment implements DoctorSe
      * Must be set before V runs, because V fails when it is null.
      */
     public HomeCardAdapter specialtyDoctorAdapter;
-    public AppDialog loadingDialog;
+    public AlertDialog loadingDialog;
 
     /**
      * Stays -1 until showCategories takes the first category's specialtyId.
@@ -93,28 +78,28 @@ public final class DoctorFragment extends DoctorHiltFragment implements DoctorSe
      * The pager adapter must be set before the indicator reads it.
      */
     @Override
-    public final View V(final LayoutInflater layoutInflater, final ViewGroup viewGroup) {
+    public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         final View inflate = layoutInflater.inflate(2131492945, viewGroup, false);
         // n always holds the ID being looked up, so the exception at the end names the first
         // missing child.
         int n = 2131296599;
-        final AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChild(inflate, 2131296599);
+        final AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296599);
         if (appCompatImageView != null) {
             n = 2131296669;
             // Only checked for presence and not kept.
-            if ((AppCompatTextView) ViewFinder.findChild(inflate, 2131296669) != null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131296669) != null) {
                 n = 2131296812;
-                final SpringDotsIndicator springDotsIndicator = (SpringDotsIndicator) ViewFinder.findChild(inflate, 2131296812);
+                final SpringDotsIndicator springDotsIndicator = (SpringDotsIndicator) ViewBindings.findChildViewById(inflate, 2131296812);
                 if (springDotsIndicator != null) {
                     n = 2131296856;
-                    final RecyclerView recyclerView = (RecyclerView) ViewFinder.findChild(inflate, 2131296856);
+                    final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296856);
                     if (recyclerView != null) {
                         n = 2131297067;
-                        final AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChild(inflate, 2131297067);
+                        final AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131297067);
                         if (appCompatTextView != null) {
                             n = 2131297116;
-                            final WrapContentHeightViewPager wrapContentHeightViewPager = (WrapContentHeightViewPager) ViewFinder.findChild(inflate, 2131297116);
+                            final WrapContentHeightViewPager wrapContentHeightViewPager = (WrapContentHeightViewPager) ViewBindings.findChildViewById(inflate, 2131297116);
                             if (wrapContentHeightViewPager != null) {
                                 // The layout's root must be the ConstraintLayout itself, or this
                                 // cast fails.
@@ -125,7 +110,7 @@ public final class DoctorFragment extends DoctorHiltFragment implements DoctorSe
                                 screenBinding.categoryText = appCompatTextView;
                                 screenBinding.pager = wrapContentHeightViewPager;
                                 this.binding = screenBinding;
-                                final Context context = this.k0();
+                                final Context context = this.requireContext();
                                 this.categoryAdapter = new GridPagerAdapter(context, this);
                                 final ScreenBinding binding2 = this.binding;
                                 Intrinsics.checkNotNull((Object) binding2);
@@ -134,18 +119,14 @@ public final class DoctorFragment extends DoctorHiltFragment implements DoctorSe
                                     ((WrapContentHeightViewPager) binding2.pager).setAdapter(categoryAdapter);
                                     final ScreenBinding binding3 = this.binding;
                                     Intrinsics.checkNotNull((Object) binding3);
-                                    final DotsIndicator dotsIndicator = (SpringDotsIndicator) binding3.indicator;
+                                    final SpringDotsIndicator dotsIndicator = (SpringDotsIndicator) binding3.indicator;
                                     // This must see the adapter set just above. A pager without
                                     // one ends in the IllegalStateException below.
                                     final PagerAdapter adapter = wrapContentHeightViewPager.getAdapter();
                                     if (adapter != null) {
-                                        final Initializer initializer = new Initializer(0, dotsIndicator);
-                                        final ObserverCallback observerCallback = new ObserverCallback(0, initializer);
-                                        // The observer wrapping the indicator is added to the
-                                        // adapter's observable before setPager and refreshDots.
-                                        adapter.observable.registerObserver(observerCallback);
-                                        dotsIndicator.setPager(new g1_2(4, wrapContentHeightViewPager));
-                                        dotsIndicator.refreshDots();
+                                        // The indicator observes the pager, so the dots keep in
+                                        // step when the page count changes.
+                                        dotsIndicator.setViewPager(wrapContentHeightViewPager);
                                         final HomeCardAdapter specialtyDoctorAdapter = this.specialtyDoctorAdapter;
                                         if (specialtyDoctorAdapter != null) {
                                             specialtyDoctorAdapter.listener = this;
@@ -156,19 +137,18 @@ public final class DoctorFragment extends DoctorHiltFragment implements DoctorSe
                                             if (specialtyDoctorAdapter2 != null) {
                                                 recyclerView.setAdapter(specialtyDoctorAdapter2);
                                                 appCompatImageView.setOnClickListener(new NavigationClickListener(13, this));
-                                                final Context context2 = this.k0();
+                                                final Context context2 = this.requireContext();
                                                 // The loading dialog is not cancelable, so it stays
                                                 // until dismissProgress closes it.
-                                                final DialogBuilder cancelable = new DialogBuilder(context2, 2132017478);
-                                                ((AlertParams) cancelable.params).cancelable = false;
-                                                ((AlertParams) cancelable.params).view = null;
-                                                ((AlertParams) cancelable.params).viewLayoutResId = 2131492941;
+                                                final AlertDialog.Builder cancelable = new AlertDialog.Builder(context2, 2132017478);
+                                                cancelable.setCancelable(false);
+                                                cancelable.setView(2131492941);
                                                 this.loadingDialog = cancelable.create();
                                                 ((SpecialtyViewModel) this.doctorViewModel.getValue()).view = this;
                                                 // Shown before the request so that showCategories or
                                                 // onError can close it.
                                                 try {
-                                                    final AppDialog loadingDialog = this.loadingDialog;
+                                                    final AlertDialog loadingDialog = this.loadingDialog;
                                                     if (loadingDialog != null) {
                                                         loadingDialog.show();
                                                     }
@@ -211,7 +191,7 @@ public final class DoctorFragment extends DoctorHiltFragment implements DoctorSe
      * and the selection and doctor list keep their previous state.
      */
     @Override
-    public final void showCategories(final SpecialtyCategoryResponse specialtyCategoryResponse) {
+    public final void onSpecialtyCategories(final SpecialtyCategoryResponse specialtyCategoryResponse) {
         this.dismissProgress();
         final List<SpecialtyCategoryVO> data = specialtyCategoryResponse.getData();
         if (data != null && data.size() > 0) {
@@ -225,8 +205,8 @@ public final class DoctorFragment extends DoctorHiltFragment implements DoctorSe
                 // items and selectedId are set before refresh so the redraw shows the new
                 // selection.
                 categoryAdapter.items = data;
-                categoryAdapter.selectedId = selectedSpecialtyId;
-                categoryAdapter.refresh();
+                categoryAdapter.lastPosition = selectedSpecialtyId;
+                categoryAdapter.notifyDataSetChanged();
             }
             else {
                 Intrinsics.throwUninitializedPropertyAccessException("mCategoryAdapter");
@@ -234,14 +214,14 @@ public final class DoctorFragment extends DoctorHiltFragment implements DoctorSe
             }
             // Reopened for the doctor request; showDoctors or onError closes it.
             try {
-                final AppDialog loadingDialog = this.loadingDialog;
+                final AlertDialog loadingDialog = this.loadingDialog;
                 if (loadingDialog != null) {
                     loadingDialog.show();
                 }
             }
             catch (Exception ignore) {
             }
-            ((SpecialtyViewModel) this.doctorViewModel.getValue()).fetchSpecialtyDoctors(new SpecialtyDoctorRequest(1, 1, this.selectedSpecialtyId, null, 8, null));
+            ((SpecialtyViewModel) this.doctorViewModel.getValue()).fetchSpecialtyDoctors(new SpecialtyDoctorRequest(1, 1, this.selectedSpecialtyId, ""));
         }
     }
 
@@ -250,16 +230,16 @@ public final class DoctorFragment extends DoctorHiltFragment implements DoctorSe
      * It must be set before the activity starts, and a later click overwrites it.
      */
     @Override
-    public final void onDoctorClick(final SpecialtyDoctorVO specialtyDoctorVO) {
+    public final void onDoctorSelected(final SpecialtyDoctorVO specialtyDoctorVO) {
         Intrinsics.checkNotNullParameter(specialtyDoctorVO, "data");
-        final Context context = this.k0();
+        final Context context = this.requireContext();
         DoctorDetailActivity.selectedDoctorId = specialtyDoctorVO.getDoctorId();
-        this.p0(new Intent(context, DoctorDetailActivity.class));
+        this.startActivity(new Intent(context, DoctorDetailActivity.class));
     }
 
     public final void dismissProgress() {
         try {
-            final AppDialog loadingDialog = this.loadingDialog;
+            final AlertDialog loadingDialog = this.loadingDialog;
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
             }
@@ -273,8 +253,8 @@ public final class DoctorFragment extends DoctorHiltFragment implements DoctorSe
      * after this.
      */
     @Override
-    public final void W() {
-        this.M = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -283,12 +263,12 @@ public final class DoctorFragment extends DoctorHiltFragment implements DoctorSe
      * the message is then lost without notice.
      */
     @Override
-    public final void showMessage(final String message, final String detail) {
+    public final void showError(final String message, final String detail) {
         Intrinsics.checkNotNullParameter(message, "message");
         this.dismissProgress();
         try {
-            final AlertHelper g = new AlertHelper(this.k0(), 16);
-            String str = this.K(2131951690);
+            final AlertHelper g = new AlertHelper(this.requireContext());
+            String str = this.getString(2131951690);
             Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
             g.showMessage(str, message);
         } catch (Exception ignore) {
@@ -301,11 +281,11 @@ public final class DoctorFragment extends DoctorHiltFragment implements DoctorSe
      * Shows the helper's generic error dialog; neither message nor detail reaches it.
      */
     @Override
-    public final void showErrorDialog(final String message, final String detail) {
+    public final void showRetryDialog(final String message, final String detail) {
         this.dismissProgress();
         try {
-            final AlertHelper alertHelper = new AlertHelper(this.k0(), 16);
-            alertHelper.showErrorDialog(this.j0());
+            final AlertHelper alertHelper = new AlertHelper(this.requireContext());
+            alertHelper.showRetry(this.requireActivity());
         }
         catch (final Exception ignore) {
         }
@@ -315,13 +295,13 @@ public final class DoctorFragment extends DoctorHiltFragment implements DoctorSe
      * Required by SpecialtyView; this screen does nothing with doctor details.
      */
     @Override
-    public final void onDoctorDetailLoaded(final DoctorDetailResponse doctorDetailResponse) {
+    public final void onDoctorDetail(final DoctorDetailResponse doctorDetailResponse) {
     }
 
     @Override
-    public final void onError(final BaseError baseError) {
+    public final void onBaseError(final BaseError baseError) {
         this.dismissProgress();
-        this.handleError(baseError);
+        this.showErrorDialog(baseError);
     }
 
     /**
@@ -329,7 +309,7 @@ public final class DoctorFragment extends DoctorHiltFragment implements DoctorSe
      * list, so the previous category's doctors do not stay.
      */
     @Override
-    public final void showDoctors(final SpecialtyDoctorResponse specialtyDoctorResponse) {
+    public final void onSpecialtyDoctors(final SpecialtyDoctorResponse specialtyDoctorResponse) {
         this.dismissProgress();
         final List<SpecialtyDoctorVO> data = specialtyDoctorResponse.getData();
         if (data != null) {
@@ -360,13 +340,7 @@ public final class DoctorFragment extends DoctorHiltFragment implements DoctorSe
      * A single view-model lazy. The SpecialtyViewModel is made on the first getValue call, in V.
      */
     public DoctorFragment() {
-        final Initializer fragmentInitializer = new Initializer(9, this);
-        final Initializer initializer = new Initializer(10, fragmentInitializer);
-        final LazyValue lazy = com.bumptech.glide.d_2.A(LazyMode.NONE, initializer);
-        final KotlinClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(SpecialtyViewModel.class);
-        final ModuleProvider moduleProvider = new ModuleProvider(7, lazy);
-        final ModuleProvider moduleProvider2 = new ModuleProvider(8, lazy);
-        final FragmentViewModelSupplier fragmentViewModelSupplier = new FragmentViewModelSupplier(2, this, lazy);
-        this.doctorViewModel = new ViewModelLazy(orCreateKotlinClass, moduleProvider, fragmentViewModelSupplier, moduleProvider2);
+        this.doctorViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SpecialtyViewModel.class), this::getViewModelStore,
+                this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
     }
 }

@@ -7,10 +7,9 @@ import app.core.HealthPackageViewModel;
 import app.ui.hilt.HealthHiltFragment;
 import app.ui.holders.PagerHolder;
 
-import D1.w_2;
-
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.google.android.gms.internal.measurement.g1_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.meldetia.user.R;
 import com.meldetia.user.models.HealthPackageVO;
 import com.meldetia.user.network.base.BaseError;
@@ -34,23 +33,12 @@ import com.meldetia.user.network.responseJsonPraser.JsonCatchParser;
 import com.meldetia.user.widgets.WrapContentHeightViewPager;
 import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator;
 
-import factories.FactoryProducer;
-
-import g.b_2;
-
 import java.util.List;
 
-import kotlin.Lazy;
-import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import lambdas.LambdaFunction;
-import lambdas.LambdaObserver;
-
-import owners.OwnerProducer;
-
-import utils.DialogBuilder;
+import alerts.AlertHelper;
 
 import views.BaseView;
 import views.HealthPackageView;
@@ -71,18 +59,12 @@ public final class HealthFragment extends HealthHiltFragment implements HealthPa
     public final ViewModelLazy viewModel;
 
     /**
-     * The view model is created lazily. The owner lookup is wrapped in a Lazy with mode NONE,
-     * which has no locking, so it must first be read on one thread. The store, extras and factory
-     * producers all share that owner, so they resolve against the same store.
+     * The view model is created lazily, on the first getValue, from this fragment's store,
+     * default factory and creation extras.
      */
     public HealthFragment() {
-        LambdaFunction ownerProducer = new LambdaFunction(11, this);
-        Lazy owner = com.bumptech.glide.d_2.A(LazyThreadSafetyMode.NONE, new LambdaFunction(12, ownerProducer));
-        OwnerProducer storeProducer = new OwnerProducer(9, owner);
-        OwnerProducer extrasProducer = new OwnerProducer(10, owner);
-        FactoryProducer factoryProducer = new FactoryProducer(3, this, owner);
-        viewModel = new ViewModelLazy(Reflection.a(HealthPackageViewModel.class), storeProducer, factoryProducer,
-                extrasProducer);
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HealthPackageViewModel.class), this::getViewModelStore,
+                this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
     }
 
     /**
@@ -91,8 +73,8 @@ public final class HealthFragment extends HealthHiltFragment implements HealthPa
      * the first missing child.
      */
     @Override
-    public final View V(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.e(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view2 = inflater.inflate(R.layout.fragment_health, container, false);
         int i = R.id.etSearch;
         // etSearch and loadingTV are only checked for presence and are not kept in the holder.
@@ -111,38 +93,32 @@ public final class HealthFragment extends HealthHiltFragment implements HealthPa
                             binding = new PagerHolder((ConstraintLayout) view2, indicator, recyclerView, viewpager);
                             // The adapter must be set before the dots are attached. A null adapter
                             // here throws.
-                            viewpager.setAdapter(new GridPagerAdapter(k0(), this));
+                            viewpager.setAdapter(new GridPagerAdapter(requireContext(), this));
                             PagerAdapter adapter = viewpager.getAdapter();
                             if (adapter == null) {
                                 throw new IllegalStateException("Please set an adapter to the view pager (1 or 2) or the recycler before initializing the dots indicator");
                             }
-                            LambdaFunction dataChangeListener = new LambdaFunction(0, indicator);
-                            LambdaObserver observer = new LambdaObserver(0, dataChangeListener);
                             // Observing the adapter keeps the dots in step when the page count
                             // changes.
-                            adapter.a.registerObserver(observer);
-                            indicator.setPager(new g1_2(4, viewpager));
-                            indicator.c();
+                            indicator.setViewPager(viewpager);
                             // The injected field is checked before each use. If injection never
                             // ran, this throws naming the field.
                             if (healthPackageAdapter == null) {
-                                Intrinsics.h("healthPackageAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("healthPackageAdapter");
                                 throw null;
                             }
                             healthPackageAdapter.listener = this;
                             recyclerView.setHasFixedSize(true);
                             if (healthPackageAdapter == null) {
-                                Intrinsics.h("healthPackageAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("healthPackageAdapter");
                                 throw null;
                             }
                             recyclerView.setAdapter(healthPackageAdapter);
-                            Context context = k0();
-                            w_2 builder = new w_2(context, R.style.AlertDialogTheme);
-                            b_2 params = (b_2) builder.k;
-                            params.h = false;
-                            params.o = null;
-                            params.n = R.layout.dialog_loader;
-                            loadingDialog = builder.b();
+                            Context context = requireContext();
+                            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, R.style.AlertDialogTheme);
+                            builder.setCancelable(false);
+                            builder.setView(R.layout.dialog_loader);
+                            loadingDialog = builder.create();
                             ((HealthPackageViewModel) viewModel.getValue()).view = this;
                             // A failure to show the loader is ignored so that the request is still
                             // queued.
@@ -161,7 +137,7 @@ public final class HealthFragment extends HealthHiltFragment implements HealthPa
                                 }
                             }
                             PagerHolder holder = binding;
-                            Intrinsics.b(holder);
+                            Intrinsics.checkNotNull(holder);
                             return holder.container;
                         }
                     }
@@ -174,14 +150,14 @@ public final class HealthFragment extends HealthHiltFragment implements HealthPa
     }
 
     @Override
-    public final void W() {
-        M = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The holder is dropped here. V must run again before binding is read.
         binding = null;
     }
 
     @Override
-    public final void onError(BaseError error) {
+    public final void showBaseError(BaseError error) {
         try {
             AlertDialog dialog = this.loadingDialog;
             if (dialog != null) dialog.dismiss();
@@ -191,27 +167,27 @@ public final class HealthFragment extends HealthHiltFragment implements HealthPa
 
     @Override
     public final void showError(String message, String code) {
-        Intrinsics.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         try {
             AlertDialog dialog = this.loadingDialog;
             if (dialog != null) dialog.dismiss();
         } catch (Exception ignored) {}
         try {
-            DialogBuilder dialog = new DialogBuilder(k0(), 16);
-            String string = K(R.string.Error);
-            Intrinsics.d(string, "getString(...)");
+            AlertHelper dialog = new AlertHelper(requireContext());
+            String string = getString(R.string.Error);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             dialog.showMessage(string, message);
         } catch (Exception ignored) {}
     }
 
     @Override
-    public final void showConnectionError(String error, String error2) {
+    public final void showRetryDialog(String error, String error2) {
         try {
             AlertDialog dialog = this.loadingDialog;
             if (dialog != null) dialog.dismiss();
         } catch (Exception ignored) {}
         try {
-            new DialogBuilder(k0(), 16).showConnectionError(j0());
+            new AlertHelper(requireContext()).showRetry(requireActivity());
         } catch (Exception ignored) {}
     }
 
@@ -219,11 +195,11 @@ public final class HealthFragment extends HealthHiltFragment implements HealthPa
      * Package details are not used on this screen.
      */
     @Override
-    public final void showPackageDetail(HealthPackageDetailResponse healthPackageDetailResponse) {
+    public final void onHealthPackageDetail(HealthPackageDetailResponse healthPackageDetailResponse) {
     }
 
     @Override
-    public final void showPackages(HealthPackageResponse healthPackageResponse) {
+    public final void onHealthPackages(HealthPackageResponse healthPackageResponse) {
         try {
             AlertDialog dialog = this.loadingDialog;
             if (dialog != null) dialog.dismiss();
@@ -231,7 +207,7 @@ public final class HealthFragment extends HealthHiltFragment implements HealthPa
         List<HealthPackageVO> healthPackage = healthPackageResponse.getData();
         if (healthPackage == null) return;
         if (healthPackageAdapter == null) {
-            Intrinsics.h("healthPackageAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("healthPackageAdapter");
             throw null;
         }
         healthPackageAdapter.setItems(healthPackage);

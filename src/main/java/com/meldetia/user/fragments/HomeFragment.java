@@ -8,10 +8,9 @@ import app.ui.hilt.HomeHiltFragment;
 import app.ui.hilt.HomeNavClickListener;
 import app.ui.holders.HomeBinding;
 
-import D1.w_2;
-
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,6 +27,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.meldetia.user.R;
 import com.meldetia.user.activities.MainActivity;
 import com.meldetia.user.models.DoctorScheduleVO;
@@ -37,28 +37,16 @@ import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import factories.FactoryProducer;
-
-import g.b_2;
-import g.i;
-
 import images.ImageLoader;
 
 import java.util.ArrayList;
 
-import kotlin.Lazy;
-import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import lambdas.LambdaFunction;
+import alerts.AlertHelper;
 
-import owners.OwnerProducer;
-
-import tasks.AutoScrollTask;
-
-import utils.AppContextHolder;
-import utils.DialogBuilder;
+import core.AppContextHolder;
 
 import views.BaseView;
 
@@ -84,30 +72,24 @@ public final class HomeFragment extends HomeHiltFragment implements BaseView {
     public final ViewModelLazy viewModel;
 
     /**
-     * Same lazy view-model setup as the other fragments. The Lazy with mode NONE has no locking,
-     * so the first read must happen on one thread. All three producers share one owner so they
-     * resolve against a single store.
+     * Same lazy view-model setup as the other fragments: the view model is made on the first
+     * getValue, from this fragment's store, default factory and creation extras.
      */
     public HomeFragment() {
-        LambdaFunction ownerProducer = new LambdaFunction(13, this);
-        Lazy owner = com.bumptech.glide.d_2.A(LazyThreadSafetyMode.NONE, new LambdaFunction(14, ownerProducer));
-        OwnerProducer storeProducer = new OwnerProducer(11, owner);
-        OwnerProducer extrasProducer = new OwnerProducer(12, owner);
-        FactoryProducer factoryProducer = new FactoryProducer(4, this, owner);
-        viewModel = new ViewModelLazy(Reflection.a(HomeViewModel.class), storeProducer, factoryProducer,
-                extrasProducer);
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HomeViewModel.class), this::getViewModelStore,
+                this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
     }
 
     @Override
-    public final void T(i context) {
-        Intrinsics.e(context, "context");
-        super.T(context);
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
         this.mActivity = (MainActivity) context;
     }
 
     @Override
-    public final View V(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.e(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.homefragment, container, false);
         int i = R.id.btn_shopping;
         // btn_shopping, cv_appointment and several image and text views are only checked for
@@ -205,7 +187,7 @@ public final class HomeFragment extends HomeHiltFragment implements BaseView {
                                                                                                                         // If injection never ran, this throws naming the
                                                                                                                         // field.
                                                                                                                         if (medicalPackageAdapter == null) {
-                                                                                                                            Intrinsics.h("medicalPackageAdapter");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("medicalPackageAdapter");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         // All three lists report clicks to this fragment.
@@ -214,31 +196,31 @@ public final class HomeFragment extends HomeHiltFragment implements BaseView {
                                                                                                                         medicalPackageAdapter.listener = this;
                                                                                                                         medicalPackage.setHasFixedSize(true);
                                                                                                                         if (medicalPackageAdapter == null) {
-                                                                                                                            Intrinsics.h("medicalPackageAdapter");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("medicalPackageAdapter");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         medicalPackage.setAdapter(medicalPackageAdapter);
 
                                                                                                                         if (roomRateAdapter == null) {
-                                                                                                                            Intrinsics.h("roomRateAdapter");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("roomRateAdapter");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         roomRateAdapter.listener = this;
                                                                                                                         roomRate.setHasFixedSize(true);
                                                                                                                         if (roomRateAdapter == null) {
-                                                                                                                            Intrinsics.h("roomRateAdapter");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("roomRateAdapter");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         roomRate.setAdapter(roomRateAdapter);
 
                                                                                                                         if (doctorScheduleAdapter == null) {
-                                                                                                                            Intrinsics.h("doctorScheduleAdapter");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("doctorScheduleAdapter");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         doctorScheduleAdapter.listener = this;
                                                                                                                         doctorSchedule.setHasFixedSize(true);
                                                                                                                         if (doctorScheduleAdapter == null) {
-                                                                                                                            Intrinsics.h("doctorScheduleAdapter");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("doctorScheduleAdapter");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         doctorSchedule.setAdapter(doctorScheduleAdapter);
@@ -248,7 +230,7 @@ public final class HomeFragment extends HomeHiltFragment implements BaseView {
                                                                                                                         // 2 exactly as written, so anything keyed on id sees
                                                                                                                         // two entries under 2.
                                                                                                                         if (doctorScheduleAdapter == null) {
-                                                                                                                            Intrinsics.h("doctorScheduleAdapter");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("doctorScheduleAdapter");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         ArrayList<DoctorScheduleVO> doctorScheduleVO = new ArrayList<>();
@@ -266,7 +248,7 @@ public final class HomeFragment extends HomeHiltFragment implements BaseView {
                                                                                                                         phone.setText(userVO.getPhoneNo());
                                                                                                                         // coupleicon is the fallback drawable for the
                                                                                                                         // member-type icon.
-                                                                                                                        ImageLoader.load(imgIcon, userVO.getMemberType().getIcon(), R.drawable.coupleicon);
+                                                                                                                        ImageLoader.loadImage(imgIcon, userVO.getMemberType().getIcon(), R.drawable.coupleicon);
                                                                                                                         memberType.setText(userVO.getMemberType().getName());
                                                                                                                         // The member-type row is shown only when the name
                                                                                                                         // has text. For example, "" gives GONE and "Gold"
@@ -292,18 +274,16 @@ public final class HomeFragment extends HomeHiltFragment implements BaseView {
 
                                                                                                                         // The loader is only built here. It is shown in c0
                                                                                                                         // each time the request is sent.
-                                                                                                                        Context context = k0();
-                                                                                                                        w_2 builder = new w_2(context, R.style.AlertDialogTheme);
-                                                                                                                        b_2 params = (b_2) builder.k;
-                                                                                                                        params.h = false;
-                                                                                                                        params.o = null;
-                                                                                                                        params.n = R.layout.dialog_loader;
-                                                                                                                        this.loadingDialog = builder.b();
+                                                                                                                        Context context = requireContext();
+                                                                                                                        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, R.style.AlertDialogTheme);
+                                                                                                                        builder.setCancelable(false);
+                                                                                                                        builder.setView(R.layout.dialog_loader);
+                                                                                                                        this.loadingDialog = builder.create();
                                                                                                                         ((HomeViewModel) (this.viewModel.getValue())).homeFragment = this;
 
                                                                                                                         // binding was assigned just above, so this check
                                                                                                                         // cannot fail on this path.
-                                                                                                                        Intrinsics.b(binding);
+                                                                                                                        Intrinsics.checkNotNull(binding);
                                                                                                                         return binding.root;
                                                                                                                     }
                                                                                                                 }
@@ -339,27 +319,27 @@ public final class HomeFragment extends HomeHiltFragment implements BaseView {
     }
 
     @Override
-    public final void W() {
-        M = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The holder is dropped here. V must run again before binding is read.
         binding = null;
     }
 
     @Override
-    public final void b0() {
-        M = true;
+    public final void onPause() {
+        super.onPause();
         BannerPagerAdapter bannerPagerAdapter = this.bannerAdapter;
         if (bannerPagerAdapter == null) {
-            Intrinsics.h("bannerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("bannerAdapter");
             throw null;
         }
-        bannerPagerAdapter.isAutoScrolling = false;
-        bannerPagerAdapter.handler.removeCallbacks((AutoScrollTask) bannerPagerAdapter.autoScrollTask);
+        bannerPagerAdapter.autoScroll = false;
+        bannerPagerAdapter.handler.removeCallbacks(bannerPagerAdapter.autoScrollTask);
     }
 
     @Override
-    public final void c0() {
-        M = true;
+    public final void onResume() {
+        super.onResume();
         // A failure to show the loader is ignored so that the request is still queued.
         try {
             Dialog dialog = this.loadingDialog;
@@ -376,48 +356,48 @@ public final class HomeFragment extends HomeHiltFragment implements BaseView {
         }
         BannerPagerAdapter bannerPagerAdapter = this.bannerAdapter;
         if (bannerPagerAdapter == null) {
-            Intrinsics.h("bannerAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("bannerAdapter");
             throw null;
         }
         // The flag is set before the task is posted, and the first step runs after the adapter's
         // delay. This pairs with the removal in b0.
-        bannerPagerAdapter.isAutoScrolling = true;
-        bannerPagerAdapter.handler.postDelayed((AutoScrollTask) bannerPagerAdapter.autoScrollTask, bannerPagerAdapter.delay);
+        bannerPagerAdapter.autoScroll = true;
+        bannerPagerAdapter.handler.postDelayed(bannerPagerAdapter.autoScrollTask, bannerPagerAdapter.delay);
     }
 
     @Override
     public final void showError(String message, String code) {
-        Intrinsics.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         try {
             AlertDialog dialog = this.loadingDialog;
             if (dialog != null) dialog.dismiss();
         } catch (Exception ignored) {}
         try {
-            DialogBuilder dialog = new DialogBuilder(k0(), 16);
-            String string = K(R.string.Error);
-            Intrinsics.d(string, "getString(...)");
+            AlertHelper dialog = new AlertHelper(requireContext());
+            String string = getString(R.string.Error);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             dialog.showMessage(string, message);
         } catch (Exception ignored) {}
     }
 
     @Override
-    public final void showConnectionError(String error, String error2) {
+    public final void showRetryDialog(String error, String error2) {
         try {
             AlertDialog dialog = this.loadingDialog;
             if (dialog != null) dialog.dismiss();
         } catch (Exception ignored) {}
         try {
-            new DialogBuilder(k0(), 16).showConnectionError(j0());
+            new AlertHelper(requireContext()).showRetry(requireActivity());
         } catch (Exception ignored) {}
     }
 
     /**
      * Throws naming mActivity if T has not run yet.
      */
-    public final MainActivity getMActivity() {
+    public final MainActivity hostActivity() {
         MainActivity mainActivity = this.mActivity;
         if (mainActivity == null) {
-            Intrinsics.h("mActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("mActivity");
             throw null;
         }
         return mainActivity;

@@ -6,22 +6,19 @@ import app.adapter.HomeCardAdapter;
 import app.core.RoomDetailCallback;
 import app.core.RoomDetailViewModel;
 
-import D1.w_2;
-
-import K4.l_2;
-
-import N2.u_2;
-
-import X3.d_2;
-import X3.e_2;
-
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.meldetia.user.R;
 import com.meldetia.user.models.RoomRateVO;
@@ -30,14 +27,7 @@ import com.meldetia.user.network.response.RoomDetailResponse;
 import com.meldetia.user.network.response.RoomResponse;
 import com.meldetia.user.network.responseJsonPraser.JsonCatchParser;
 
-import dialogs.DialogBuilder;
-
-import factories.FactoryProducer;
-
-import functions.ProducerFunction;
-
-import g.b_2;
-import g.f_2;
+import alerts.AlertHelper;
 
 import app.ui.hilt.RoomHiltFragment;
 
@@ -45,7 +35,8 @@ import app.ui.holders.PagerHolder;
 
 import java.util.List;
 
-import producers.OwnerProducer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import views.BaseView;
 import views.RoomDetailView;
@@ -57,14 +48,14 @@ import views.RoomDetailView;
 public final class RoomFragment extends RoomHiltFragment implements RoomDetailView {
     public PagerHolder binding;
     public HomeCardAdapter roomsAdapter;
-    public f_2 progressDialog = null;
+    public AlertDialog progressDialog = null;
 
-    public final u_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     public RoomFragment() {
         // View model scoped to this fragment, created lazily on first access
-        d_2 ownerLazy = com.bumptech.glide.d_2.A(e_2.NONE, new OwnerProducer(16, new OwnerProducer(15, this)));
-        this.viewModel = new u_2(l4.r_2.a(RoomDetailViewModel.class), new ProducerFunction(13, ownerLazy), new FactoryProducer(5, this, ownerLazy), new ProducerFunction(14, ownerLazy));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RoomDetailViewModel.class), this::getViewModelStore,
+                this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
     }
 
     /**
@@ -72,45 +63,43 @@ public final class RoomFragment extends RoomHiltFragment implements RoomDetailVi
      * throw instead of returning a view.
      */
     @Override
-    public final View V(LayoutInflater layoutInflater, ViewGroup container) {
-        l4.i.e(layoutInflater, "inflater");
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View view = layoutInflater.inflate(R.layout.fragment_room, container, false);
-        RecyclerView recyclerView = (RecyclerView) l_2.j(view, R.id.rvRooms);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvRooms);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rvRooms)));
         }
         this.binding = new PagerHolder((ConstraintLayout) view, recyclerView);
         HomeCardAdapter homeCardAdapter = this.roomsAdapter;
         if (homeCardAdapter == null) {
-            l4.i.h("roomsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("roomsAdapter");
             throw null;
         }
         // The adapter gets this fragment as its owner before it is attached to the list.
-        homeCardAdapter.owner = this;
+        homeCardAdapter.listener = this;
         recyclerView.setHasFixedSize(true);
         HomeCardAdapter homeCardAdapter2 = this.roomsAdapter;
         if (homeCardAdapter2 == null) {
-            l4.i.h("roomsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("roomsAdapter");
             throw null;
         }
         recyclerView.setAdapter(homeCardAdapter2);
         // Non-cancelable progress dialog shown while rooms are loading
-        Context context = k0();
-        w_2 dialogBuilder = new w_2(context, 2132017478);
-        b_2 alertParams = (b_2) dialogBuilder.k;
-        alertParams.h = false;
-        alertParams.o = null;
-        alertParams.n = R.layout.common_progress_dialog;
-        this.progressDialog = dialogBuilder.b();
+        Context context = requireContext();
+        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(context, 2132017478);
+        dialogBuilder.setCancelable(false);
+        dialogBuilder.setView(R.layout.common_progress_dialog);
+        this.progressDialog = dialogBuilder.create();
         ((RoomDetailViewModel) this.viewModel.getValue()).view = this;
         PagerHolder pagerHolder = this.binding;
-        l4.i.b(pagerHolder);
+        Intrinsics.checkNotNull(pagerHolder);
         return pagerHolder.container;
     }
 
     @Override
-    public final void W() {
-        this.M = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Drops the binding once the view is gone, so binding is non-null only between V and W.
         this.binding = null;
     }
@@ -119,10 +108,10 @@ public final class RoomFragment extends RoomHiltFragment implements RoomDetailVi
      * Runs on every call, so each call shows the dialog again and sends a fresh room-list request.
      */
     @Override
-    public final void c0() {
-        this.M = true;
+    public final void onResume() {
+        super.onResume();
         try {
-            f_2 dialog = this.progressDialog;
+            AlertDialog dialog = this.progressDialog;
             if (dialog != null) {
                 dialog.show();
             }
@@ -130,12 +119,12 @@ public final class RoomFragment extends RoomHiltFragment implements RoomDetailVi
         }
         RoomDetailViewModel roomDetailViewModel = (RoomDetailViewModel) this.viewModel.getValue();
         try {
-            roomDetailViewModel.apiServices.getRoomList().enqueue(new RoomDetailCallback(roomDetailViewModel, 1));
+            roomDetailViewModel.apiService.getRoomList().enqueue(new RoomDetailCallback(roomDetailViewModel, 1));
         } catch (Exception e) {
             Object baseView = roomDetailViewModel.view;
             if (baseView != null) {
                 String errorMessage = String.valueOf(e.getMessage());
-                ((BaseView) baseView).showMessage(JsonCatchParser.Companion.getApiErrorJsonData(errorMessage), "-1");
+                ((BaseView) baseView).showError(JsonCatchParser.Companion.getApiErrorJsonData(errorMessage), "-1");
             }
         }
     }
@@ -145,7 +134,7 @@ public final class RoomFragment extends RoomHiltFragment implements RoomDetailVi
         // The dialog is closed before the error is handled. An exception from dismiss is swallowed
         // so the error dialog still appears.
         try {
-            f_2 dialog = this.progressDialog;
+            AlertDialog dialog = this.progressDialog;
             if (dialog != null) {
                 dialog.dismiss();
             }
@@ -161,7 +150,7 @@ public final class RoomFragment extends RoomHiltFragment implements RoomDetailVi
     @Override
     public final void onRoomList(RoomResponse response) {
         try {
-            f_2 dialog = this.progressDialog;
+            AlertDialog dialog = this.progressDialog;
             if (dialog != null) {
                 dialog.dismiss();
             }
@@ -177,7 +166,7 @@ public final class RoomFragment extends RoomHiltFragment implements RoomDetailVi
         if (baseListAdapter != null) {
             baseListAdapter.setItems(data);
         } else {
-            l4.i.h("roomsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("roomsAdapter");
             throw null;
         }
     }
@@ -186,10 +175,10 @@ public final class RoomFragment extends RoomHiltFragment implements RoomDetailVi
      * The dialog title always comes from a string resource, whatever title is passed in.
      */
     @Override
-    public final void showMessage(String message, String title) {
-        l4.i.e(message, "message");
+    public final void showError(String message, String title) {
+        Intrinsics.checkNotNullParameter(message, "message");
         try {
-            f_2 dialog = this.progressDialog;
+            AlertDialog dialog = this.progressDialog;
             if (dialog != null) {
                 dialog.dismiss();
             }
@@ -197,10 +186,10 @@ public final class RoomFragment extends RoomHiltFragment implements RoomDetailVi
         }
         // Failures while building or showing the alert are swallowed.
         try {
-            DialogBuilder dialogBuilder = new DialogBuilder(k0(), 16);
-            String dialogTitle = K(R.string.fui_error_dialog_button_positive);
-            l4.i.d(dialogTitle, "getString(...)");
-            dialogBuilder.showAlert(dialogTitle, message);
+            AlertHelper dialogBuilder = new AlertHelper(requireContext());
+            String dialogTitle = getString(R.string.fui_error_dialog_button_positive);
+            Intrinsics.checkNotNullExpressionValue(dialogTitle, "getString(...)");
+            dialogBuilder.showMessage(dialogTitle, message);
         } catch (Exception unused2) {
         }
     }
@@ -209,16 +198,16 @@ public final class RoomFragment extends RoomHiltFragment implements RoomDetailVi
      * Always shows the generic network alert. Neither networkError nor title is displayed.
      */
     @Override
-    public final void showNetworkError(String networkError, String title) {
+    public final void showRetryDialog(String networkError, String title) {
         try {
-            f_2 dialog = this.progressDialog;
+            AlertDialog dialog = this.progressDialog;
             if (dialog != null) {
                 dialog.dismiss();
             }
         } catch (Exception unused) {
         }
         try {
-            new DialogBuilder(k0(), 16).showNetworkAlert(j0());
+            new AlertHelper(requireContext()).showRetry(requireActivity());
         } catch (Exception unused2) {
         }
     }

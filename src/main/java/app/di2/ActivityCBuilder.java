@@ -1,0 +1,30 @@
+package app.di2;
+
+import android.app.Activity;
+
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.internal.Preconditions;
+
+/** Builds the activity component (SingletonComponentHolder) of one activity instance. */
+public final class ActivityCBuilder implements ActivityComponentBuilder {
+   public final SingletonComponent singletonComponent;
+   public final ActivityComponent activityComponent;
+   public Activity activity;
+
+   public ActivityCBuilder(SingletonComponent singletonComponent, ActivityComponent activityComponent) {
+      this.singletonComponent = singletonComponent;
+      this.activityComponent = activityComponent;
+   }
+
+   @Override
+   public ActivityCBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
+      return this;
+   }
+
+   @Override
+   public dagger.hilt.android.components.ActivityComponent build() {
+      Preconditions.checkBuilderRequirement(this.activity, Activity.class);
+      return new SingletonComponentHolder(this.singletonComponent, this.activityComponent);
+   }
+}

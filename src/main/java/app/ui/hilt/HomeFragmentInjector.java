@@ -1,0 +1,5 @@
+package app.ui.hilt;
+
+/** Hilt's injector of HomeFragment: the fragment component implements it; nothing is injected. */
+public interface HomeFragmentInjector {
+}

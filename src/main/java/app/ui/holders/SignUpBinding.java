@@ -1,0 +1,135 @@
+package app.ui.holders;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import de.hdodenhof.circleimageview.CircleImageView;
+
+/**
+ * Binding of the sign-up screen (layout 2131492915). SignUpActivity passes the views in ascending
+ * id order; the root goes in twice, as root and rootView. The field names are those the sign-up
+ * code reads, which pair each input with its own layout: phoneInput/phoneLayout are the view pair
+ * 2131296503/2131296976 (sent as the name), nameInput/nameLayout 2131296508/2131296981 (sent as
+ * the phone number), fatherNameInput 2131296499 (sent as the certificate number), remarkInput
+ * 2131296510 (the referral code) and dobText 2131296973 (the date of birth).
+ */
+public final class SignUpBinding implements ViewBinding {
+
+  @NonNull public final NestedScrollView root;
+
+  @NonNull public final MaterialButton scanNrcFront;
+
+  @NonNull public final MaterialCheckBox termsCheckBox;
+
+  @NonNull public final MaterialCardView cardFirst;
+
+  @NonNull public final MaterialCardView cardSecond;
+
+  @NonNull public final TextInputEditText fatherNameInput;
+
+  @NonNull public final TextInputEditText confirmPasswordInput;
+
+  @NonNull public final TextInputEditText emailInput;
+
+  @NonNull public final TextInputEditText phoneInput;
+
+  @NonNull public final TextInputEditText nrcNumberInput;
+
+  @NonNull public final TextInputEditText passwordInput;
+
+  @NonNull public final TextInputEditText nameInput;
+
+  @NonNull public final TextInputEditText remarkInput;
+
+  @NonNull public final FloatingActionButton scanNrcBack;
+
+  @NonNull public final CircleImageView profileImage;
+
+  @NonNull public final AppCompatTextView btnSubmit;
+
+  @NonNull public final NestedScrollView rootView;
+
+  @NonNull public final AppCompatSpinner spinnerNrc;
+
+  @NonNull public final AppCompatSpinner spinnerState;
+
+  @NonNull public final AppCompatSpinner spinnerTownship;
+
+  @NonNull public final TextInputLayout confirmPasswordLayout;
+
+  @NonNull public final AppCompatTextView dobText;
+
+  @NonNull public final TextInputLayout phoneLayout;
+
+  @NonNull public final TextInputLayout nrcNumberLayout;
+
+  @NonNull public final TextInputLayout passwordLayout;
+
+  @NonNull public final TextInputLayout nameLayout;
+
+  @NonNull public final AppCompatTextView imgView;
+
+  @NonNull public final AppCompatTextView tvLabelNrc;
+
+  public SignUpBinding(@NonNull NestedScrollView root, @NonNull MaterialButton scanNrcFront,
+      @NonNull MaterialCheckBox termsCheckBox, @NonNull MaterialCardView cardFirst,
+      @NonNull MaterialCardView cardSecond, @NonNull TextInputEditText fatherNameInput,
+      @NonNull TextInputEditText confirmPasswordInput, @NonNull TextInputEditText emailInput,
+      @NonNull TextInputEditText phoneInput, @NonNull TextInputEditText nrcNumberInput,
+      @NonNull TextInputEditText passwordInput, @NonNull TextInputEditText nameInput,
+      @NonNull TextInputEditText remarkInput, @NonNull FloatingActionButton scanNrcBack,
+      @NonNull CircleImageView profileImage, @NonNull AppCompatTextView btnSubmit,
+      @NonNull NestedScrollView rootView, @NonNull AppCompatSpinner spinnerNrc,
+      @NonNull AppCompatSpinner spinnerState, @NonNull AppCompatSpinner spinnerTownship,
+      @NonNull TextInputLayout confirmPasswordLayout, @NonNull AppCompatTextView dobText,
+      @NonNull TextInputLayout phoneLayout, @NonNull TextInputLayout nrcNumberLayout,
+      @NonNull TextInputLayout passwordLayout, @NonNull TextInputLayout nameLayout,
+      @NonNull AppCompatTextView imgView, @NonNull AppCompatTextView tvLabelNrc) {
+    this.root = root;
+    this.scanNrcFront = scanNrcFront;
+    this.termsCheckBox = termsCheckBox;
+    this.cardFirst = cardFirst;
+    this.cardSecond = cardSecond;
+    this.fatherNameInput = fatherNameInput;
+    this.confirmPasswordInput = confirmPasswordInput;
+    this.emailInput = emailInput;
+    this.phoneInput = phoneInput;
+    this.nrcNumberInput = nrcNumberInput;
+    this.passwordInput = passwordInput;
+    this.nameInput = nameInput;
+    this.remarkInput = remarkInput;
+    this.scanNrcBack = scanNrcBack;
+    this.profileImage = profileImage;
+    this.btnSubmit = btnSubmit;
+    this.rootView = rootView;
+    this.spinnerNrc = spinnerNrc;
+    this.spinnerState = spinnerState;
+    this.spinnerTownship = spinnerTownship;
+    this.confirmPasswordLayout = confirmPasswordLayout;
+    this.dobText = dobText;
+    this.phoneLayout = phoneLayout;
+    this.nrcNumberLayout = nrcNumberLayout;
+    this.passwordLayout = passwordLayout;
+    this.nameLayout = nameLayout;
+    this.imgView = imgView;
+    this.tvLabelNrc = tvLabelNrc;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
+}

@@ -1,0 +1,44 @@
+package app.webview;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import app.ui.holders.ItemBinding;
+
+/**
+ * Binding of the web page screen (layout 2131492917): the progress bar (2131296828), the toolbar
+ * include (2131297009) and the WebView (2131297130). The root is passed twice, as root and
+ * rootView.
+ */
+public final class WebViewBinding implements ViewBinding {
+
+  @NonNull public final ConstraintLayout root;
+
+  @NonNull public final ProgressBar progressBar;
+
+  @NonNull public final ConstraintLayout rootView;
+
+  @NonNull public final ItemBinding toolbar;
+
+  @NonNull public final WebView webView;
+
+  public WebViewBinding(@NonNull ConstraintLayout root, @NonNull ProgressBar progressBar,
+      @NonNull ConstraintLayout rootView, @NonNull ItemBinding toolbar, @NonNull WebView webView) {
+    this.root = root;
+    this.progressBar = progressBar;
+    this.rootView = rootView;
+    this.toolbar = toolbar;
+    this.webView = webView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return root;
+  }
+}

@@ -1,0 +1,8 @@
+package callback;
+
+import com.meldetia.user.models.InfoDateVO;
+
+/** Told when a date card of the booking screen's date strip is tapped. */
+public interface ItemCallback {
+    void onDateSelected(InfoDateVO date);
+}
