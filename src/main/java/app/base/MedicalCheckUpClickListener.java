@@ -1,14 +1,21 @@
 package app.base;
 
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.view.View;
 
 import com.meldetia.user.activities.MedicalCheckUpHistoryActivity;
+import com.meldetia.user.network.request.MedicalCheckUpHistoryRequest;
+import com.meldetia.user.network.responseJsonPraser.JsonCatchParser;
+
+import app.core.MedicalCheckUpHistoryViewModel;
+import app.network.callback.ApiResponseHandler;
 
 import java.util.Calendar;
 
 /**
- * Index 0 closes the screen, 1 opens the "from" date picker and any other index the "to" picker.
+ * Index 0 closes the screen, 1 opens the "from" date picker, 3 asks again for the chosen range and
+ * any other index opens the "to" picker.
  */
 public final class MedicalCheckUpClickListener implements View.OnClickListener {
     public final int index;
@@ -36,6 +43,27 @@ public final class MedicalCheckUpClickListener implements View.OnClickListener {
                 DatePickerDialog datePickerDialog = new DatePickerDialog(medicalCheckUpHistoryActivity, 2132017496, new DateSetListener(medicalCheckUpHistoryActivity, 0), calendar.get(1), calendar.get(2), calendar.get(5));
                 datePickerDialog.show();
                 return;
+            case 3: {
+                // The search icon asks again for the range now shown in the two labels.
+                try {
+                    Dialog dialog = medicalCheckUpHistoryActivity.progressDialog;
+                    if (dialog != null) {
+                        dialog.show();
+                    }
+                } catch (Exception ignored) {
+                }
+                MedicalCheckUpHistoryViewModel viewModel = (MedicalCheckUpHistoryViewModel) medicalCheckUpHistoryActivity.historyViewModel.getValue();
+                MedicalCheckUpHistoryRequest request = new MedicalCheckUpHistoryRequest(medicalCheckUpHistoryActivity.fromDate, medicalCheckUpHistoryActivity.toDate);
+                try {
+                    viewModel.apiService.getMedicalCheckUpHistory(request).enqueue(new ApiResponseHandler(10, viewModel));
+                } catch (Exception e) {
+                    MedicalCheckUpHistoryActivity screen = viewModel.medicalCheckUpHistoryActivity;
+                    if (screen != null) {
+                        screen.showError(JsonCatchParser.Companion.getApiErrorJsonData(String.valueOf(e.getMessage())), "-1");
+                    }
+                }
+                return;
+            }
             default:
                 int toFlag = MedicalCheckUpHistoryActivity.DEFAULT_FLAG;
                 Calendar calendar2 = Calendar.getInstance();

@@ -1,21 +1,19 @@
 package app.common;
 
 import android.content.Context;
-import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
 import com.google.android.material.chip.ChipGroup;
-import com.meldetia.user.activities.FullScreenImageActivity;
 import com.meldetia.user.models.MedicalCheckUpFileVO;
 import com.meldetia.user.models.MedicalCheckUpHistoryVO;
 
 import app.base.BaseActivity;
 
 /**
- * Chip-group listeners; {@code id} 8 opens the file of a medical check-up whose chip was checked
- * (each chip's id is its file's id): a picture (fileType 1) in the full-screen viewer, any other
- * file through the download manager. The check is cleared so the same chip can be tapped again.
+ * Chip-group listeners; {@code id} 8 downloads the file of a medical check-up whose chip was checked
+ * (each chip's id is its file's id) through the download manager. The check is cleared so the same
+ * chip can be tapped again.
  */
 public final class ActionHandler implements ChipGroup.OnCheckedChangeListener {
     public final int id;
@@ -39,14 +37,9 @@ public final class ActionHandler implements ChipGroup.OnCheckedChangeListener {
             if (file.getId() != checkedId) {
                 continue;
             }
-            if (file.getFileType() == 1) {
-                FullScreenImageActivity.imageUrl = file.getFileURL();
-                context.startActivity(new Intent(context, FullScreenImageActivity.class));
-            } else {
-                String fileName = Uri.parse(file.getFileURL()).getLastPathSegment();
-                BaseActivity.Companion.startDownload(context, file.getFileURL(),
-                        fileName != null ? fileName : "file");
-            }
+            String fileName = Uri.parse(file.getFileURL()).getLastPathSegment();
+            BaseActivity.Companion.startDownload(context, file.getFileURL(),
+                    fileName != null ? fileName : "file");
             break;
         }
         group.clearCheck();

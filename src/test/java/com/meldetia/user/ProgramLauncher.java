@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.meldetia.user.activities.AppSplashActivity;
+import com.meldetia.user.activities.LoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -46,6 +47,13 @@ public class ProgramLauncher {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
             Intent next = shadowOf(splash).getNextStartedActivity();
             System.out.println("next screen: " + (next == null ? "none" : next.getComponent().getShortClassName()));
+            if (next != null && next.getComponent().getClassName().equals(LoginActivity.class.getName())) {
+                LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+                // The login screen shows its banners once the feature preload has answered.
+                StandIn.waitFor(() -> !login.progressDialog.isShowing());
+                show(login);
+                System.out.println("  (" + login.bannerAdapter.getCount() + " feature banners)");
+            }
         } finally {
             server.stop();
         }

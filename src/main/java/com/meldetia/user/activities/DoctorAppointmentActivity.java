@@ -50,6 +50,7 @@ import io.woong.shapedimageview.RoundImageView;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -260,8 +261,9 @@ public final class DoctorAppointmentActivity extends BaseActivity implements Ite
             final InfoDateVO infoDateVO = new InfoDateVO();
             infoDateVO.setDateFormatted(DateFormatter.formatDate(value));
             infoDateVO.setDayNumber(String.valueOf(value.getDayOfMonth()));
-            // Patterns without an explicit locale print in the device's default locale.
-            final String print = DateTimeFormat.forPattern("EEE").print(value);
+            // The short day name is printed in English, as the day names it is matched against
+            // below are English whatever the app language is.
+            final String print = DateTimeFormat.forPattern("EEE").withLocale(Locale.ENGLISH).print(value);
             Intrinsics.checkNotNullExpressionValue(print, "print(...)");
             infoDateVO.setShowDayName(print);
             final String print2 = DateTimeFormat.forPattern("EEEE").print(value);

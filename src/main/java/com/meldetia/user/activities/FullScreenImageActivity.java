@@ -11,7 +11,7 @@ import app.viewer.ImageViewBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shows one image (the member's QR code, or a check-up file) full screen, zoomable. The caller
+ * Shows one image (the member's QR code) full screen, zoomable. The caller
  * sets imageUrl before starting this screen.
  */
 public final class FullScreenImageActivity extends BaseActivity {

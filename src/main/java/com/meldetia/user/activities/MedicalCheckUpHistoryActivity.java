@@ -185,9 +185,8 @@ public final class MedicalCheckUpHistoryActivity extends BaseActivity implements
                               var31.setAdapter(var10002);
                               this.getBinding().nameText.setOnClickListener(new MedicalCheckUpClickListener(this, 1));
                               this.getBinding().emailText.setOnClickListener(new MedicalCheckUpClickListener(this, 2));
-                              // Giving the header image a listener makes it clickable, so it
-                              // consumes its own clicks.
-                              screenBinding.headerImage.setOnClickListener(new NoOpClickListener(0));
+                              // The search image asks again for the range in the two labels.
+                              screenBinding.headerImage.setOnClickListener(new MedicalCheckUpClickListener(this, 3));
                               AlertDialog.Builder var32 = new AlertDialog.Builder(this, 2132017478);
                               var32.setCancelable(false);
                               var32.setView(2131492941);

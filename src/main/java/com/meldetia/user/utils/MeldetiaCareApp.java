@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.firebase.FirebaseApp;
+
 import app.di2.SingletonComponent;
 import core.AppContextHolder;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
@@ -37,6 +39,9 @@ public class MeldetiaCareApp extends Application implements GeneratedComponentMa
         ((app.di2.ApplicationInjector) generatedComponent()).injectMeldetiaCareApp(this);
         localizeManager = new LocalizeManager(this);
         AppContextHolder.context = getApplicationContext();
+        // What the manifest's FirebaseInitProvider does before this on a device (a no-op then);
+        // Robolectric installs no content providers, and the login screen asks for the FCM token.
+        FirebaseApp.initializeApp(this);
     }
 
     /** The saved UI language: key "language_key" ("en" or "my") in "meldetia_patient_language". */

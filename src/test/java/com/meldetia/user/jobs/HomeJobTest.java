@@ -1,0 +1,163 @@
+package com.meldetia.user.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.meldetia.user.R;
+import com.meldetia.user.StandIn;
+import com.meldetia.user.activities.HealthPackageDetailActivity;
+import com.meldetia.user.activities.LoginActivity;
+import com.meldetia.user.activities.MainActivity;
+import com.meldetia.user.fragments.HomeFragment;
+import com.meldetia.user.fragments.RoomFragment;
+import com.meldetia.user.models.UserVO;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import core.AppContextHolder;
+
+/** Main screen and Home (J8, J9) and the forced-update dialog (J30), against the API stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeJobTest {
+
+    @Rule
+    public StandIn standIn = new StandIn();
+
+    private static MainActivity startMain() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** Waits for a shown message dialog (not the loader) and returns it. */
+    private static Dialog waitForDialog() {
+        StandIn.waitFor(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.txt_description) != null;
+        });
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The row at a position of a horizontal list, scrolled into view. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The texts of a list's rows. */
+    private static List<String> rowTexts(RecyclerView list, int textId) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            texts.add(((TextView) row(list, i).findViewById(textId)).getText().toString());
+        }
+        return texts;
+    }
+
+    @Test
+    public void homeShowsTheUserBannersPackagesAndRoomsAndRefreshesTheStoredUser() throws Exception {
+        UserVO user = standIn.signIn();
+        // A stored name the server no longer has: home's answer replaces it.
+        JsonObject stale = new Gson().toJsonTree(user).getAsJsonObject();
+        stale.addProperty("name", "Old Name");
+        AppContextHolder.getPreferences().edit().putString("login_user", stale.toString()).commit();
+        MainActivity main = startMain();
+        assertEquals(R.id.nav_home, main.getBinding().bottomNavigation.getSelectedItemId());
+        TextView name = main.findViewById(R.id.tvName);
+
+        RecyclerView packages = main.findViewById(R.id.rvMedicalPackage);
+        StandIn.waitFor(() -> packages.getAdapter().getItemCount() > 0);
+        assertEquals(user.getName(), name.getText().toString());
+        assertEquals(user.getPhoneNo(), ((TextView) main.findViewById(R.id.tvPhone)).getText().toString());
+        assertEquals(List.of("Basic Health Check", "Executive Health Check", "Heart Care Package", "Well Woman Package"),
+                rowTexts(packages, R.id.tv_title));
+        assertEquals(List.of("Standard Single Room", "Deluxe Room", "VIP Suite"),
+                rowTexts(main.findViewById(R.id.rvRoomRate), R.id.tv_title));
+        assertEquals(List.of("Dr.Mira", "Dr.Leon", "Dr.Nora"),
+                rowTexts(main.findViewById(R.id.rvDoctorSchedule), R.id.tv_full_name));
+        ViewPager banners = main.findViewById(R.id.vpBanner);
+        assertEquals(View.VISIBLE, banners.getVisibility());
+        assertEquals(3, banners.getAdapter().getCount());
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        assertFalse(home.loadingDialog.isShowing());
+
+        // The stored user is refreshed from the answer, and the topics subscribed are kept.
+        assertEquals(user.getName(), AppContextHolder.getUser().getName());
+        String topics = AppContextHolder.getPreferences().getString("meldetia_patient_topic_list", null);
+        assertEquals(List.of("all_users", "customer_1"), new Gson().fromJson(topics, List.class));
+
+        // A package card opens its detail screen.
+        row(packages, 0).performClick();
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(HealthPackageDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(1, HealthPackageDetailActivity.packageId);
+    }
+
+    @Test
+    public void aShortcutSwitchesToItsTab() throws Exception {
+        standIn.signIn();
+        MainActivity main = startMain();
+        main.findViewById(R.id.cv_two).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BottomNavigationView tabs = main.getBinding().bottomNavigation;
+        assertEquals(R.id.nav_room, tabs.getSelectedItemId());
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment) instanceof RoomFragment);
+    }
+
+    @Test
+    public void anUpdateAnswerShowsTheUpdateDialogWhoseButtonOpensTheLink() throws Exception {
+        standIn.signIn();
+        standIn.server.requireAppUpdate(true);
+        MainActivity main = startMain();
+        Dialog dialog = waitForDialog();
+        assertEquals("A new version of the app is available. Please update to continue.",
+                ((TextView) dialog.findViewById(R.id.txt_description)).getText().toString());
+
+        dialog.findViewById(R.id.btn_ok).performClick();
+        Intent store = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals(Uri.parse("http://127.0.0.1/update/download"), store.getData());
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void aRefusedSessionShowsTheSessionDialogWhichSignsOutToLogin() throws Exception {
+        JsonObject user = new Gson().toJsonTree(standIn.signIn()).getAsJsonObject();
+        user.addProperty("sessionId", "unknown-session");
+        AppContextHolder.getPreferences().edit().putString("login_user", user.toString()).commit();
+        MainActivity main = startMain();
+        Dialog dialog = waitForDialog();
+        assertEquals("Your session has expired. Please log in again.",
+                ((TextView) dialog.findViewById(R.id.txt_description)).getText().toString());
+
+        dialog.findViewById(R.id.btn_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent login = shadowOf(main).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue(main.isFinishing());
+        assertEquals(null, AppContextHolder.getPreferences().getString("login_user", null));
+    }
+}

@@ -1,0 +1,88 @@
+package com.meldetia.user.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.meldetia.user.R;
+import com.meldetia.user.StandIn;
+import com.meldetia.user.activities.MainActivity;
+import com.meldetia.user.activities.NotificationActivity;
+import com.meldetia.user.activities.NotificationDetailActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J21 notifications: the main screen's action, the paged list and a notification's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationJobTest {
+    @Rule public StandIn standIn = new StandIn();
+
+    /** Signs in, taps the main screen's notification action and opens the list it starts. */
+    private NotificationActivity openFromMainScreen() throws Exception {
+        standIn.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.img_notification).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(NotificationActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(NotificationActivity.class, next).setup().get();
+    }
+
+    private static String rowText(RecyclerView list, int position, int viewId) {
+        list.scrollToPosition(position);
+        StandIn.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId))
+                .getText().toString();
+    }
+
+    @Test
+    public void listShowsTheFirstPageAndTheNextWhenScrolledToItsEnd() throws Exception {
+        NotificationActivity activity = openFromMainScreen();
+        RecyclerView list = activity.findViewById(R.id.rv_notification);
+        StandIn.waitFor(() -> list.getAdapter().getItemCount() == 10);
+        assertEquals("Health check discount (25)", rowText(list, 0, R.id.tv_title));
+        assertEquals("Save up to 17% on health check packages this month.",
+                rowText(list, 0, R.id.tv_description));
+
+        list.scrollBy(0, 100_000);
+        StandIn.waitFor(() -> list.getAdapter().getItemCount() == 20);
+        assertTrue(rowText(list, 19, R.id.tv_title).length() > 0);
+    }
+
+    @Test
+    public void tappingANotificationShowsItsTitleAndMessage() throws Exception {
+        NotificationActivity activity = openFromMainScreen();
+        RecyclerView list = activity.findViewById(R.id.rv_notification);
+        StandIn.waitFor(() -> list.getAdapter().getItemCount() == 10);
+        String title = rowText(list, 0, R.id.tv_title);
+        String time = rowText(list, 0, R.id.tv_date);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        NotificationDetailActivity detail =
+                Robolectric.buildActivity(NotificationDetailActivity.class, next).setup().get();
+        TextView shownTitle = detail.findViewById(R.id.tv_title);
+        StandIn.waitFor(() -> shownTitle.getText().length() > 0);
+        assertEquals(title, shownTitle.getText().toString());
+        assertEquals(time, ((TextView) detail.findViewById(R.id.tv_date)).getText().toString());
+        assertEquals("Book the Basic or Executive Health Check before the end of the month and save up to 17%.",
+                ((TextView) detail.findViewById(R.id.tv_description)).getText().toString());
+    }
+
+    @Test
+    public void withoutASessionTheListAsksToLogInAgain() {
+        NotificationActivity activity = Robolectric.buildActivity(NotificationActivity.class).setup().get();
+        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != activity.progressDialog);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.txt_description);
+        assertEquals("Your session has expired. Please log in again.", message.getText().toString());
+    }
+}
