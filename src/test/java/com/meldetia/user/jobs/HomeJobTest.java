@@ -120,6 +120,8 @@ public class HomeJobTest {
     public void aShortcutSwitchesToItsTab() throws Exception {
         standIn.signIn();
         MainActivity main = startMain();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        StandIn.waitFor(() -> !home.loadingDialog.isShowing());
         main.findViewById(R.id.cv_two).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         BottomNavigationView tabs = main.getBinding().bottomNavigation;

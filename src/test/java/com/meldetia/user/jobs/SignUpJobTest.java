@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -39,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 
 import core.AppContextHolder;
 
@@ -91,7 +93,8 @@ public class SignUpJobTest {
 
     private static void select(Spinner spinner, int position) {
         spinner.setSelection(position);
-        StandIn.waitFor(() -> spinner.getSelectedItemPosition() == position);
+        // The selection reaches the spinner's listener at the next layout pass (a frame).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     @Test
@@ -106,6 +109,9 @@ public class SignUpJobTest {
         select(states, yangon);
         Spinner townships = activity.findViewById(R.id.spinner_township);
         StandIn.waitFor(() -> townships.getAdapter() != null && townships.getAdapter().getCount() > 1);
+        // The state's selection can reach its listener twice; let the second answer land too.
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("AHLANA", ((TownshipVO) townships.getAdapter().getItem(0)).getNrcName());
         select(townships, 1);
         select(activity.findViewById(R.id.spinner_nrc_type), 1);
@@ -156,7 +162,8 @@ public class SignUpJobTest {
         String wrong = (first.charAt(0) == '9' ? "0" : "9") + first.substring(1);
         enterCode(otp, wrong);
         StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
+                && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).length() > 0);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("The verification code is incorrect.",
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
