@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.meldetia.user.activities.DoctorSearchActivity;
 import com.meldetia.user.models.InfoDateVO;
 
-import app.adapter.BaseListAdapter;
 import app.ui.viewholder.ItemViewHolder;
 import callback.ItemCallback;
 
@@ -39,12 +38,9 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 14: {
                 ItemViewHolder holder = (ItemViewHolder) this.owner;
                 ItemCallback callback = (ItemCallback) holder.getMOwner();
-                int position = holder.getBindingAdapterPosition();
-                RecyclerView.Adapter<?> adapter = holder.getBindingAdapter();
                 // A card that is no longer bound to the list reports nothing.
-                if (callback != null && position != RecyclerView.NO_POSITION
-                        && adapter instanceof BaseListAdapter) {
-                    callback.onDateSelected((InfoDateVO) ((BaseListAdapter) adapter).items.get(position));
+                if (callback != null && holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
+                    callback.onDateSelected((InfoDateVO) holder.item);
                 }
                 return;
             }

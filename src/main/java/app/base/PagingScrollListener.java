@@ -49,11 +49,8 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
                 // RecyclerView is found.
                 int lastVisiblePosition = -1;
                 int firstVisiblePosition;
-                RecyclerView.ViewHolder firstVisibleHolder;
-                RecyclerView firstVisibleOwner;
-                if (firstVisibleView != null && (firstVisibleHolder = recyclerView.findContainingViewHolder(firstVisibleView)) != null
-                        && (firstVisibleOwner = recyclerView) != null) {
-                    firstVisiblePosition = firstVisibleOwner.getChildAdapterPosition(firstVisibleView);
+                if (firstVisibleView != null) {
+                    firstVisiblePosition = recyclerView.getChildAdapterPosition(firstVisibleView);
                 } else {
                     // -1 means no matching child, the same marker the other three lookups use.
                     firstVisiblePosition = -1;
@@ -68,11 +65,8 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
                 // adapter position of the first completely visible child
                 View firstCompleteView = firstCompleteHelper.findOneVisibleChild(0, firstCompleteManager.getChildCount(), true, false);
                 int firstCompletePosition;
-                RecyclerView.ViewHolder firstCompleteHolder;
-                RecyclerView firstCompleteOwner;
-                if (firstCompleteView != null && (firstCompleteHolder = recyclerView.findContainingViewHolder(firstCompleteView)) != null
-                        && (firstCompleteOwner = recyclerView) != null) {
-                    firstCompletePosition = firstCompleteOwner.getChildAdapterPosition(firstCompleteView);
+                if (firstCompleteView != null) {
+                    firstCompletePosition = recyclerView.getChildAdapterPosition(firstCompleteView);
                 } else {
                     firstCompletePosition = -1;
                 }
@@ -90,11 +84,8 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
                 // adapter position of the last completely visible child
                 View lastCompleteView = lastCompleteHelper.findOneVisibleChild(lastCompleteManager.getChildCount() - 1, -1, true, false);
                 int lastCompletePosition;
-                RecyclerView.ViewHolder lastCompleteHolder;
-                RecyclerView lastCompleteOwner;
-                if (lastCompleteView != null && (lastCompleteHolder = recyclerView.findContainingViewHolder(lastCompleteView)) != null
-                        && (lastCompleteOwner = recyclerView) != null) {
-                    lastCompletePosition = lastCompleteOwner.getChildAdapterPosition(lastCompleteView);
+                if (lastCompleteView != null) {
+                    lastCompletePosition = recyclerView.getChildAdapterPosition(lastCompleteView);
                 } else {
                     lastCompletePosition = -1;
                 }
@@ -108,13 +99,7 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
                 // adapter position of the last partially visible child
                 View lastVisibleView = lastVisibleHelper.findOneVisibleChild(lastVisibleManager.getChildCount() - 1, -1, false, true);
                 if (lastVisibleView != null) {
-                    RecyclerView.ViewHolder lastVisibleHolder = recyclerView.findContainingViewHolder(lastVisibleView);
-                    if (lastVisibleHolder != null) {
-                        RecyclerView lastVisibleOwner = recyclerView;
-                        if (lastVisibleOwner != null) {
-                            lastVisiblePosition = lastVisibleOwner.getChildAdapterPosition(lastVisibleView);
-                        }
-                    }
+                    lastVisiblePosition = recyclerView.getChildAdapterPosition(lastVisibleView);
                 }
                 RecyclerView.Adapter adapter = appointmentActivity.getBinding().messageList.getAdapter();
                 Intrinsics.checkNotNull(adapter);
@@ -146,11 +131,8 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
                 View firstVisibleView = firstVisibleHelper.findOneVisibleChild(0, firstVisibleManager.getChildCount(), false, true);
                 int lastVisiblePosition = -1;
                 int firstVisiblePosition;
-                RecyclerView.ViewHolder firstVisibleHolder;
-                RecyclerView firstVisibleOwner;
-                if (firstVisibleView != null && (firstVisibleHolder = recyclerView.findContainingViewHolder(firstVisibleView)) != null
-                        && (firstVisibleOwner = recyclerView) != null) {
-                    firstVisiblePosition = firstVisibleOwner.getChildAdapterPosition(firstVisibleView);
+                if (firstVisibleView != null) {
+                    firstVisiblePosition = recyclerView.getChildAdapterPosition(firstVisibleView);
                 } else {
                     firstVisiblePosition = -1;
                 }
@@ -164,11 +146,8 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
                 // adapter position of the first completely visible child
                 View firstCompleteView = firstCompleteHelper.findOneVisibleChild(0, firstCompleteManager.getChildCount(), true, false);
                 int firstCompletePosition;
-                RecyclerView.ViewHolder firstCompleteHolder;
-                RecyclerView firstCompleteOwner;
-                if (firstCompleteView != null && (firstCompleteHolder = recyclerView.findContainingViewHolder(firstCompleteView)) != null
-                        && (firstCompleteOwner = recyclerView) != null) {
-                    firstCompletePosition = firstCompleteOwner.getChildAdapterPosition(firstCompleteView);
+                if (firstCompleteView != null) {
+                    firstCompletePosition = recyclerView.getChildAdapterPosition(firstCompleteView);
                 } else {
                     firstCompletePosition = -1;
                 }
@@ -183,11 +162,8 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
                 // adapter position of the last completely visible child
                 View lastCompleteView = lastCompleteHelper.findOneVisibleChild(lastCompleteManager.getChildCount() - 1, -1, true, false);
                 int lastCompletePosition;
-                RecyclerView.ViewHolder lastCompleteHolder;
-                RecyclerView lastCompleteOwner;
-                if (lastCompleteView != null && (lastCompleteHolder = recyclerView.findContainingViewHolder(lastCompleteView)) != null
-                        && (lastCompleteOwner = recyclerView) != null) {
-                    lastCompletePosition = lastCompleteOwner.getChildAdapterPosition(lastCompleteView);
+                if (lastCompleteView != null) {
+                    lastCompletePosition = recyclerView.getChildAdapterPosition(lastCompleteView);
                 } else {
                     lastCompletePosition = -1;
                 }
@@ -201,13 +177,7 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
                 // adapter position of the last partially visible child
                 View lastVisibleView = lastVisibleHelper.findOneVisibleChild(lastVisibleManager.getChildCount() - 1, -1, false, true);
                 if (lastVisibleView != null) {
-                    RecyclerView.ViewHolder lastVisibleHolder = recyclerView.findContainingViewHolder(lastVisibleView);
-                    if (lastVisibleHolder != null) {
-                        RecyclerView lastVisibleOwner = recyclerView;
-                        if (lastVisibleOwner != null) {
-                            lastVisiblePosition = lastVisibleOwner.getChildAdapterPosition(lastVisibleView);
-                        }
-                    }
+                    lastVisiblePosition = recyclerView.getChildAdapterPosition(lastVisibleView);
                 }
                 // The binding field is cast to RecyclerView here, unlike case 0, which reads it
                 // directly.

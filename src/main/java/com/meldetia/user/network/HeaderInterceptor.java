@@ -21,8 +21,7 @@ public final class HeaderInterceptor implements Interceptor {
         if (sessionId != null && !sessionId.equals("")) {
             builder.header("sessionId", sessionId);
         }
-        String language = MeldetiaCareApp.localizeManager.preferences.getString("language_key", "en");
-        builder.header("language", language != null ? language : "en");
+        builder.header("language", MeldetiaCareApp.localizeManager.preferences.getString("language_key", "en"));
         return chain.proceed(builder.build());
     }
 }
