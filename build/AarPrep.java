@@ -29,6 +29,11 @@ public class AarPrep {
         {"plurals", "10"}, {"raw", "11"}, {"array", "12"}, {"string", "13"}, {"style", "14"}, {"xml", "15"},
         {"anim", "16"}, {"animator", "17"}, {"transition", "18"}, {"fraction", "19"}};
 
+    static final Pattern PACKAGE = Pattern.compile("package=\"([^\"]+)\"");
+    static final Pattern API_LEVEL = Pattern.compile("-v(\\d+)(?:-|$)");
+    static final Pattern MACRO = Pattern.compile("<macro\\s+name=\"([^\"]+)\"\\s*>(.*?)</macro>", Pattern.DOTALL);
+    static final Pattern MACRO_REF = Pattern.compile("@macro/([A-Za-z0-9_.]+)");
+
     static Path base, target;
 
     public static void main(String[] args) throws Exception {
@@ -66,7 +71,7 @@ public class AarPrep {
                         if (n.equals("classes.jar") || (n.startsWith("libs/") && n.endsWith(".jar"))) {
                             unjar(zip.getInputStream(e), out);
                         } else if (n.equals("AndroidManifest.xml")) {
-                            Matcher m = Pattern.compile("package=\"([^\"]+)\"").matcher(read(zip.getInputStream(e)));
+                            Matcher m = PACKAGE.matcher(read(zip.getInputStream(e)));
                             if (m.find()) pkg[0] = m.group(1);
                         } else if (n.equals("R.txt")) {
                             hasSymbols[0] = !read(zip.getInputStream(e)).isBlank();
@@ -123,28 +128,28 @@ public class AarPrep {
 
     /** Folders whose qualifiers need API 30 or newer reference framework res that framework-res.apk lacks. */
     static boolean keepDir(String folder) {
-        Matcher m = Pattern.compile("-v(\\d+)(?:-|$)").matcher(folder);
+        Matcher m = API_LEVEL.matcher(folder);
         return !(m.find() && Integer.parseInt(m.group(1)) >= 30);
     }
 
     static void fixRes(Path res) throws IOException {
         Map<String, String> macros = new HashMap<>();
-        List<Path> files;
+        Map<Path, String> texts = new LinkedHashMap<>();
         try (Stream<Path> s = Files.walk(res)) {
-            files = s.filter(p -> p.toString().endsWith(".xml")).collect(Collectors.toList());
+            for (Path f : (Iterable<Path>) s.filter(p -> p.toString().endsWith(".xml"))::iterator) texts.put(f, read(f));
         }
-        Pattern macro = Pattern.compile("<macro\\s+name=\"([^\"]+)\"\\s*>(.*?)</macro>", Pattern.DOTALL);
-        for (Path f : files) {
-            Matcher m = macro.matcher(read(f));
+        for (String text : texts.values()) {
+            Matcher m = MACRO.matcher(text);
             while (m.find()) macros.put(m.group(1), m.group(2).trim());
         }
-        for (Path f : files) {
-            String text = read(f);
+        for (Map.Entry<Path, String> entry : texts.entrySet()) {
+            Path f = entry.getKey();
+            String text = entry.getValue();
             String fixed = text;
             if (!macros.isEmpty()) {
-                fixed = macro.matcher(fixed).replaceAll("");
+                fixed = MACRO.matcher(fixed).replaceAll("");
                 for (int i = 0; i < 5 && fixed.contains("@macro/"); i++) {
-                    Matcher m = Pattern.compile("@macro/([A-Za-z0-9_.]+)").matcher(fixed);
+                    Matcher m = MACRO_REF.matcher(fixed);
                     StringBuilder sb = new StringBuilder();
                     while (m.find()) m.appendReplacement(sb, Matcher.quoteReplacement(macros.getOrDefault(m.group(1), m.group(0))));
                     m.appendTail(sb);

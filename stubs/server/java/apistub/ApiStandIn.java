@@ -61,7 +61,6 @@ public final class ApiStandIn {
     }
 
     /** One request: its JSON body, and the caller's account and session when the endpoint needs one. */
-    /** One request: its JSON body, and the caller's account and session when the endpoint needs one. */
     record Call(JsonObject body, Models.Account account, String sessionId) {
         /** A string field; absent or null is "". */
         String text(String key) {

@@ -66,9 +66,7 @@ final class Endpoints {
     }
 
     Reply validateRegister(Call c) {
-        String phoneNo = signUpForm(c).profile.phoneNo;
-        store.issueCode(phoneNo, Store.Purpose.REGISTER);
-        return new Reply(null, "A verification code has been sent to " + phoneNo + ".");
+        return sendCode(signUpForm(c).profile.phoneNo, Store.Purpose.REGISTER);
     }
 
     Reply verifyRegister(Call c) {
@@ -103,8 +101,7 @@ final class Endpoints {
         String phoneNo = phone(c.text("phoneNo"));
         require(!phoneNo.isEmpty(), "phoneNo", "Please enter your phone number.");
         require(store.accountByPhone(phoneNo) != null, "phoneNo", "This phone number is not registered.");
-        store.issueCode(phoneNo, Store.Purpose.RESET_PASSWORD);
-        return new Reply(null, "A verification code has been sent to " + phoneNo + ".");
+        return sendCode(phoneNo, Store.Purpose.RESET_PASSWORD);
     }
 
     Reply resetPassword(Call c) {
@@ -399,6 +396,11 @@ final class Endpoints {
         p.welcomeTile = "Welcome";
         p.welcomeMessage = "Welcome, " + p.name + "!";
         return new Reply(user(account, store.openSession(account)), "Your account has been created.");
+    }
+
+    private Reply sendCode(String phoneNo, Store.Purpose purpose) {
+        store.issueCode(phoneNo, purpose);
+        return new Reply(null, "A verification code has been sent to " + phoneNo + ".");
     }
 
     private void useCode(Call c, String phoneNo, Store.Purpose purpose) {
