@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.meldetia.user.models.UserVO;
 import com.meldetia.user.network.APIServices;
 import com.meldetia.user.network.request.LoginRequest;
@@ -57,6 +58,13 @@ public final class StandIn extends ExternalResource {
         UserVO user = response.getData();
         AppContextHolder.getPreferences().edit().putString("login_user", new Gson().toJson(user)).commit();
         return user;
+    }
+
+    /** Signs in, then stores the user under a session id that the stand-in does not know. */
+    public void signInWithUnknownSession(String sessionId) throws IOException {
+        JsonObject user = new Gson().toJsonTree(signIn()).getAsJsonObject();
+        user.addProperty("sessionId", sessionId);
+        AppContextHolder.getPreferences().edit().putString("login_user", user.toString()).commit();
     }
 
     /** Runs the main looper until the condition holds (the app's HTTP calls answer on it). */

@@ -1,12 +1,15 @@
 package com.meldetia.user.jobs;
 
+import static com.meldetia.user.jobs.Screens.follow;
+import static com.meldetia.user.jobs.Screens.openAccountTab;
+import static com.meldetia.user.jobs.Screens.text;
+import static com.meldetia.user.jobs.Screens.waitForDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -16,7 +19,6 @@ import android.widget.TextView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.meldetia.user.R;
 import com.meldetia.user.StandIn;
 import com.meldetia.user.activities.ChangeLanguageActivity;
@@ -25,7 +27,6 @@ import com.meldetia.user.activities.FullScreenImageActivity;
 import com.meldetia.user.activities.LoginActivity;
 import com.meldetia.user.activities.MainActivity;
 import com.meldetia.user.activities.MyProfileActivity;
-import com.meldetia.user.fragments.AccountFragment;
 import com.meldetia.user.models.UserVO;
 import com.meldetia.user.network.request.EmptyRequest;
 import com.meldetia.user.network.request.LoginRequest;
@@ -69,38 +70,11 @@ public class AccountJobTest {
         Locale.setDefault(deviceLocale);
     }
 
-    /** Opens the Account tab of the main screen and waits for its preload and profile answers. */
-    private static AccountFragment openAccountTab(ActivityController<MainActivity> controller) {
-        controller.get().getBinding().bottomNavigation.setSelectedItemId(R.id.nav_account);
-        shadowOf(Looper.getMainLooper()).idle();
-        AccountFragment account = (AccountFragment) controller.get().getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment);
-        StandIn.waitFor(() -> account.featurePreloadBody != null && !account.loadingDialog.isShowing());
-        return account;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static Dialog waitForDialog() {
-        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok) != null);
-        return ShadowDialog.getLatestDialog();
-    }
-
-    /** Starts the screen the last click opened, from its Intent. */
-    private static <T extends Activity> T follow(Activity from, Class<T> screen) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
-    }
-
     @Test
     public void accountTabShowsTheStoredUserAndTheMenuOfThePreload() throws Exception {
         UserVO user = standIn.signIn();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        openAccountTab(controller);
+        openAccountTab(controller.get());
         MainActivity shown = controller.get();
 
         assertEquals("Kyaw Zin Htoo", text(shown, R.id.tv_full_name));
@@ -117,7 +91,7 @@ public class AccountJobTest {
     public void theQrOpensFullScreen() throws Exception {
         UserVO user = standIn.signIn();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        openAccountTab(controller);
+        openAccountTab(controller.get());
         controller.get().findViewById(R.id.img_qr).performClick();
 
         FullScreenImageActivity qr = follow(controller.get(), FullScreenImageActivity.class);
@@ -131,7 +105,7 @@ public class AccountJobTest {
     public void profileEditWithANewPhotoIsStoredAndShown() throws Exception {
         standIn.signIn();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        openAccountTab(controller);
+        openAccountTab(controller.get());
         controller.get().findViewById(R.id.btn_my_profile).performClick();
         MyProfileActivity profile = follow(controller.get(), MyProfileActivity.class);
         StandIn.waitFor(() -> profile.townshipAdapter != null && !profile.loadingDialog.isShowing());
@@ -180,7 +154,7 @@ public class AccountJobTest {
     public void aWrongCurrentPasswordShowsTheServersMessageAndTheRightOneChangesIt() throws Exception {
         standIn.signIn();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        openAccountTab(controller);
+        openAccountTab(controller.get());
         controller.get().findViewById(R.id.btn_change_password).performClick();
         ChangePasswordActivity screen = follow(controller.get(), ChangePasswordActivity.class);
 
@@ -206,7 +180,7 @@ public class AccountJobTest {
         standIn.signIn();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity before = controller.get();
-        openAccountTab(controller);
+        openAccountTab(controller.get());
         before.findViewById(R.id.btn_change_language).performClick();
         ShadowActivity.IntentForResult open = shadowOf(before).getNextStartedActivityForResult();
         assertEquals(ChangeLanguageActivity.class.getName(), open.intent.getComponent().getClassName());
@@ -230,9 +204,9 @@ public class AccountJobTest {
         UserVO user = standIn.signIn();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
-        openAccountTab(controller);
+        openAccountTab(controller.get());
         main.findViewById(R.id.btn_logout).performClick();
-        waitForDialog().findViewById(R.id.btn_ok).performClick();
+        waitForDialog(R.id.btn_ok).findViewById(R.id.btn_ok).performClick();
         StandIn.waitFor(main::isFinishing);
 
         Intent login = shadowOf(main).getNextStartedActivity();
@@ -249,12 +223,10 @@ public class AccountJobTest {
 
     @Test
     public void anExpiredSessionSignsTheUserOutThroughTheSessionDialog() throws Exception {
-        JsonObject user = new Gson().toJsonTree(standIn.signIn()).getAsJsonObject();
-        user.addProperty("sessionId", "expired");
-        AppContextHolder.getPreferences().edit().putString("login_user", user.toString()).commit();
+        standIn.signInWithUnknownSession("expired");
         MyProfileActivity profile = Robolectric.buildActivity(MyProfileActivity.class).setup().get();
 
-        waitForDialog().findViewById(R.id.btn_ok).performClick();
+        waitForDialog(R.id.btn_ok).findViewById(R.id.btn_ok).performClick();
         assertTrue(profile.isFinishing());
         Intent login = shadowOf(profile).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());

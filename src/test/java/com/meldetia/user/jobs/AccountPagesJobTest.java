@@ -1,10 +1,13 @@
 package com.meldetia.user.jobs;
 
+import static com.meldetia.user.jobs.Screens.follow;
+import static com.meldetia.user.jobs.Screens.laidOut;
+import static com.meldetia.user.jobs.Screens.openAccountTab;
+import static com.meldetia.user.jobs.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.DownloadManager;
 import android.content.ClipboardManager;
@@ -14,7 +17,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +28,6 @@ import com.meldetia.user.activities.MainActivity;
 import com.meldetia.user.activities.MedicalCheckUpHistoryActivity;
 import com.meldetia.user.activities.ShareAppActivity;
 import com.meldetia.user.activities.WebViewActivity;
-import com.meldetia.user.fragments.AccountFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -54,29 +55,14 @@ public class AccountPagesJobTest {
     private MainActivity tapAccountItem(int item) throws Exception {
         standIn.signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.getBinding().bottomNavigation.setSelectedItemId(R.id.nav_account);
-        shadowOf(Looper.getMainLooper()).idle();
-        AccountFragment account = (AccountFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        StandIn.waitFor(() -> account.featurePreloadBody != null);
+        openAccountTab(main);
         main.findViewById(item).performClick();
         return main;
     }
 
-    private static <T extends Activity> T follow(Activity from, Class<T> screen) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, next).setup().get();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The list's rows, laid out. */
     private static List<View> rows(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        laidOut(list);
         List<View> rows = new ArrayList<>();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             rows.add(list.findViewHolderForAdapterPosition(i).itemView);

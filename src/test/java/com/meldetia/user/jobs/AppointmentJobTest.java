@@ -1,5 +1,6 @@
 package com.meldetia.user.jobs;
 
+import static com.meldetia.user.jobs.Screens.rowText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,14 +47,6 @@ public class AppointmentJobTest {
         StandIn.waitFor(() -> list.getAdapter().getItemCount() > 0);
     }
 
-    /** The text a row shows in its view with this id (the row is laid out first). */
-    private String rowText(int position, int viewId) {
-        list.scrollToPosition(position);
-        StandIn.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId))
-                .getText().toString();
-    }
-
     private static void pickDate(TextView label, String ddMMyyyy) {
         label.performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -67,12 +60,12 @@ public class AppointmentJobTest {
     @Test
     public void historyShowsTheFirstPageAndTheNextWhenScrolledToItsEnd() {
         assertEquals(10, list.getAdapter().getItemCount());
-        assertTrue(rowText(0, R.id.tv_doctor_name).length() > 0);
-        assertTrue(rowText(0, R.id.tv_status).startsWith("Status : "));
+        assertTrue(rowText(list, 0, R.id.tv_doctor_name).length() > 0);
+        assertTrue(rowText(list, 0, R.id.tv_status).startsWith("Status : "));
 
         list.scrollBy(0, 100_000);
         StandIn.waitFor(() -> list.getAdapter().getItemCount() == 12);
-        assertTrue(rowText(11, R.id.btn_item_action).matches("\\d\\d/\\d\\d/\\d{4} \\| .+"));
+        assertTrue(rowText(list, 11, R.id.btn_item_action).matches("\\d\\d/\\d\\d/\\d{4} \\| .+"));
 
         // The page after the last one is empty: the list keeps its rows and asks no further.
         list.scrollBy(0, 100_000);
@@ -82,7 +75,7 @@ public class AppointmentJobTest {
 
     @Test
     public void aDateRangeLeavesOutTheBookingsOutsideIt() {
-        String day = rowText(0, R.id.btn_item_action).split(" \\| ")[0];
+        String day = rowText(list, 0, R.id.btn_item_action).split(" \\| ")[0];
         pickDate(history.findViewById(R.id.tv_from_date), day);
         pickDate(history.findViewById(R.id.tv_to_date), day);
         history.findViewById(R.id.img_search).performClick();
@@ -90,7 +83,7 @@ public class AppointmentJobTest {
         int count = list.getAdapter().getItemCount();
         assertTrue(count >= 1);
         for (int i = 0; i < count; i++) {
-            assertTrue(rowText(i, R.id.btn_item_action).startsWith(day + " | "));
+            assertTrue(rowText(list, i, R.id.btn_item_action).startsWith(day + " | "));
         }
     }
 
@@ -108,8 +101,8 @@ public class AppointmentJobTest {
 
     @Test
     public void detailShowsTheBookingAndCancellingItReturnsCancel() {
-        String doctor = rowText(0, R.id.tv_doctor_name);
-        String[] dateTime = rowText(0, R.id.btn_item_action).split(" \\| ");
+        String doctor = rowText(list, 0, R.id.tv_doctor_name);
+        String[] dateTime = rowText(list, 0, R.id.btn_item_action).split(" \\| ");
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_item_action).performClick();
         Intent open = shadowOf(history).getNextStartedActivityForResult().intent;
         AppointmentDetailActivity detail =
@@ -137,7 +130,7 @@ public class AppointmentJobTest {
 
         // The history reloads on that result; the booking is cancelled at the stand-in.
         shadowOf(history).receiveResult(open, Activity.RESULT_OK, result);
-        StandIn.waitFor(() -> rowText(0, R.id.tv_status).equals("Status : Cancelled"));
+        StandIn.waitFor(() -> rowText(list, 0, R.id.tv_status).equals("Status : Cancelled"));
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_item_action).performClick();
         AppointmentDetailActivity again = Robolectric.buildActivity(AppointmentDetailActivity.class,
                 shadowOf(history).getNextStartedActivityForResult().intent).setup().get();

@@ -1,5 +1,9 @@
 package com.meldetia.user.jobs;
 
+import static com.meldetia.user.jobs.Screens.follow;
+import static com.meldetia.user.jobs.Screens.laidOut;
+import static com.meldetia.user.jobs.Screens.openTab;
+import static com.meldetia.user.jobs.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -92,25 +96,8 @@ public class DoctorJobTest {
         return day.format(DateTimeFormatter.ofPattern("dd/MM/yyyy", Locale.ENGLISH));
     }
 
-    /** Measures and lays the list out as a screen would, so its rows exist. */
-    private static RecyclerView laidOut(Activity activity, int listId) {
-        RecyclerView list = activity.findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list;
-    }
-
     private static View row(Activity activity, int listId, int position) {
         return laidOut(activity, listId).findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
     }
 
     private static List<String> names(Activity activity) {
@@ -135,16 +122,6 @@ public class DoctorJobTest {
             }
         }
         return null;
-    }
-
-    private static MainActivity doctorTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.nav_doctor).performClick();
-        StandIn.waitFor(() -> {
-            RecyclerView list = main.findViewById(R.id.rv_specialty_doctor);
-            return list != null && list.getAdapter().getItemCount() > 0;
-        });
-        return main;
     }
 
     /** Waits until every request the app has sent is answered and its answer shown. */
@@ -185,7 +162,7 @@ public class DoctorJobTest {
 
     @Test
     public void doctorTabListsSpecialtiesAndTheChosenSpecialtysDoctors() {
-        MainActivity main = doctorTab();
+        MainActivity main = openTab(R.id.nav_doctor, R.id.rv_specialty_doctor);
         assertEquals("General Medicine", text(main, R.id.tv_specialty));
         assertEquals(List.of("Dr. Hnin Wai", "Dr. Aung Ko Ko"), names(main));
 
@@ -194,10 +171,7 @@ public class DoctorJobTest {
         pager.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         pager.layout(0, 0, 1080, pager.getMeasuredHeight());
-        RecyclerView tiles = (RecyclerView) pager.getChildAt(0);
-        tiles.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        tiles.layout(0, 0, 1080, 4000);
+        RecyclerView tiles = laidOut((RecyclerView) pager.getChildAt(0));
         assertEquals(6, tiles.getAdapter().getItemCount());
         View cardiology = tiles.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("Cardiology", text(cardiology, R.id.tv_category_name));
@@ -213,11 +187,9 @@ public class DoctorJobTest {
 
     @Test
     public void searchPicksASpecialtyFromTheSearchableListAndANameNarrowsTheDoctors() {
-        MainActivity main = doctorTab();
+        MainActivity main = openTab(R.id.nav_doctor, R.id.rv_specialty_doctor);
         main.findViewById(R.id.img_search).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(DoctorSearchActivity.class.getName(), next.getComponent().getClassName());
-        DoctorSearchActivity search = Robolectric.buildActivity(DoctorSearchActivity.class, next).setup().get();
+        DoctorSearchActivity search = follow(main, DoctorSearchActivity.class);
         StandIn.waitFor(() -> search.spinnerDialog != null);
 
         // The specialty list dialog: "Gen" in its search box leaves General Medicine, which is tapped.

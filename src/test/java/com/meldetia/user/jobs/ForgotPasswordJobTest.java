@@ -1,5 +1,8 @@
 package com.meldetia.user.jobs;
 
+import static com.meldetia.user.jobs.Screens.follow;
+import static com.meldetia.user.jobs.Screens.typeCode;
+import static com.meldetia.user.jobs.Screens.waitForNextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -37,16 +40,11 @@ public class ForgotPasswordJobTest {
     @Rule
     public StandIn standIn = new StandIn();
 
-    private static final int[] OTP_BOXES = {R.id.et_otp_one, R.id.et_otp_two, R.id.et_otp_three,
-            R.id.et_otp_four, R.id.et_otp_five, R.id.et_otp_six};
-
     /** The forgot-password screen as the login screen's "forgot password" text opens it. */
     private ForgotPasswordActivity openForgotPassword() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.lbl_forgot_password).performClick();
-        Intent next = shadowOf(login).getNextStartedActivity();
-        assertEquals(ForgotPasswordActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(ForgotPasswordActivity.class, next).setup().get();
+        return follow(login, ForgotPasswordActivity.class);
     }
 
     /** J5: asks a code for the phone number; the OTP screen opens. */
@@ -54,17 +52,10 @@ public class ForgotPasswordJobTest {
         ForgotPasswordActivity forgot = openForgotPassword();
         ((TextView) forgot.findViewById(R.id.et_phone)).setText(phone);
         forgot.findViewById(R.id.btn_submit).performClick();
-        Intent[] next = new Intent[1];
-        StandIn.waitFor(() -> (next[0] = shadowOf(forgot).getNextStartedActivity()) != null);
-        assertEquals(OTPForgotActivity.class.getName(), next[0].getComponent().getClassName());
+        Intent next = waitForNextStarted(forgot);
+        assertEquals(OTPForgotActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("A verification code has been sent to " + phone + ".", ShadowToast.getTextOfLatestToast());
-        return Robolectric.buildActivity(OTPForgotActivity.class, next[0]).setup().get();
-    }
-
-    private static void typeCode(OTPForgotActivity otp, String code) {
-        for (int i = 0; i < 6; i++) {
-            ((TextView) otp.findViewById(OTP_BOXES[i])).setText(code.substring(i, i + 1));
-        }
+        return Robolectric.buildActivity(OTPForgotActivity.class, next).setup().get();
     }
 
     private static void typePasswords(OTPForgotActivity otp, String password, String confirm) {
@@ -79,22 +70,19 @@ public class ForgotPasswordJobTest {
         typePasswords(otp, "newpass9", "newpass9");
         otp.findViewById(R.id.btn_verify).performClick();
 
-        Intent[] next = new Intent[1];
-        StandIn.waitFor(() -> (next[0] = shadowOf(otp).getNextStartedActivity()) != null);
-        assertEquals(LoginActivity.class.getName(), next[0].getComponent().getClassName());
+        Intent next = waitForNextStarted(otp);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK,
-                next[0].getFlags() & (Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
+                next.getFlags() & (Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
         assertEquals("Your password has been reset. Please log in with the new password.",
                 ShadowToast.getTextOfLatestToast());
         assertTrue(otp.isFinishing());
 
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next[0]).setup().get();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
         ((TextView) login.findViewById(R.id.et_phone)).setText(StandIn.PHONE);
         ((TextView) login.findViewById(R.id.et_password)).setText("newpass9");
         login.findViewById(R.id.btn_login).performClick();
-        Intent[] main = new Intent[1];
-        StandIn.waitFor(() -> (main[0] = shadowOf(login).getNextStartedActivity()) != null);
-        assertEquals(MainActivity.class.getName(), main[0].getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), waitForNextStarted(login).getComponent().getClassName());
     }
 
     @Test

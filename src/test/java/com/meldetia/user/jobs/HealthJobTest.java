@@ -1,11 +1,14 @@
 package com.meldetia.user.jobs;
 
+import static com.meldetia.user.jobs.Screens.follow;
+import static com.meldetia.user.jobs.Screens.laidOut;
+import static com.meldetia.user.jobs.Screens.openTab;
+import static com.meldetia.user.jobs.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -33,34 +36,10 @@ public class HealthJobTest {
     @Rule
     public StandIn standIn = new StandIn();
 
-    /** MainActivity after a tap on the Health tab, with the package list answered and laid out. */
-    private static MainActivity healthTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.nav_health).performClick();
-        StandIn.waitFor(() -> {
-            RecyclerView list = main.findViewById(R.id.rvHealthPackage);
-            return list != null && list.getAdapter().getItemCount() > 0;
-        });
-        return main;
-    }
-
-    /** Measures and lays the list out as a screen would, so its rows exist. */
-    static RecyclerView laidOut(Activity activity, int listId) {
-        RecyclerView list = activity.findViewById(listId);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        return list;
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void healthTabListsEverySeededPackage() throws Exception {
         standIn.signIn();
-        MainActivity main = healthTab();
+        MainActivity main = openTab(R.id.nav_health, R.id.rvHealthPackage);
 
         RecyclerView list = laidOut(main, R.id.rvHealthPackage);
         assertEquals(4, list.getAdapter().getItemCount());
@@ -76,21 +55,17 @@ public class HealthJobTest {
     @Test
     public void packageDetailShowsNameAndPriceAndItsTermsOpen() throws Exception {
         standIn.signIn();
-        MainActivity main = healthTab();
+        MainActivity main = openTab(R.id.nav_health, R.id.rvHealthPackage);
         laidOut(main, R.id.rvHealthPackage).findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.btn_item_action).performClick();
 
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(HealthPackageDetailActivity.class.getName(), next.getComponent().getClassName());
-        HealthPackageDetailActivity detail = Robolectric.buildActivity(HealthPackageDetailActivity.class, next).setup().get();
+        HealthPackageDetailActivity detail = follow(main, HealthPackageDetailActivity.class);
         StandIn.waitFor(() -> detail.findViewById(R.id.tv_terms).getVisibility() == View.VISIBLE);
         assertEquals("Basic Health Check", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("85,000 MMK", ((TextView) detail.findViewById(R.id.tv_price)).getText().toString());
 
         detail.findViewById(R.id.tv_terms).performClick();
-        Intent terms = shadowOf(detail).getNextStartedActivity();
-        assertEquals(HealthPackageTCActivity.class.getName(), terms.getComponent().getClassName());
-        HealthPackageTCActivity tc = Robolectric.buildActivity(HealthPackageTCActivity.class, terms).setup().get();
+        HealthPackageTCActivity tc = follow(detail, HealthPackageTCActivity.class);
         assertEquals("Basic Health Check", ((TextView) tc.findViewById(R.id.tv_toolbar_title)).getText().toString());
         assertEquals("Terms and conditions", ((TextView) tc.findViewById(R.id.tv_title)).getText().toString());
         assertTrue(((TextView) tc.findViewById(R.id.tv_description)).getText().toString()
@@ -101,9 +76,7 @@ public class HealthJobTest {
     private static HealthHotlineActivity hotline() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.card_health_hotline).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(HealthHotlineActivity.class.getName(), next.getComponent().getClassName());
-        HealthHotlineActivity activity = Robolectric.buildActivity(HealthHotlineActivity.class, next).setup().get();
+        HealthHotlineActivity activity = follow(main, HealthHotlineActivity.class);
         StandIn.waitFor(() -> activity.mAdapter.getItemCount() > 0);
         laidOut(activity, R.id.rv_hotline);
         return activity;

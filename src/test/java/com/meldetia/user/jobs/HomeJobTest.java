@@ -1,5 +1,6 @@
 package com.meldetia.user.jobs;
 
+import static com.meldetia.user.jobs.Screens.waitForDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -32,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,15 +48,6 @@ public class HomeJobTest {
 
     private static MainActivity startMain() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
-    /** Waits for a shown message dialog (not the loader) and returns it. */
-    private static Dialog waitForDialog() {
-        StandIn.waitFor(() -> {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.txt_description) != null;
-        });
-        return ShadowDialog.getLatestDialog();
     }
 
     /** The row at a position of a horizontal list, scrolled into view. */
@@ -120,8 +111,7 @@ public class HomeJobTest {
     public void aShortcutSwitchesToItsTab() throws Exception {
         standIn.signIn();
         MainActivity main = startMain();
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        StandIn.waitFor(() -> !home.loadingDialog.isShowing());
+        Screens.waitForHome(main);
         main.findViewById(R.id.cv_two).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         BottomNavigationView tabs = main.getBinding().bottomNavigation;
@@ -134,7 +124,7 @@ public class HomeJobTest {
         standIn.signIn();
         standIn.server.requireAppUpdate(true);
         MainActivity main = startMain();
-        Dialog dialog = waitForDialog();
+        Dialog dialog = waitForDialog(R.id.txt_description);
         assertEquals("A new version of the app is available. Please update to continue.",
                 ((TextView) dialog.findViewById(R.id.txt_description)).getText().toString());
 
@@ -147,11 +137,9 @@ public class HomeJobTest {
 
     @Test
     public void aRefusedSessionShowsTheSessionDialogWhichSignsOutToLogin() throws Exception {
-        JsonObject user = new Gson().toJsonTree(standIn.signIn()).getAsJsonObject();
-        user.addProperty("sessionId", "unknown-session");
-        AppContextHolder.getPreferences().edit().putString("login_user", user.toString()).commit();
+        standIn.signInWithUnknownSession("unknown-session");
         MainActivity main = startMain();
-        Dialog dialog = waitForDialog();
+        Dialog dialog = waitForDialog(R.id.txt_description);
         assertEquals("Your session has expired. Please log in again.",
                 ((TextView) dialog.findViewById(R.id.txt_description)).getText().toString());
 

@@ -1,5 +1,6 @@
 package com.meldetia.user.jobs;
 
+import static com.meldetia.user.jobs.Screens.waitForNextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -81,9 +82,7 @@ public class LoginJobTest {
         LoginActivity login = openLogin();
 
         submit(login, StandIn.PHONE, StandIn.PASSWORD);
-        StandIn.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-
-        Intent next = shadowOf(login).getNextStartedActivity();
+        Intent next = waitForNextStarted(login);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK,
                 next.getFlags());

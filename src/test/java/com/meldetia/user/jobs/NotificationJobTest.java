@@ -1,5 +1,7 @@
 package com.meldetia.user.jobs;
 
+import static com.meldetia.user.jobs.Screens.follow;
+import static com.meldetia.user.jobs.Screens.rowText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,16 +34,7 @@ public class NotificationJobTest {
         standIn.signIn();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.img_notification).performClick();
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(NotificationActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(NotificationActivity.class, next).setup().get();
-    }
-
-    private static String rowText(RecyclerView list, int position, int viewId) {
-        list.scrollToPosition(position);
-        StandIn.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId))
-                .getText().toString();
+        return follow(main, NotificationActivity.class);
     }
 
     @Test

@@ -1,7 +1,10 @@
 package com.meldetia.user.jobs;
 
-import static com.meldetia.user.jobs.HealthJobTest.laidOut;
-import static com.meldetia.user.jobs.HealthJobTest.text;
+import static com.meldetia.user.jobs.Screens.follow;
+import static com.meldetia.user.jobs.Screens.laidOut;
+import static com.meldetia.user.jobs.Screens.openTab;
+import static com.meldetia.user.jobs.Screens.text;
+import static com.meldetia.user.jobs.Screens.waitForDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,8 +17,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.meldetia.user.R;
 import com.meldetia.user.StandIn;
 import com.meldetia.user.activities.LoginActivity;
@@ -29,8 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import core.AppContextHolder;
-
 /** J20 Room tab and room detail, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomJobTest {
@@ -39,12 +38,7 @@ public class RoomJobTest {
 
     /** MainActivity after a tap on the Room tab, with the room list answered and laid out. */
     private static MainActivity roomTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.nav_room).performClick();
-        StandIn.waitFor(() -> {
-            RecyclerView list = main.findViewById(R.id.rvRooms);
-            return list != null && list.getAdapter().getItemCount() > 0;
-        });
+        MainActivity main = openTab(R.id.nav_room, R.id.rvRooms);
         laidOut(main, R.id.rvRooms);
         return main;
     }
@@ -68,9 +62,7 @@ public class RoomJobTest {
         MainActivity main = roomTab();
         main.<RecyclerView>findViewById(R.id.rvRooms).findViewHolderForAdapterPosition(0).itemView.performClick();
 
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(RoomDetailActivity.class.getName(), next.getComponent().getClassName());
-        RoomDetailActivity detail = Robolectric.buildActivity(RoomDetailActivity.class, next).setup().get();
+        RoomDetailActivity detail = follow(main, RoomDetailActivity.class);
         StandIn.waitFor(() -> detail.facilityAdapter.getItemCount() > 0);
 
         assertEquals("Room Detail", ((TextView) detail.findViewById(R.id.tv_toolbar_title)).getText().toString());
@@ -84,16 +76,11 @@ public class RoomJobTest {
 
     @Test
     public void aRefusedSessionShowsTheSessionDialogThatSignsOut() throws Exception {
-        standIn.signIn();
-        JsonObject user = new Gson().fromJson(AppContextHolder.getPreferences().getString("login_user", null), JsonObject.class);
-        user.addProperty("sessionId", "unknown-session");
-        AppContextHolder.getPreferences().edit().putString("login_user", user.toString()).commit();
+        standIn.signInWithUnknownSession("unknown-session");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The Home tab is refused first; the Room tab's own refusal comes as a later dialog.
-        StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.txt_description) != null);
-        Dialog homeDialog = ShadowDialog.getLatestDialog();
+        Dialog homeDialog = waitForDialog(R.id.txt_description);
         main.findViewById(R.id.nav_room).performClick();
         StandIn.waitFor(() -> ShadowDialog.getLatestDialog() != homeDialog && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.txt_description) != null);

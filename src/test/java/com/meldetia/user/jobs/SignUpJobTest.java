@@ -1,5 +1,8 @@
 package com.meldetia.user.jobs;
 
+import static com.meldetia.user.jobs.Screens.follow;
+import static com.meldetia.user.jobs.Screens.typeCode;
+import static com.meldetia.user.jobs.Screens.waitForNextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -77,17 +80,11 @@ public class SignUpJobTest {
     private OTPActivity reachCodeScreen(SignUpActivity activity) {
         activity.findViewById(R.id.btn_create_account).performClick();
         StandIn.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(OTPActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(OTPActivity.class, next).setup().get();
+        return follow(activity, OTPActivity.class);
     }
 
     private static void enterCode(OTPActivity otp, String code) {
-        int[] boxes = {R.id.et_otp_one, R.id.et_otp_two, R.id.et_otp_three, R.id.et_otp_four,
-                R.id.et_otp_five, R.id.et_otp_six};
-        for (int i = 0; i < 6; i++) {
-            type(otp, boxes[i], code.substring(i, i + 1));
-        }
+        typeCode(otp, code);
         otp.findViewById(R.id.btn_verify).performClick();
     }
 
@@ -134,9 +131,7 @@ public class SignUpJobTest {
         OTPActivity otp = reachCodeScreen(activity);
         assertEquals("A verification code has been sent to " + PHONE + ".", ShadowToast.getTextOfLatestToast());
         enterCode(otp, standIn.server.lastCode(PHONE));
-        StandIn.waitFor(() -> shadowOf(otp).peekNextStartedActivity() != null);
-
-        Intent main = shadowOf(otp).getNextStartedActivity();
+        Intent main = waitForNextStarted(otp);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK,
                 main.getFlags());
