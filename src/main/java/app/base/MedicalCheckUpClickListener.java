@@ -1,15 +1,10 @@
 package app.base;
 
 import android.app.DatePickerDialog;
-import android.app.Dialog;
 import android.view.View;
 
 import com.meldetia.user.activities.MedicalCheckUpHistoryActivity;
-import com.meldetia.user.network.request.MedicalCheckUpHistoryRequest;
-import com.meldetia.user.network.responseJsonPraser.JsonCatchParser;
 
-import app.core.MedicalCheckUpHistoryViewModel;
-import app.network.callback.ApiResponseHandler;
 
 import java.util.Calendar;
 
@@ -45,23 +40,7 @@ public final class MedicalCheckUpClickListener implements View.OnClickListener {
                 return;
             case 3: {
                 // The search icon asks again for the range now shown in the two labels.
-                try {
-                    Dialog dialog = medicalCheckUpHistoryActivity.progressDialog;
-                    if (dialog != null) {
-                        dialog.show();
-                    }
-                } catch (Exception ignored) {
-                }
-                MedicalCheckUpHistoryViewModel viewModel = (MedicalCheckUpHistoryViewModel) medicalCheckUpHistoryActivity.historyViewModel.getValue();
-                MedicalCheckUpHistoryRequest request = new MedicalCheckUpHistoryRequest(medicalCheckUpHistoryActivity.fromDate, medicalCheckUpHistoryActivity.toDate);
-                try {
-                    viewModel.apiService.getMedicalCheckUpHistory(request).enqueue(new ApiResponseHandler(10, viewModel));
-                } catch (Exception e) {
-                    MedicalCheckUpHistoryActivity screen = viewModel.medicalCheckUpHistoryActivity;
-                    if (screen != null) {
-                        screen.showError(JsonCatchParser.Companion.getApiErrorJsonData(String.valueOf(e.getMessage())), "-1");
-                    }
-                }
+                medicalCheckUpHistoryActivity.fetchHistory();
                 return;
             }
             default:

@@ -196,28 +196,7 @@ public final class MedicalCheckUpHistoryActivity extends BaseActivity implements
                               ViewModelLazy historyLazy = this.historyViewModel;
                               ((MedicalCheckUpHistoryViewModel) historyLazy.getValue()).medicalCheckUpHistoryActivity = this;
 
-                              try {
-                                 Dialog var34 = this.progressDialog;
-                                 if (var34 != null) {
-                                    var34.show();
-                                 }
-                              } catch (Exception var15) {
-                              }
-
-                              MedicalCheckUpHistoryViewModel viewModel = (MedicalCheckUpHistoryViewModel) historyLazy.getValue();
-                              // The request carries the current-month range computed above.
-                              MedicalCheckUpHistoryRequest request = new MedicalCheckUpHistoryRequest(this.fromDate, this.toDate);
-                              try {
-                                 // Errors thrown while building or enqueuing the call are reported
-                                 // through showError with trace id "-1". showError also dismisses
-                                 // the progress dialog.
-                                 viewModel.apiService.getMedicalCheckUpHistory(request).enqueue(new ApiResponseHandler(10, viewModel));
-                              } catch (Exception requestError) {
-                                 MedicalCheckUpHistoryActivity screen = viewModel.medicalCheckUpHistoryActivity;
-                                 if (screen != null) {
-                                    screen.showError(JsonCatchParser.Companion.getApiErrorJsonData(String.valueOf(requestError.getMessage())), "-1");
-                                 }
-                              }
+                              fetchHistory();
                               return;
                            }
                         }
@@ -231,5 +210,32 @@ public final class MedicalCheckUpHistoryActivity extends BaseActivity implements
       String var23 = rootView.getResources().getResourceName(var25);
       // This is reached only when a lookup returned null.
       throw new NullPointerException("Missing required view with ID: ".concat(var23));
+   }
+
+   /** Asks for the check-ups of the range shown in the from and to labels (first load and search). */
+   public final void fetchHistory() {
+      ViewModelLazy historyLazy = this.historyViewModel;
+      try {
+         Dialog var34 = this.progressDialog;
+         if (var34 != null) {
+            var34.show();
+         }
+      } catch (Exception var15) {
+      }
+
+      MedicalCheckUpHistoryViewModel viewModel = (MedicalCheckUpHistoryViewModel) historyLazy.getValue();
+      // The request carries the range the two labels show.
+      MedicalCheckUpHistoryRequest request = new MedicalCheckUpHistoryRequest(this.fromDate, this.toDate);
+      try {
+         // Errors thrown while building or enqueuing the call are reported
+         // through showError with trace id "-1". showError also dismisses
+         // the progress dialog.
+         viewModel.apiService.getMedicalCheckUpHistory(request).enqueue(new ApiResponseHandler(10, viewModel));
+      } catch (Exception requestError) {
+         MedicalCheckUpHistoryActivity screen = viewModel.medicalCheckUpHistoryActivity;
+         if (screen != null) {
+            screen.showError(JsonCatchParser.Companion.getApiErrorJsonData(String.valueOf(requestError.getMessage())), "-1");
+         }
+      }
    }
 }
