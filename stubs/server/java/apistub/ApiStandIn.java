@@ -1,6 +1,7 @@
 // Part of the stand-in of the app's API server (a local fake for development and tests, not the
 // real server). Starts the HTTP server on 127.0.0.1, routes /app_api/api/<endpoint> to Endpoints,
-// checks the session header and wraps every answer in the app's JSON envelope (always HTTP 200).
+// checks the session header and wraps every answer in the app's JSON envelope (always HTTP 200);
+// any other path is a file that the answers name (Files), or 404.
 package apistub;
 
 import com.google.gson.Gson;
@@ -103,8 +104,11 @@ public final class ApiStandIn {
     private volatile boolean appUpdateRequired;
     private volatile boolean logRequests;
 
-    private ApiStandIn(Store store, int port) throws IOException {
-        this.store = store;
+    private ApiStandIn(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::exchange);
+        server.setExecutor(pool);
+        store = Store.load("http://127.0.0.1:" + port());
         Endpoints e = new Endpoints(store);
         open("GET", "common/preload/features", e::preloadFeatures);
         open("GET", "customer/preloadRegister", e::preloadRegister);
@@ -137,10 +141,6 @@ public final class ApiStandIn {
         user("POST", "customer/medical-checkup-history", e::checkups);
         user("POST", "notification/notification-list", e::notifications);
         user("POST", "notification/notification-detail", e::notificationDetail);
-
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        server.createContext("/", this::exchange);
-        server.setExecutor(pool);
     }
 
     private void open(String method, String path, Handler handler) {
@@ -154,7 +154,7 @@ public final class ApiStandIn {
     /** Starts the stand-in on 127.0.0.1 (port 0 = any free port) with a freshly seeded store. */
     public static ApiStandIn start(int port) {
         try {
-            ApiStandIn standIn = new ApiStandIn(Store.load(), port);
+            ApiStandIn standIn = new ApiStandIn(port);
             standIn.server.start();
             return standIn;
         } catch (IOException e) {
@@ -201,7 +201,11 @@ public final class ApiStandIn {
 
     private void exchange(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        String endpoint = path.startsWith(PREFIX) ? path.substring(PREFIX.length()).replaceAll("/+$", "") : path;
+        if (!path.startsWith(PREFIX)) {
+            serveFile(exchange, path);
+            return;
+        }
+        String endpoint = path.substring(PREFIX.length()).replaceAll("/+$", "");
         JsonObject envelope;
         try {
             envelope = success(dispatch(exchange, endpoint));
@@ -215,9 +219,29 @@ public final class ApiStandIn {
             System.out.println(exchange.getRequestMethod() + " " + endpoint + " -> "
                     + envelope.get("responseCode").getAsString());
         }
-        byte[] bytes = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length);
+        send(exchange, 200, "application/json; charset=utf-8", GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8));
+    }
+
+    private void serveFile(HttpExchange exchange, String path) throws IOException {
+        Files.Content file = null;
+        if (exchange.getRequestMethod().equals("GET")) {
+            synchronized (store) {
+                file = Files.get(store, path);
+            }
+        }
+        if (logRequests) {
+            System.out.println(exchange.getRequestMethod() + " " + path + " -> " + (file == null ? 404 : 200));
+        }
+        if (file == null) {
+            send(exchange, 404, "text/plain; charset=utf-8", "Not found".getBytes(StandardCharsets.UTF_8));
+        } else {
+            send(exchange, 200, file.contentType(), file.bytes());
+        }
+    }
+
+    private static void send(HttpExchange exchange, int status, String contentType, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", contentType);
+        exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }

@@ -300,7 +300,7 @@ final class Endpoints {
                 : "Cancelled" + (booking.cancelReason.isEmpty() ? "." : ": " + booking.cancelReason));
         data.addProperty("patientRemark", booking.patientRemark);
         data.addProperty("statusDesc", booking.statusDesc());
-        data.addProperty("medicalCheckupLink", "");
+        data.addProperty("medicalCheckupLink", booking.done() ? booking.medicalCheckupLink : "");
         data.addProperty("showCancelAppointButton", live);
         data.addProperty("videoConsultantId", booking.videoConsultantId);
         return Reply.of(data);
@@ -389,7 +389,7 @@ final class Endpoints {
         store.addAccount(account);
         p.uniqueId = String.format("C%06d", p.customerId);
         p.qrCodeValue = p.uniqueId;
-        p.qrImage = store.seed.assetBaseUrl + "qr/" + p.uniqueId + ".png";
+        p.qrImage = store.url("/static/qr/" + p.uniqueId + ".png");
         p.fcmTopic = "customer_" + p.customerId;
         p.fcmTopic_ios = p.fcmTopic;
         p.channelId = p.fcmTopic;

@@ -5,6 +5,7 @@
 package apistub;
 
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -164,10 +165,10 @@ final class Models {
         MemberType memberType = new MemberType();
     }
 
-    /** A seeded booking: placed on this day of the current month, or the next day the doctor works. */
+    /** A seeded booking: placed on this day of the month monthsAgo, or the next day the doctor works. */
     static final class SeedBooking {
-        int dayOfMonth = 1, doctorId, slot;
-        String remark = "";
+        int dayOfMonth = 1, monthsAgo, doctorId, slot;
+        String remark = "", medicalCheckupLink = "";
         boolean cancelled;
     }
 
@@ -182,10 +183,15 @@ final class Models {
         static final int BOOKED = 1, CANCELLED = 2;
         int videoConsultantId, customerId, doctorId, status = BOOKED;
         LocalDate date;
-        String uniqueId = "", time = "", patientRemark = "", cancelReason = "";
+        String uniqueId = "", time = "", patientRemark = "", cancelReason = "", medicalCheckupLink = "";
 
         boolean live() {
             return status == BOOKED;
+        }
+
+        /** Booked and its time has passed. */
+        boolean done() {
+            return live() && date.atTime(Store.startOf(time)).isBefore(LocalDateTime.now());
         }
 
         String statusDesc() {

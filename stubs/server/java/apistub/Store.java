@@ -1,11 +1,16 @@
 // Part of the stand-in of the app's API server (a local fake for development and tests, not the
 // real server). The in-memory store: catalogue, accounts, sessions, one-time codes and bookings,
-// seeded from /apistub/seed.json at start. Callers hold the store's lock (see ApiStandIn).
+// seeded from /apistub/seed.json at start, and the paths of the files its answers name (the seed
+// gives paths; answers carry them as URLs of the stand-in). Callers hold the store's lock (see ApiStandIn).
 package apistub;
 
 import apistub.Models.*;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -23,17 +28,18 @@ import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 
 final class Store {
     static final Duration CODE_LIFETIME = Duration.ofMinutes(5);
 
     /** Everything in seed.json. */
     static final class Seed {
-        String assetBaseUrl = "";
         AppUpdate appUpdate = new AppUpdate();
         Preload preload = new Preload();
         Hotlines hotlines = new Hotlines();
@@ -56,6 +62,9 @@ final class Store {
     }
 
     final Seed seed;
+    /** http://127.0.0.1:PORT, the stand-in's own address. */
+    private final String origin;
+    private final Set<String> files = new HashSet<>();
     private final SecureRandom random = new SecureRandom();
     private final Map<Integer, Account> accounts = new LinkedHashMap<>();
     private final Map<String, Integer> sessions = new HashMap<>();
@@ -64,8 +73,10 @@ final class Store {
     private int nextCustomerId = 1;
     private int nextBookingId = 1001;
 
-    private Store(Seed seed) {
-        this.seed = seed;
+    private Store(JsonElement seedTree, String origin) {
+        this.origin = origin;
+        Gson withTransient = new GsonBuilder().excludeFieldsWithModifiers(Modifier.STATIC).create();
+        this.seed = Objects.requireNonNull(withTransient.fromJson(urls(seedTree), Seed.class), "empty seed");
         int slotId = 1;
         for (Doctor doctor : seed.doctors) {
             for (Schedule schedule : doctor.schedule) {
@@ -90,17 +101,50 @@ final class Store {
         }
     }
 
-    static Store load() {
+    /** The seeded store of the stand-in at origin (http://127.0.0.1:PORT). */
+    static Store load(String origin) {
         try (InputStream in = Store.class.getResourceAsStream("/apistub/seed.json")) {
             if (in == null) {
                 throw new IllegalStateException("resource /apistub/seed.json not found on the classpath");
             }
             Reader reader = new InputStreamReader(in, StandardCharsets.UTF_8);
-            Gson withTransient = new GsonBuilder().excludeFieldsWithModifiers(Modifier.STATIC).create();
-            return new Store(Objects.requireNonNull(withTransient.fromJson(reader, Seed.class), "empty seed"));
+            return new Store(JsonParser.parseReader(reader), origin);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
+    }
+
+    /** The seed with each path ("/static/...", "/pages/...") turned into its URL. */
+    private JsonElement urls(JsonElement element) {
+        if (element.isJsonPrimitive() && element.getAsString().startsWith("/")) {
+            return new JsonPrimitive(url(element.getAsString()));
+        }
+        if (element.isJsonObject()) {
+            element.getAsJsonObject().entrySet().forEach(e -> e.setValue(urls(e.getValue())));
+        } else if (element.isJsonArray()) {
+            JsonArray array = element.getAsJsonArray();
+            for (int i = 0; i < array.size(); i++) {
+                array.set(i, urls(array.get(i)));
+            }
+        }
+        return element;
+    }
+
+    // ---- files
+
+    /** The URL of the file at this path of the stand-in, which from now on the store names. */
+    String url(String path) {
+        files.add(path);
+        return origin + path;
+    }
+
+    boolean names(String path) {
+        return files.contains(path);
+    }
+
+    /** The account whose QR code image is at this path, or null. */
+    Account qrOwner(String path) {
+        return accounts.values().stream().filter(a -> a.profile.qrImage.equals(origin + path)).findFirst().orElse(null);
     }
 
     private static TimeSlot slot(int id, int day, String label) {
@@ -142,7 +186,8 @@ final class Store {
             }
         }
         for (SeedBooking s : account.bookings) {
-            Booking booking = seedBooking(account.profile.customerId, s, month);
+            Booking booking = seedBooking(account.profile.customerId, s, month.minusMonths(s.monthsAgo));
+            booking.medicalCheckupLink = s.medicalCheckupLink;
             if (s.cancelled) {
                 booking.status = Booking.CANCELLED;
                 booking.cancelReason = "Cannot attend";
@@ -150,7 +195,7 @@ final class Store {
         }
     }
 
-    /** Books the seeded slot on its day of this month, or on the next day of the month the doctor works. */
+    /** Books the seeded slot on its day of the month, or on the next day of that month the doctor works. */
     private Booking seedBooking(int customerId, SeedBooking s, YearMonth month) {
         Doctor doctor = doctor(s.doctorId);
         int length = month.lengthOfMonth();

@@ -46,6 +46,11 @@ public final class StandIn extends ExternalResource {
         System.clearProperty("meldetia.api.baseUrl");
     }
 
+    /** The stand-in's URL of a file path that its answers name, such as "/static/qr/C000001.png". */
+    public String url(String path) {
+        return "http://127.0.0.1:" + server.port() + path;
+    }
+
     /** The app's own APIServices, from its component graph. */
     public static APIServices api() {
         MeldetiaCareApp app = (MeldetiaCareApp) RuntimeEnvironment.getApplication();

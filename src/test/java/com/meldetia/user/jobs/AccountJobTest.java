@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.Gson;
 import com.meldetia.user.R;
@@ -95,8 +96,12 @@ public class AccountJobTest {
         controller.get().findViewById(R.id.img_qr).performClick();
 
         FullScreenImageActivity qr = follow(controller.get(), FullScreenImageActivity.class);
-        assertEquals("http://127.0.0.1/static/qr/C000001.png", FullScreenImageActivity.imageUrl);
+        assertEquals(standIn.url("/static/qr/C000001.png"), FullScreenImageActivity.imageUrl);
         assertEquals(user.getQrImage(), FullScreenImageActivity.imageUrl);
+        // The QR image comes from the stand-in; the zoomable view gets the bitmap.
+        SubsamplingScaleImageView image = qr.findViewById(R.id.img_full_screen);
+        StandIn.waitFor(image::hasImage);
+        assertEquals(240, image.getSWidth());
         qr.findViewById(R.id.img_back).performClick();
         assertTrue(qr.isFinishing());
     }

@@ -129,7 +129,7 @@ public class AccountPagesJobTest {
         assertEquals(1, downloads.getRequestCount());
         DownloadManager.Request request = downloads.getRequest(0);
         assertNotNull(request);
-        assertEquals("http://127.0.0.1/static/checkups/1-1.pdf", shadowOf(request).getUri().toString());
+        assertEquals(standIn.url("/static/checkups/1-1.pdf"), shadowOf(request).getUri().toString());
         assertEquals("1-1.pdf", shadowOf(request).getTitle().toString());
         assertEquals(-1, files.getCheckedChipId());
     }
@@ -137,9 +137,9 @@ public class AccountPagesJobTest {
     @Test
     public void theFaqItemOpensThePreloadsFaqPage() throws Exception {
         WebViewActivity page = follow(tapAccountItem(R.id.btn_faq), WebViewActivity.class);
-        assertEquals("http://127.0.0.1/pages/faq.html", WebViewActivity.webUrl);
+        assertEquals(standIn.url("/pages/faq.html"), WebViewActivity.webUrl);
         assertEquals("FAQ", text(page.getWindow().getDecorView(), R.id.tv_toolbar_title));
-        assertEquals("http://127.0.0.1/pages/faq.html",
+        assertEquals(standIn.url("/pages/faq.html"),
                 shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 }

@@ -1,6 +1,8 @@
 package com.meldetia.user.jobs;
 
+import static com.meldetia.user.jobs.Screens.follow;
 import static com.meldetia.user.jobs.Screens.rowText;
+import static com.meldetia.user.jobs.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,6 +23,7 @@ import com.meldetia.user.R;
 import com.meldetia.user.StandIn;
 import com.meldetia.user.activities.AppointmentDetailActivity;
 import com.meldetia.user.activities.AppointmentHistoryActivity;
+import com.meldetia.user.activities.WebViewActivity;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -31,7 +34,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16 appointment history (paged, by date range) and J17 its detail and cancelling. */
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+
+/** J16 appointment history (paged, by date range) and J17 its detail, check-up results and cancelling. */
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentJobTest {
     @Rule public StandIn standIn = new StandIn();
@@ -140,5 +146,26 @@ public class AppointmentJobTest {
         assertEquals("Cancelled: Feeling better",
                 ((TextView) again.findViewById(R.id.tv_note)).getText().toString());
         assertEquals(View.GONE, again.findViewById(R.id.btn_cancel_appointment).getVisibility());
+    }
+
+    @Test
+    public void aDoneBookingShowsItsCheckUpResultsLinkWhichOpensThatPage() {
+        LocalDate lastMonth = LocalDate.now().minusMonths(1);
+        DateTimeFormatter format = DateTimeFormatter.ofPattern("dd/MM/yyyy");
+        pickDate(history.findViewById(R.id.tv_from_date), format.format(lastMonth.withDayOfMonth(1)));
+        pickDate(history.findViewById(R.id.tv_to_date), format.format(lastMonth.withDayOfMonth(lastMonth.lengthOfMonth())));
+        history.findViewById(R.id.img_search).performClick();
+        StandIn.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        rowText(list, 0, R.id.tv_doctor_name);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_item_action).performClick();
+        AppointmentDetailActivity detail = Robolectric.buildActivity(AppointmentDetailActivity.class,
+                shadowOf(history).getNextStartedActivityForResult().intent).setup().get();
+
+        View link = detail.findViewById(R.id.tv_medical_checkup_link);
+        StandIn.waitFor(() -> link.getVisibility() == View.VISIBLE);
+        link.performClick();
+        WebViewActivity page = follow(detail, WebViewActivity.class);
+        assertEquals(standIn.url("/pages/medical-checkup-results-1.html"), WebViewActivity.webUrl);
+        assertEquals(detail.getString(R.string.medical_checkup_results), text(page, R.id.tv_toolbar_title));
     }
 }

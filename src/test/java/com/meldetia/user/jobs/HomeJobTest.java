@@ -1,6 +1,7 @@
 package com.meldetia.user.jobs;
 
 import static com.meldetia.user.jobs.Screens.waitForDialog;
+import static com.meldetia.user.jobs.Screens.waitForPicture;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -92,6 +93,7 @@ public class HomeJobTest {
         ViewPager banners = main.findViewById(R.id.vpBanner);
         assertEquals(View.VISIBLE, banners.getVisibility());
         assertEquals(3, banners.getAdapter().getCount());
+        waitForPicture(banners.getChildAt(0).findViewById(R.id.img_banner));
         HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         assertFalse(home.loadingDialog.isShowing());
 
@@ -131,7 +133,7 @@ public class HomeJobTest {
         dialog.findViewById(R.id.btn_ok).performClick();
         Intent store = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
-        assertEquals(Uri.parse("http://127.0.0.1/update/download"), store.getData());
+        assertEquals(Uri.parse(standIn.url("/update/download")), store.getData());
         assertFalse(dialog.isShowing());
     }
 

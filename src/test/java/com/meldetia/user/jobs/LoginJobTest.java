@@ -1,6 +1,7 @@
 package com.meldetia.user.jobs;
 
 import static com.meldetia.user.jobs.Screens.waitForNextStarted;
+import static com.meldetia.user.jobs.Screens.waitForPicture;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -68,12 +69,12 @@ public class LoginJobTest {
         assertEquals(View.VISIBLE, pager.getVisibility());
         assertEquals(View.VISIBLE, login.findViewById(R.id.dots).getVisibility());
         assertEquals(3, pager.getAdapter().getCount());
-        assertEquals("http://127.0.0.1/static/features/feature-1.png", login.bannerAdapter.banners.get(0));
+        assertEquals(standIn.url("/static/features/feature-1.png"), login.bannerAdapter.banners.get(0));
         assertTrue(pager.getChildCount() > 1);
-        assertTrue(pager.getChildAt(0).findViewById(R.id.img_banner) instanceof AppCompatImageView);
-        assertEquals("http://127.0.0.1/pages/privacy-policy.html",
+        waitForPicture((AppCompatImageView) pager.getChildAt(0).findViewById(R.id.img_banner));
+        assertEquals(standIn.url("/pages/privacy-policy.html"),
                 AppContextHolder.getPreferences().getString("privacy_policy_url", null));
-        assertEquals("http://127.0.0.1/pages/terms-and-conditions.html",
+        assertEquals(standIn.url("/pages/terms-and-conditions.html"),
                 AppContextHolder.getPreferences().getString("term_condition_url", null));
     }
 

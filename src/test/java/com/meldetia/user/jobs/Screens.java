@@ -8,10 +8,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.request.Request;
 import com.meldetia.user.R;
 import com.meldetia.user.StandIn;
 import com.meldetia.user.activities.MainActivity;
@@ -106,6 +108,12 @@ final class Screens {
         list.scrollToPosition(position);
         StandIn.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
         return text(list.findViewHolderForAdapterPosition(position).itemView, viewId);
+    }
+
+    /** Waits until Glide has put the picture of the view's URL into it (a failed load never completes). */
+    static void waitForPicture(ImageView view) {
+        StandIn.waitFor(() -> view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) instanceof Request load
+                && load.isComplete());
     }
 
     /** Types the code into the six code boxes, one digit each. */
