@@ -1,5 +1,6 @@
 package com.meldetia.user.jobs;
 
+import static com.meldetia.user.jobs.Screens.accountTab;
 import static com.meldetia.user.jobs.Screens.follow;
 import static com.meldetia.user.jobs.Screens.openAccountTab;
 import static com.meldetia.user.jobs.Screens.text;
@@ -180,28 +181,42 @@ public class AccountJobTest {
                 .execute().body().getResponseCode());
     }
 
-    @Test
-    public void choosingMyanmarStoresItAndTheTabComesBackInMyanmar() throws Exception {
-        standIn.signIn();
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+    /** On the Account tab: Change language → the language's card → Save; returns the recreated main screen. */
+    private static MainActivity chooseLanguage(ActivityController<MainActivity> controller, int card, String code) {
         MainActivity before = controller.get();
-        openAccountTab(controller.get());
         before.findViewById(R.id.btn_change_language).performClick();
         ShadowActivity.IntentForResult open = shadowOf(before).getNextStartedActivityForResult();
         assertEquals(ChangeLanguageActivity.class.getName(), open.intent.getComponent().getClassName());
 
         ChangeLanguageActivity language = Robolectric.buildActivity(ChangeLanguageActivity.class, open.intent).setup().get();
-        language.findViewById(R.id.card_myanmar).performClick();
+        language.findViewById(card).performClick();
         language.findViewById(R.id.btn_submit).performClick();
         assertTrue(language.isFinishing());
-        assertEquals("my", RuntimeEnvironment.getApplication()
+        assertEquals(code, RuntimeEnvironment.getApplication()
                 .getSharedPreferences("meldetia_patient_language", Context.MODE_PRIVATE).getString("language_key", ""));
 
         shadowOf(before).receiveResult(open.intent, shadowOf(language).getResultCode(), shadowOf(language).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         MainActivity after = controller.get();
         assertNotSame(before, after);
-        assertEquals("my", after.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals(code, after.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        accountTab(after);
+        return after;
+    }
+
+    @Test
+    public void choosingMyanmarShowsTheTabsAndTheAccountMenuInMyanmarAndEnglishBringsThemBack() throws Exception {
+        standIn.signIn();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        openAccountTab(controller.get());
+
+        MainActivity myanmar = chooseLanguage(controller, R.id.card_myanmar, "my");
+        assertEquals("အကောင့်", myanmar.getBinding().bottomNavigation.getMenu().findItem(R.id.nav_account).getTitle());
+        assertEquals("ဘာသာစကား ပြောင်းရန်", text(myanmar, R.id.btn_change_language));
+
+        MainActivity english = chooseLanguage(controller, R.id.card_english, "en");
+        assertEquals("Account", english.getBinding().bottomNavigation.getMenu().findItem(R.id.nav_account).getTitle());
+        assertEquals("Change Language", text(english, R.id.btn_change_language));
     }
 
     @Test

@@ -55,6 +55,11 @@ final class Screens {
         waitForHome(main);
         main.getBinding().bottomNavigation.setSelectedItemId(R.id.nav_account);
         shadowOf(Looper.getMainLooper()).idle();
+        return accountTab(main);
+    }
+
+    /** The Account tab the main screen shows, once its preload and profile have answered. */
+    static AccountFragment accountTab(MainActivity main) {
         AccountFragment account = (AccountFragment) main.getSupportFragmentManager()
                 .findFragmentById(R.id.nav_host_fragment);
         StandIn.waitFor(() -> account.featurePreloadBody != null && !account.loadingDialog.isShowing());
