@@ -70,6 +70,9 @@ public final class SignUpImageResultHandler implements OnCompleteListener<String
                 inputStream = null;
             }
             Bitmap bitmapDecodeStream = BitmapFactory.decodeStream(inputStream);
+            if (inputStream != null) {
+                inputStream.close();
+            }
             // If the stream cannot be decoded, profileImageBase64 keeps its earlier value.
             if (bitmapDecodeStream != null) {
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();

@@ -138,8 +138,7 @@ public final class AppointmentBookingCallback implements Callback {
                         try {
                             ((BaseView) baseActivity5).showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "-1");
                         } catch (IOException e) {
-                            // ResponseBody.string() declares IOException; it is rethrown unchecked.
-                            throw new RuntimeException(e);
+                            ((BaseView) baseActivity5).showError(String.valueOf(e.getMessage()), "-1");
                         }
                         return;
                     }
@@ -210,8 +209,7 @@ public final class AppointmentBookingCallback implements Callback {
                         try {
                             ((BaseView) baseActivity10).showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "-1");
                         } catch (IOException e) {
-                            // ResponseBody.string() declares IOException; it is rethrown unchecked.
-                            throw new RuntimeException(e);
+                            ((BaseView) baseActivity10).showError(String.valueOf(e.getMessage()), "-1");
                         }
                         return;
                     }

@@ -163,8 +163,7 @@ public final class AppointmentDetailCallback implements Callback {
                         try {
                             appointmentDetailActivity5.showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "-1");
                         } catch (IOException e) {
-                            // ResponseBody.string() declares IOException; it is rethrown unchecked.
-                            throw new RuntimeException(e);
+                            appointmentDetailActivity5.showError(String.valueOf(e.getMessage()), "-1");
                         }
                         return;
                     }
@@ -278,8 +277,7 @@ public final class AppointmentDetailCallback implements Callback {
                         try {
                             appointmentDetailActivity10.showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "-1");
                         } catch (IOException e) {
-                            // ResponseBody.string() declares IOException; it is rethrown unchecked.
-                            throw new RuntimeException(e);
+                            appointmentDetailActivity10.showError(String.valueOf(e.getMessage()), "-1");
                         }
                         return;
                     }

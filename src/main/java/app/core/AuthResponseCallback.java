@@ -98,11 +98,11 @@ public final class AuthResponseCallback implements Callback {
                     ResponseBody errorBody = response.errorBody();
                     if (errorBody != null) {
                         if (viewModel.view != null) {
-                            // ResponseBody.string() declares IOException; it is rethrown unchecked
+                            // ResponseBody.string() declares IOException; its message is shown instead
                             try {
                                 ((BaseView) viewModel.view).showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "-1");
                             } catch (IOException e) {
-                                throw new RuntimeException(e);
+                                ((BaseView) viewModel.view).showError(String.valueOf(e.getMessage()), "-1");
                             }
                         }
                     }
@@ -165,7 +165,7 @@ public final class AuthResponseCallback implements Callback {
                             try {
                                 ((BaseView) viewModel.view).showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "-1");
                             } catch (IOException e) {
-                                throw new RuntimeException(e);
+                                ((BaseView) viewModel.view).showError(String.valueOf(e.getMessage()), "-1");
                             }
                         }
                     }

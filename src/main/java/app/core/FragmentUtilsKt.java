@@ -146,12 +146,12 @@ public abstract class FragmentUtilsKt {
      */
     public static void checkNotNullParameter(final int notNullFlag, final String paramName) {
         if (notNullFlag == 0) {
-            final String name = Intrinsics.class.getName();
+            final String name = FragmentUtilsKt.class.getName();
             final StackTraceElement[] stackTrace = Thread.currentThread().getStackTrace();
             int i = 0;
-            // Skips to the first Intrinsics frame, then past every consecutive Intrinsics frame.
-            // The frame reached is the one that called into Intrinsics, and that frame is named in
-            // the message.
+            // Skips to this method's own frame, then past every consecutive frame of this class.
+            // The frame reached is the one that called this check, and that frame is named in the
+            // message.
             for (; !stackTrace[i].getClassName().equals(name); ++i) {}
             while (stackTrace[i].getClassName().equals(name)) {
                 ++i;

@@ -66,9 +66,7 @@ public final class HealthPackageCallback implements Callback{
                             try {
                                 ((BaseView) healthPackageView).showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "-1");
                             } catch (IOException e) {
-                                // Reading the error body can fail; the IOException is rethrown
-                                // unchecked on the callback instead of reaching the user.
-                                throw new RuntimeException(e);
+                                ((BaseView) healthPackageView).showError(String.valueOf(e.getMessage()), "-1");
                             }
                             // Leaves the mode switch, which ends the method.
                             break;
@@ -207,7 +205,7 @@ public final class HealthPackageCallback implements Callback{
                         try {
                             ((BaseView) healthPackageView10).showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody2.string()), "-1");
                         } catch (IOException e) {
-                            throw new RuntimeException(e);
+                            ((BaseView) healthPackageView10).showError(String.valueOf(e.getMessage()), "-1");
                         }
                         return;
                     }

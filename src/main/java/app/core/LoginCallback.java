@@ -63,9 +63,7 @@ public final class LoginCallback implements Callback{
                             try {
                                 ((BaseView) loginView).showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "-1");
                             } catch (IOException e) {
-                                // Reading the error body can fail; the IOException is rethrown
-                                // unchecked on the callback instead of reaching the user.
-                                throw new RuntimeException(e);
+                                ((BaseView) loginView).showError(String.valueOf(e.getMessage()), "-1");
                             }
                             // Leaves the mode switch, which ends the method.
                             break;
@@ -202,7 +200,7 @@ public final class LoginCallback implements Callback{
                         try {
                             ((BaseView) loginView10).showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody2.string()), "-1");
                         } catch (IOException e) {
-                            throw new RuntimeException(e);
+                            ((BaseView) loginView10).showError(String.valueOf(e.getMessage()), "-1");
                         }
                         return;
                     }

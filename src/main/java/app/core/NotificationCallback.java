@@ -67,9 +67,7 @@ public final class NotificationCallback implements Callback{
                             try {
                                 ((BaseView) notificationView).showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "-1");
                             } catch (IOException e) {
-                                // Reading the error body can fail; the IOException is rethrown
-                                // unchecked on the callback instead of reaching the user.
-                                throw new RuntimeException(e);
+                                ((BaseView) notificationView).showError(String.valueOf(e.getMessage()), "-1");
                             }
                             // Leaves the mode switch, which ends the method.
                             break;
@@ -209,7 +207,7 @@ public final class NotificationCallback implements Callback{
                         try {
                             ((BaseView) baseActivity3).showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody2.string()), "-1");
                         } catch (IOException e) {
-                            throw new RuntimeException(e);
+                            ((BaseView) baseActivity3).showError(String.valueOf(e.getMessage()), "-1");
                         }
                         return;
                     }

@@ -48,7 +48,7 @@ public final class SignUpCallback implements Callback {
                 try {
                     ((BaseView) viewModel.view).showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "-1");
                 } catch (IOException e) {
-                    throw new RuntimeException(e);
+                    ((BaseView) viewModel.view).showError(String.valueOf(e.getMessage()), "-1");
                 }
             }
             return;

@@ -73,12 +73,11 @@ public final class SpecialtyViewModel extends ViewModel {
                                         ResponseBody errorBody) {
         if (errorBody != null) {
             if (viewModel.view != null) {
-                // ResponseBody.string() declares IOException; it is rethrown unchecked
+                // ResponseBody.string() declares IOException; its message is shown instead
                 try {
                     ((BaseView) viewModel.view).showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "-1");
                 } catch (IOException e) {
-                    // This propagates out of onResponse; nothing in these classes catches it.
-                    throw new RuntimeException(e);
+                    ((BaseView) viewModel.view).showError(String.valueOf(e.getMessage()), "-1");
                 }
                 return;
             }

@@ -274,8 +274,7 @@ public final class ApiResponseHandler implements Callback {
                             try {
                                 accountFragment9.showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "-1");
                             } catch (IOException e) {
-                                // ResponseBody.string() declares IOException; it is rethrown unchecked.
-                                throw new RuntimeException(e);
+                                accountFragment9.showError(String.valueOf(e.getMessage()), "-1");
                             }
                         }
                     }
@@ -403,8 +402,7 @@ public final class ApiResponseHandler implements Callback {
                             try {
                                 appointmentHistoryActivity9.showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody2.string()), "-1");
                             } catch (IOException e) {
-                                // ResponseBody.string() declares IOException; it is rethrown unchecked.
-                                throw new RuntimeException(e);
+                                appointmentHistoryActivity9.showError(String.valueOf(e.getMessage()), "-1");
                             }
                         }
                     }
@@ -497,8 +495,7 @@ public final class ApiResponseHandler implements Callback {
                             try {
                                 changePasswordActivity9.showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody3.string()), "-1");
                             } catch (IOException e) {
-                                // ResponseBody.string() declares IOException; it is rethrown unchecked.
-                                throw new RuntimeException(e);
+                                changePasswordActivity9.showError(String.valueOf(e.getMessage()), "-1");
                             }
                         }
                     }
@@ -586,8 +583,7 @@ public final class ApiResponseHandler implements Callback {
                             try {
                                 ((BaseView) view9).showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody4.string()), "-1");
                             } catch (IOException e) {
-                                // ResponseBody.string() declares IOException; it is rethrown unchecked.
-                                throw new RuntimeException(e);
+                                ((BaseView) view9).showError(String.valueOf(e.getMessage()), "-1");
                             }
                         }
                     }
@@ -699,8 +695,7 @@ public final class ApiResponseHandler implements Callback {
                             try {
                                 healthHotlineActivity9.showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody5.string()), "-1");
                             } catch (IOException e) {
-                                // ResponseBody.string() declares IOException; it is rethrown unchecked.
-                                throw new RuntimeException(e);
+                                healthHotlineActivity9.showError(String.valueOf(e.getMessage()), "-1");
                             }
                         }
                     }
@@ -912,8 +907,7 @@ public final class ApiResponseHandler implements Callback {
                             try {
                                 homeFragment10.showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody6.string()), "-1");
                             } catch (IOException e) {
-                                // ResponseBody.string() declares IOException; it is rethrown unchecked.
-                                throw new RuntimeException(e);
+                                homeFragment10.showError(String.valueOf(e.getMessage()), "-1");
                             }
                         }
                     }
@@ -1020,8 +1014,7 @@ public final class ApiResponseHandler implements Callback {
                             try {
                                 loginActivity9.showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody7.string()), "-1");
                             } catch (IOException e) {
-                                // ResponseBody.string() declares IOException; it is rethrown unchecked.
-                                throw new RuntimeException(e);
+                                loginActivity9.showError(String.valueOf(e.getMessage()), "-1");
                             }
                         }
                     }
@@ -1122,8 +1115,7 @@ public final class ApiResponseHandler implements Callback {
                             try {
                                 medicalCheckUpHistoryActivity9.showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody8.string()), "-1");
                             } catch (IOException e) {
-                                // ResponseBody.string() declares IOException; it is rethrown unchecked.
-                                throw new RuntimeException(e);
+                                medicalCheckUpHistoryActivity9.showError(String.valueOf(e.getMessage()), "-1");
                             }
                         }
                     }
@@ -1222,8 +1214,7 @@ public final class ApiResponseHandler implements Callback {
                             try {
                                 shareAppActivity9.showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody9.string()), "-1");
                             } catch (IOException e) {
-                                // ResponseBody.string() declares IOException; it is rethrown unchecked.
-                                throw new RuntimeException(e);
+                                shareAppActivity9.showError(String.valueOf(e.getMessage()), "-1");
                             }
                         }
                     }

@@ -23,6 +23,6 @@ public final class PagerHolder {
   }
 
   public PagerHolder(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout pageTemplate) {
-    this.container = pageTemplate;
+    this.container = rootView;
   }
 }

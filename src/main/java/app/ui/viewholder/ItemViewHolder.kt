@@ -287,7 +287,7 @@ class ItemViewHolder : BindableViewHolder {
                     priceText.text = mItem.priceText
 
                     // The old price and discount appear only when originalPrice converts to a
-                    // nonzero Int.
+                    // nonzero Int; otherwise a recycled row hides them again.
                     if (mItem.originalPrice.toInt() != 0) {
                         val tvPackageOldPrice = oldPriceText
                         tvPackageOldPrice.visibility = View.VISIBLE
@@ -298,6 +298,9 @@ class ItemViewHolder : BindableViewHolder {
                         // it again on rebind changes nothing.
                         tvPackageOldPrice.paintFlags = tvPackageOldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                         tvDiscountPercent.text = mItem.discountText
+                    } else {
+                        oldPriceText.visibility = View.GONE
+                        discountText.visibility = View.GONE
                     }
                     detailButton.setOnClickListener(
                         ClickHandler(9, this@ItemViewHolder, mItem)
@@ -354,7 +357,7 @@ class ItemViewHolder : BindableViewHolder {
                     (secondView as AppCompatTextView).text = mItem.checkupDate
                     (thirdView as AppCompatTextView).setOnClickListener(ClickHandler(10, this@ItemViewHolder, mItem))
 
-                    // The chip group is rebuilt only for a non-empty file list.
+                    // The chip group is rebuilt for a non-empty file list and emptied otherwise.
                     if (mItem.medicalCheckupFiles.isNotEmpty()) {
                         val cgCheckUpFiles = firstView as ChipGroup
                         cgCheckUpFiles.setOnCheckedChangeListener(ActionHandler(8, mItem, this@ItemViewHolder))
@@ -376,7 +379,7 @@ class ItemViewHolder : BindableViewHolder {
                                 cgCheckUpFiles.addView(chip)
                             }
                         }
-                    }
+                    } else (firstView as ChipGroup).removeAllViews()
 
                 }
             }
@@ -435,11 +438,15 @@ class ItemViewHolder : BindableViewHolder {
 
                             if (mItem.discountText != "")
                                 // Parentheses are stripped from a non-empty discount, e.g. "(20%)"
-                                // becomes "20%"; an empty discount leaves the view's text as it
-                                // was.
+                                // becomes "20%"; an empty discount empties the view, so a reused
+                                // card does not keep another package's discount.
                                 tvDiscountPercent.text = mItem.discountText.replace("(", "").replace(")", "")
+                            else tvDiscountPercent.text = ""
                             tvOldPrice.text = mItem.originalPriceText
                             tvOldPrice.setPaintFlags(tvOldPrice.getPaintFlags() or Paint.STRIKE_THRU_TEXT_FLAG)
+                        } else {
+                            tvOldPrice.visibility = View.GONE
+                            tvDiscountPercent.visibility = View.GONE
                         }
                     } catch (e: java.lang.Exception) {}
                 }

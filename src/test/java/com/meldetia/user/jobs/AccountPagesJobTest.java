@@ -115,7 +115,7 @@ public class AccountPagesJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(lastMonth.format(shown), text(history.getWindow().getDecorView(), R.id.tv_from_date));
         history.findViewById(R.id.img_search).performClick();
-        StandIn.waitFor(() -> list.getAdapter().getItemCount() == 3);
+        StandIn.waitFor(() -> list.getAdapter().getItemCount() == 4);
         assertEquals(lastMonth.withDayOfMonth(12).format(shown), text(rows(list).get(2), R.id.tv_date));
 
         // The chips of the check-up of the 2nd: tapping "Lab report" downloads that file.
@@ -132,6 +132,12 @@ public class AccountPagesJobTest {
         assertEquals(standIn.url("/static/checkups/1-1.pdf"), shadowOf(request).getUri().toString());
         assertEquals("1-1.pdf", shadowOf(request).getTitle().toString());
         assertEquals(-1, files.getCheckedChipId());
+
+        // That row, reused for last month's check-up of the 5th, which has no files, shows no chips.
+        RecyclerView.ViewHolder reused = list.findViewHolderForAdapterPosition(1);
+        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(reused, 3);
+        assertEquals(lastMonth.withDayOfMonth(5).format(shown), text(reused.itemView, R.id.tv_date));
+        assertEquals(0, files.getChildCount());
     }
 
     @Test

@@ -50,6 +50,12 @@ public class HealthJobTest {
         assertEquals(View.VISIBLE, first.findViewById(R.id.tv_old_price).getVisibility());
         View last = list.findViewHolderForAdapterPosition(3).itemView;
         assertTrue(text(last, R.id.tv_title).length() > 0);
+
+        // A row that showed a discount, reused for the package without one, hides it.
+        RecyclerView.ViewHolder reused = list.findViewHolderForAdapterPosition(0);
+        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(reused, 2);
+        assertEquals(View.GONE, reused.itemView.findViewById(R.id.tv_old_price).getVisibility());
+        assertEquals(View.GONE, reused.itemView.findViewById(R.id.tv_save_percent).getVisibility());
     }
 
     @Test

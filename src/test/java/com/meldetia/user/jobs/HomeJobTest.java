@@ -107,6 +107,12 @@ public class HomeJobTest {
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(HealthPackageDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(1, HealthPackageDetailActivity.packageId);
+
+        // A card that showed a discount, reused for the package without one, hides it.
+        RecyclerView.ViewHolder reused = packages.findViewHolderForAdapterPosition(0);
+        ((RecyclerView.Adapter) packages.getAdapter()).bindViewHolder(reused, 2);
+        assertEquals(View.GONE, reused.itemView.findViewById(R.id.tv_old_price).getVisibility());
+        assertEquals(View.GONE, reused.itemView.findViewById(R.id.tv_save_percent).getVisibility());
     }
 
     @Test

@@ -41,9 +41,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import core.AppContextHolder;
 
@@ -121,12 +122,22 @@ public class SignUpJobTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.galleryOption).performClick();
         Intent picker = shadowOf(activity).getNextStartedActivity();
         assertEquals("GALLERY", picker.getStringExtra("extra.image_provider"));
-        File picture = new File(activity.getCacheDir(), "picked.jpg");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        Uri picture = Uri.parse("content://media/external/images/media/1");
+        // The stream the screen opens itself (on the main thread; Glide opens its own elsewhere).
+        AtomicBoolean closed = new AtomicBoolean();
+        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(picture, () ->
+                Looper.myLooper() != Looper.getMainLooper() ? new ByteArrayInputStream(jpeg.toByteArray())
+                        : new ByteArrayInputStream(jpeg.toByteArray()) {
+                            @Override
+                            public void close() {
+                                closed.set(true);
+                            }
+                        });
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picture));
         assertFalse(activity.profileImageBase64.isEmpty());
+        assertTrue(closed.get());
 
         OTPActivity otp = reachCodeScreen(activity);
         assertEquals("A verification code has been sent to " + PHONE + ".", ShadowToast.getTextOfLatestToast());
