@@ -24,6 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 @SuppressLint("CustomSplashScreen")
 public final class AppSplashActivity extends BaseActivity {
     public AppSplashBinding binding;
+    public Handler handler;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -46,7 +47,14 @@ public final class AppSplashActivity extends BaseActivity {
         // thread.
         Looper looper = Looper.myLooper();
         Intrinsics.checkNotNull(looper);
-        // Runs the splash action after a delay of three seconds.
-        new Handler(looper).postDelayed(new SplashDelayedAction(23, this), 3000L);
+        // Runs the splash action after a delay of three seconds, unless the screen is gone by then.
+        this.handler = new Handler(looper);
+        this.handler.postDelayed(new SplashDelayedAction(23, this), 3000L);
+    }
+
+    @Override
+    protected void onDestroy() {
+        this.handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

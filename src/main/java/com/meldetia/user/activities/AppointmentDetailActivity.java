@@ -132,6 +132,12 @@ public final class AppointmentDetailActivity extends BaseActivity implements Bas
         );
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("appointmentId", appointmentId);
+    }
+
     /**
      * Inflates the layout and checks that every required child exists, then builds the binding.
      * After that it fills the toolbar and the user fields, wires the click handlers, shows the
@@ -141,6 +147,10 @@ public final class AppointmentDetailActivity extends BaseActivity implements Bas
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Restored after its process was stopped, the screen takes its id back from the saved state.
+        if (savedInstanceState != null) {
+            appointmentId = savedInstanceState.getInt("appointmentId", appointmentId);
+        }
         LayoutInflater inflater = getLayoutInflater();
         // Inflated without a parent, so the view is attached only by setContentView below.
         View view = inflater.inflate(2131492892, null, false);

@@ -82,8 +82,18 @@ public final class DoctorDetailActivity extends BaseActivity implements Specialt
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("selectedDoctorId", selectedDoctorId);
+    }
+
+    @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Restored after its process was stopped, the screen takes its id back from the saved state.
+        if (savedInstanceState != null) {
+            selectedDoctorId = savedInstanceState.getInt("selectedDoctorId", selectedDoctorId);
+        }
         View view = getLayoutInflater().inflate(2131492898, null, false);
         // Set before each lookup, so when a lookup comes back null it still holds that view's ID
         // for the exception message.

@@ -60,8 +60,18 @@ public final class HealthPackageDetailActivity extends BaseActivity implements H
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("packageId", packageId);
+    }
+
+    @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Restored after its process was stopped, the screen takes its id back from the saved state.
+        if (savedInstanceState != null) {
+            packageId = savedInstanceState.getInt("packageId", packageId);
+        }
         this.binding = HealthPackageDetailBinding.inflate(getLayoutInflater());
         setContentView(getBinding().root);
         BaseActivity.setupToolbar(getBinding().toolbarBinding.toolbar);

@@ -171,8 +171,18 @@ public final class NotificationDetailActivity extends BaseActivity implements No
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("notificationId", notificationId);
+    }
+
+    @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
+        // Restored after its process was stopped, the screen takes its id back from the saved state.
+        if (bundle != null) {
+            notificationId = bundle.getInt("notificationId", notificationId);
+        }
         final View inflate = getLayoutInflater().inflate(2131492910, null, false);
         // id follows the view being looked up, so the exception below names whichever view was
         // missing.
@@ -247,6 +257,21 @@ public final class NotificationDetailActivity extends BaseActivity implements No
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+    }
+
+    /**
+     * The progress dialog goes with this screen; a recreated screen shows its own until its answer.
+     */
+    @Override
+    protected void onDestroy() {
+        try {
+            final AlertDialog appDialog = this.progressDialog;
+            if (appDialog != null) {
+                appDialog.dismiss();
+            }
+        } catch (Exception unused) {
+        }
+        super.onDestroy();
     }
 
 }

@@ -192,6 +192,12 @@ public final class RoomDetailActivity extends BaseActivity implements RoomDetail
         }
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("roomId", roomId);
+    }
+
     /**
      * Required views are looked up in order, with i tracking the current id. A null lookup falls
      * through to the exception naming that id.
@@ -199,6 +205,10 @@ public final class RoomDetailActivity extends BaseActivity implements RoomDetail
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        // Restored after its process was stopped, the screen takes its id back from the saved state.
+        if (bundle != null) {
+            roomId = bundle.getInt("roomId", roomId);
+        }
         View inflate = getLayoutInflater().inflate(2131492913, null, false);
         int i = 2131296586;
         AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296586);

@@ -364,13 +364,24 @@ public final class AccountFragment extends AccountHiltFragment implements BaseVi
     }
 
     /**
-     * Clears binding but not loadingDialog. showUserInfo and showPreloadData fail their non-null
-     * check if they run after this.
+     * Clears binding, closes loadingDialog and detaches this fragment from its view models, so an
+     * answer that arrives after this is dropped; V attaches it again.
      */
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
         this.binding = null;
+        try {
+            final AlertDialog loadingDialog = this.loadingDialog;
+            if (loadingDialog != null) {
+                loadingDialog.dismiss();
+            }
+        }
+        catch (Exception ignore) {
+        }
+        ((AccountViewModel) this.accountViewModel.getValue()).accountFragment = null;
+        ((PreloadViewModel) this.historyViewModel.getValue()).view = null;
+        ((CustomerDetailViewModel) this.settingsViewModel.getValue()).view = null;
     }
 
     /**

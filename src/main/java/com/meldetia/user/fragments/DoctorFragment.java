@@ -249,13 +249,15 @@ public final class DoctorFragment extends DoctorHiltFragment implements DoctorSe
     }
 
     /**
-     * Clears binding but not loadingDialog. showCategories fails its non-null check if it runs
-     * after this.
+     * Clears binding, closes the loading dialog and detaches this fragment from the view model, so
+     * an answer that arrives after this is dropped; V attaches it again.
      */
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
         this.binding = null;
+        this.dismissProgress();
+        ((SpecialtyViewModel) this.doctorViewModel.getValue()).view = null;
     }
 
     /**

@@ -152,8 +152,14 @@ public final class HealthFragment extends HealthHiltFragment implements HealthPa
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        // The holder is dropped here. V must run again before binding is read.
+        // The holder is dropped here. V must run again before binding is read, and it attaches
+        // this fragment to the view model again.
         binding = null;
+        try {
+            AlertDialog dialog = this.loadingDialog;
+            if (dialog != null) dialog.dismiss();
+        } catch (Exception ignored) {}
+        ((HealthPackageViewModel) viewModel.getValue()).view = null;
     }
 
     @Override

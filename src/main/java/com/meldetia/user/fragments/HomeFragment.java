@@ -321,8 +321,14 @@ public final class HomeFragment extends HomeHiltFragment implements BaseView {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        // The holder is dropped here. V must run again before binding is read.
+        // The holder is dropped here. V must run again before binding is read, and it attaches
+        // this fragment to the view model again.
         binding = null;
+        try {
+            Dialog dialog = this.loadingDialog;
+            if (dialog != null) dialog.dismiss();
+        } catch (Exception ignored) {}
+        ((HomeViewModel) (this.viewModel.getValue())).homeFragment = null;
     }
 
     @Override

@@ -100,8 +100,17 @@ public final class RoomFragment extends RoomHiltFragment implements RoomDetailVi
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        // Drops the binding once the view is gone, so binding is non-null only between V and W.
+        // Drops the binding once the view is gone, so binding is non-null only between V and W,
+        // closes the dialog and detaches this fragment from the view model until V runs again.
         this.binding = null;
+        try {
+            AlertDialog dialog = this.progressDialog;
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+        } catch (Exception unused) {
+        }
+        ((RoomDetailViewModel) this.viewModel.getValue()).view = null;
     }
 
     /**

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -25,6 +26,7 @@ import com.meldetia.user.StandIn;
 import com.meldetia.user.activities.HealthPackageDetailActivity;
 import com.meldetia.user.activities.LoginActivity;
 import com.meldetia.user.activities.MainActivity;
+import com.meldetia.user.fragments.HealthFragment;
 import com.meldetia.user.fragments.HomeFragment;
 import com.meldetia.user.fragments.RoomFragment;
 import com.meldetia.user.models.UserVO;
@@ -125,6 +127,30 @@ public class HomeJobTest {
         BottomNavigationView tabs = main.getBinding().bottomNavigation;
         assertEquals(R.id.nav_room, tabs.getSelectedItemId());
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment) instanceof RoomFragment);
+    }
+
+    /** The tab shown now, after the user's tap on its item (the switch runs before any answer). */
+    private static Fragment tap(MainActivity main, int navItem) {
+        main.findViewById(navItem).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        return main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+    }
+
+    @Test
+    public void tabsLeftBeforeTheirAnswersCloseTheirLoadersAndDropTheAnswers() throws Exception {
+        standIn.signIn();
+        MainActivity main = startMain();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        HealthFragment health = (HealthFragment) tap(main, R.id.nav_health);
+        assertFalse(home.loadingDialog.isShowing());
+        tap(main, R.id.nav_doctor);
+        assertFalse(health.loadingDialog.isShowing());
+        RoomFragment rooms = (RoomFragment) tap(main, R.id.nav_room);
+
+        // The answers of Home, Health and Doctors land after their views are gone; Rooms' is shown.
+        Thread.sleep(500);
+        StandIn.waitFor(() -> ((RecyclerView) rooms.requireView().findViewById(R.id.rvRooms)).getAdapter().getItemCount() > 0);
+        assertEquals(0, health.healthPackageAdapter.getItemCount());
     }
 
     @Test

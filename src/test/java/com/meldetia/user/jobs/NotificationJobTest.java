@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J21 notifications: the main screen's action, the paged list and a notification's detail. */
@@ -61,14 +63,25 @@ public class NotificationJobTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
 
         Intent next = shadowOf(activity).getNextStartedActivity();
-        NotificationDetailActivity detail =
-                Robolectric.buildActivity(NotificationDetailActivity.class, next).setup().get();
+        ActivityController<NotificationDetailActivity> screen =
+                Robolectric.buildActivity(NotificationDetailActivity.class, next).setup();
+        NotificationDetailActivity detail = screen.get();
         TextView shownTitle = detail.findViewById(R.id.tv_title);
         StandIn.waitFor(() -> shownTitle.getText().length() > 0);
         assertEquals(title, shownTitle.getText().toString());
         assertEquals(time, ((TextView) detail.findViewById(R.id.tv_date)).getText().toString());
         assertEquals("Book the Basic or Executive Health Check before the end of the month and save up to 17%.",
                 ((TextView) detail.findViewById(R.id.tv_description)).getText().toString());
+
+        // Stopped with its process and restored, the screen asks for the same notification.
+        Bundle saved = new Bundle();
+        screen.saveInstanceState(saved);
+        NotificationDetailActivity.notificationId = -1;
+        NotificationDetailActivity restored =
+                Robolectric.buildActivity(NotificationDetailActivity.class, next).setup(saved).get();
+        TextView restoredTitle = restored.findViewById(R.id.tv_title);
+        StandIn.waitFor(() -> restoredTitle.getText().length() > 0);
+        assertEquals(title, restoredTitle.getText().toString());
     }
 
     @Test
