@@ -371,14 +371,7 @@ public final class AccountFragment extends AccountHiltFragment implements BaseVi
     public final void onDestroyView() {
         super.onDestroyView();
         this.binding = null;
-        try {
-            final AlertDialog loadingDialog = this.loadingDialog;
-            if (loadingDialog != null) {
-                loadingDialog.dismiss();
-            }
-        }
-        catch (Exception ignore) {
-        }
+        this.dismissProgress();
         ((AccountViewModel) this.accountViewModel.getValue()).accountFragment = null;
         ((PreloadViewModel) this.historyViewModel.getValue()).view = null;
         ((CustomerDetailViewModel) this.settingsViewModel.getValue()).view = null;
