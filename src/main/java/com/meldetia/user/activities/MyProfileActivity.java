@@ -9,7 +9,7 @@ import images.ImageLoader;
 import app.ui.holders.ItemBinding;
 
 import app.base.BaseActivity;
-import app.base.ErrorClearingTextWatcher2;
+import app.base.ProfileFieldErrorWatcher;
 import app.base.MainComponent;
 import app.base.ProfileClickListener;
 import app.base.ProfileResultHandler;
@@ -291,9 +291,9 @@ public final class MyProfileActivity extends BaseActivity implements LoginView, 
         ((MaterialToolbar) toolbarBinding.toolbar).setNavigationOnClickListener(new ProfileClickListener(this, 0));
 
         // ── Text-changed clears errors ────────────────────────────────────────
-        getBinding().emailInput.addTextChangedListener(new ErrorClearingTextWatcher2(getBinding(), 0));
-        getBinding().addressInput.addTextChangedListener(new ErrorClearingTextWatcher2(getBinding(), 1));
-        getBinding().phoneInput.addTextChangedListener(new ErrorClearingTextWatcher2(getBinding(), 2));
+        getBinding().emailInput.addTextChangedListener(new ProfileFieldErrorWatcher(getBinding(), 0));
+        getBinding().addressInput.addTextChangedListener(new ProfileFieldErrorWatcher(getBinding(), 1));
+        getBinding().phoneInput.addTextChangedListener(new ProfileFieldErrorWatcher(getBinding(), 2));
 
         // ── Gender cards ──────────────────────────────────────────────────────
         getBinding().bottomCard.setOnClickListener(new ProfileClickListener(this, 1));

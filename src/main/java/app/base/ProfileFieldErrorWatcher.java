@@ -9,11 +9,11 @@ import app.ui.holders.ProfileFormBinding;
  * Clears a form field's error once the user types. fieldKind 0 is name, 1 is phone, and any other
  * value is email.
  */
-public final class ErrorClearingTextWatcher2 implements TextWatcher {
+public final class ProfileFieldErrorWatcher implements TextWatcher {
     public final int fieldKind;
     public final ProfileFormBinding formHolder;
 
-    public ErrorClearingTextWatcher2(ProfileFormBinding formHolder, int fieldKind) {
+    public ProfileFieldErrorWatcher(ProfileFormBinding formHolder, int fieldKind) {
         this.fieldKind = fieldKind;
         this.formHolder = formHolder;
     }
@@ -38,7 +38,7 @@ public final class ErrorClearingTextWatcher2 implements TextWatcher {
      * Only this callback acts. The error is cleared once the text is non-empty. Emptying the field
      * again does not bring the error back.
      */
-    @Override public void onTextChanged(CharSequence s, int before, int start, int count) {
+    @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
         ProfileFormBinding formHolder;
         switch (this.fieldKind) {
             case 0: {
@@ -71,19 +71,19 @@ public final class ErrorClearingTextWatcher2 implements TextWatcher {
         }
     }
 
-    private void ignoreBeforeTextChange(int i, int p1, int p2, CharSequence input) {
+    private void ignoreBeforeTextChange(int start, int count, int after, CharSequence input) {
     }
 
     private void ignoreAfterChange(Editable s) {
     }
 
-    private void ignoreTextChangeEvent(int j, int i, int p2, CharSequence input) {
+    private void ignoreTextChangeEvent(int start, int before, int count, CharSequence input) {
     }
 
     private void ignoreBeforeChange(Editable s) {
     }
 
-    private void ignoreTextChangeCount(int j, int i, int last, CharSequence input) {
+    private void ignoreTextChangeCount(int start, int before, int count, CharSequence input) {
     }
 
     private void ignoreChangeEditable(Editable s) {
