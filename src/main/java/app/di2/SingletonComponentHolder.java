@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.base.BaseActivityInjector;
-import app.base.MainComponent;
+import app.base.MyProfileComponent;
 import app.base.NotificationComponent;
 import app.base.NotificationDetailComponent;
 import app.base.RoomDetailComponent;
@@ -24,7 +24,7 @@ import dagger.internal.MapBuilder;
 
 import java.util.Map;
 
-public final class SingletonComponentHolder implements BaseActivityInjector, AppointmentDetailComponent, AppointmentHistoryComponent, base.ActivityComponent, ComponentProvider, DoctorDetailActivityInjector, DoctorSearchActivityInjector, HealthPackageTCComponent, LoginComponent, MedicalCheckUpComponent, MainComponent, NotificationComponent, NotificationDetailComponent, RoomDetailComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, dagger.hilt.android.components.ActivityComponent {
+public final class SingletonComponentHolder implements BaseActivityInjector, AppointmentDetailComponent, AppointmentHistoryComponent, base.ActivityComponent, ComponentProvider, DoctorDetailActivityInjector, DoctorSearchActivityInjector, HealthPackageTCComponent, LoginComponent, MedicalCheckUpComponent, MyProfileComponent, NotificationComponent, NotificationDetailComponent, RoomDetailComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, dagger.hilt.android.components.ActivityComponent {
    public final SingletonComponent singletonComponent;
    public final SingletonComponentHolder self;
    public final ActivityComponent activityComponent;

@@ -10,7 +10,7 @@ import app.ui.holders.ItemBinding;
 
 import app.base.BaseActivity;
 import app.base.ProfileFieldErrorWatcher;
-import app.base.MainComponent;
+import app.base.MyProfileComponent;
 import app.base.ProfileClickListener;
 import app.base.ProfileResultHandler;
 import app.base.ProfileValueProvider;
@@ -135,7 +135,7 @@ public final class MyProfileActivity extends BaseActivity implements LoginView, 
         // The guard makes injection run once; later calls return immediately.
         if (dataRequested) return;
         dataRequested = true;
-        ((MainComponent) generatedComponent()).getClass();
+        ((MyProfileComponent) generatedComponent()).getClass();
     }
 
     public MyProfileActivity() {
