@@ -4,7 +4,7 @@ import com.meldetia.user.network.base.BaseError;
 import com.meldetia.user.network.response.LoginResponse;
 
 /**
- * Results of CustomerDetailViewModel (LoginCallback): customer detail, customer update and the
+ * Results of CustomerDetailViewModel (CustomerDetailCallback): customer detail, customer update and the
  * force-update error (error code "10").
  */
 public interface LoginView extends BaseView {

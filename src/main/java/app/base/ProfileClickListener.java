@@ -21,7 +21,7 @@ import com.meldetia.user.network.request.CustomerUpdateRequest;
 import com.meldetia.user.network.responseJsonPraser.JsonCatchParser;
 
 import app.core.CustomerDetailViewModel;
-import app.core.LoginCallback;
+import app.core.CustomerDetailCallback;
 import app.ui.holders.ProfileFormBinding;
 import views.BaseView;
 import kotlin.jvm.internal.Intrinsics;
@@ -166,7 +166,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                     CustomerUpdateRequest customerUpdateRequest = new CustomerUpdateRequest(binding2.titleText.getText().toString(), String.valueOf(binding2.nameInput.getText()), myProfileActivity.genderSelection, String.valueOf(binding2.emailInput.getText()), myProfileActivity.emptyText, myProfileActivity.stateId, myProfileActivity.townshipId, myProfileActivity.nrcTypeCode, p_nrc_number);
                     CustomerDetailViewModel customerDetailViewModel = (CustomerDetailViewModel) myProfileActivity.profileViewModel.getValue();
                     try {
-                        customerDetailViewModel.apiService.getCustomerUpdate(customerUpdateRequest).enqueue(new LoginCallback(customerDetailViewModel, 1));
+                        customerDetailViewModel.apiService.getCustomerUpdate(customerUpdateRequest).enqueue(new CustomerDetailCallback(customerDetailViewModel, 1));
                         return;
                     } catch (Exception e) {
                         // Synchronous failures are reported with code "-1"; when no view is

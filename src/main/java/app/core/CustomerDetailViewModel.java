@@ -80,7 +80,7 @@ public final class CustomerDetailViewModel extends ViewModel {
   public final void fetchCustomerDetail() {
     try {
       // Mode 0 routes a successful reply to onCustomerDetail rather than onLogin.
-      this.apiService.getCustomerDetail(new EmptyRequest()).enqueue(new LoginCallback(this, 0));
+      this.apiService.getCustomerDetail(new EmptyRequest()).enqueue(new CustomerDetailCallback(this, 0));
     } catch (Exception e) {
       // An exception while building or enqueueing the call is shown through the same parser used
       // for server error bodies, with code "-1".

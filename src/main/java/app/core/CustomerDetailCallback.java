@@ -16,11 +16,11 @@ import views.LoginView;
  * Retrofit callback for requests on CustomerDetailViewModel. Both modes read a LoginResponse body;
  * mode 0 delivers success to onCustomerDetail and any other value to onLogin.
  */
-public final class LoginCallback implements Callback{
+public final class CustomerDetailCallback implements Callback{
     public final int mode;
     public final CustomerDetailViewModel viewModel;
 
-    public LoginCallback(CustomerDetailViewModel viewModel, int i) {
+    public CustomerDetailCallback(CustomerDetailViewModel viewModel, int i) {
         this.mode = i;
         this.viewModel = viewModel;
     }
