@@ -4,7 +4,7 @@ import com.meldetia.user.network.response.BookingAppointmentResponse;
 import com.meldetia.user.network.response.DoctorTimeSlotResponse;
 
 /**
- * Results of ResponseErrorViewModel (AppointmentBookingCallback): booking and time slots.
+ * Results of AppointmentBookingViewModel (AppointmentBookingCallback): booking and time slots.
  */
 public interface BookingView extends BaseView {
     void onAppointmentBooked(BookingAppointmentResponse bookingAppointmentResponse);

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import app.core.AppointmentBookingCallback;
-import app.core.ResponseErrorViewModel;
+import app.core.AppointmentBookingViewModel;
 import views.BaseView;
 
 import com.meldetia.user.activities.ConfirmationAppointActivity;
@@ -52,7 +52,7 @@ public final class ConfirmationClickListener implements View.OnClickListener {
                     }
                     // The dialog is shown before the request starts. A failure to show it does not
                     // stop the booking.
-                    ResponseErrorViewModel viewModel = (ResponseErrorViewModel) confirmationAppointActivity.bookingViewModel.getValue();
+                    AppointmentBookingViewModel viewModel = (AppointmentBookingViewModel) confirmationAppointActivity.bookingViewModel.getValue();
                     try {
                         // The callback is built with kind 0, and the response is handled there
                         // asynchronously.

@@ -26,11 +26,11 @@ import retrofit2.Response;
  */
 public final class AppointmentBookingCallback implements Callback {
     public final int mode;
-    public final ResponseErrorViewModel viewModel;
+    public final AppointmentBookingViewModel viewModel;
 
-    public AppointmentBookingCallback(ResponseErrorViewModel responseErrorViewModel, int i) {
+    public AppointmentBookingCallback(AppointmentBookingViewModel appointmentBookingViewModel, int i) {
         this.mode = i;
-        this.viewModel = responseErrorViewModel;
+        this.viewModel = appointmentBookingViewModel;
     }
 
     /**
@@ -68,7 +68,7 @@ public final class AppointmentBookingCallback implements Callback {
             case 0:
                 // Throws NullPointerException before any branch if call or response is null.
                 boolean isSuccessfulResponse = FragmentUtilsKt.isSuccessfulResponse(call, "call", response, "response");
-                ResponseErrorViewModel responseErrorViewModel = this.viewModel;
+                AppointmentBookingViewModel appointmentBookingViewModel = this.viewModel;
                 if (isSuccessfulResponse) {
                     // A successful status with a null body is ignored without any message.
                     BookingAppointmentResponse bookingAppointmentResponse = (BookingAppointmentResponse) response.body();
@@ -81,7 +81,7 @@ public final class AppointmentBookingCallback implements Callback {
                             switch (responseCode.hashCode()) {
                                 case 49:
                                     if (responseCode.equals("1")) {
-                                        BaseActivity baseActivity = responseErrorViewModel.view;
+                                        BaseActivity baseActivity = appointmentBookingViewModel.view;
                                         if (baseActivity != null) {
                                             ((BookingView) baseActivity).onAppointmentBooked(bookingAppointmentResponse);
                                             return;
@@ -91,7 +91,7 @@ public final class AppointmentBookingCallback implements Callback {
                                     break;
                                 case 1444:
                                     if (responseCode.equals("-1")) {
-                                        BaseActivity baseActivity2 = responseErrorViewModel.view;
+                                        BaseActivity baseActivity2 = appointmentBookingViewModel.view;
                                         if (baseActivity2 != null) {
                                             ((BaseView) baseActivity2).showError(String.valueOf(bookingAppointmentResponse.getResponseMessage()), String.valueOf(bookingAppointmentResponse.getResponseCode()));
                                             return;
@@ -102,14 +102,14 @@ public final class AppointmentBookingCallback implements Callback {
                                 case 1507423:
                                     // Code "1000" hands the whole response to handleResponseError.
                                     if (responseCode.equals("1000")) {
-                                        ResponseErrorViewModel.handleResponseError(responseErrorViewModel, bookingAppointmentResponse);
+                                        AppointmentBookingViewModel.handleResponseError(appointmentBookingViewModel, bookingAppointmentResponse);
                                         return;
                                     }
                                     break;
                                 case 1507455:
                                     // Code "1011" opens a retry dialog rather than a plain error.
                                     if (responseCode.equals("1011")) {
-                                        BaseActivity baseActivity3 = responseErrorViewModel.view;
+                                        BaseActivity baseActivity3 = appointmentBookingViewModel.view;
                                         if (baseActivity3 != null) {
                                             ((BaseView) baseActivity3).showRetryDialog(String.valueOf(bookingAppointmentResponse.getResponseMessage()), String.valueOf(bookingAppointmentResponse.getResponseCode()));
                                             return;
@@ -120,7 +120,7 @@ public final class AppointmentBookingCallback implements Callback {
                             }
                         }
                         // Reached for a null code or any code not listed above.
-                        BaseActivity baseActivity4 = responseErrorViewModel.view;
+                        BaseActivity baseActivity4 = appointmentBookingViewModel.view;
                         if (baseActivity4 != null) {
                             ((BaseView) baseActivity4).showError(String.valueOf(bookingAppointmentResponse.getResponseMessage()), String.valueOf(bookingAppointmentResponse.getResponseCode()));
                             return;
@@ -133,7 +133,7 @@ public final class AppointmentBookingCallback implements Callback {
                 // Without an error body, nothing is shown.
                 errorBody = response.errorBody();
                 if (errorBody != null) {
-                    BaseActivity baseActivity5 = responseErrorViewModel.view;
+                    BaseActivity baseActivity5 = appointmentBookingViewModel.view;
                     if (baseActivity5 != null) {
                         try {
                             ((BaseView) baseActivity5).showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "-1");
@@ -148,7 +148,7 @@ public final class AppointmentBookingCallback implements Callback {
             default:
                 // Same code dispatch as the booking mode, with onTimeSlotsLoaded on success.
                 boolean isSuccessfulResponse2 = FragmentUtilsKt.isSuccessfulResponse(call, "call", response, "response");
-                ResponseErrorViewModel responseErrorViewModel2 = this.viewModel;
+                AppointmentBookingViewModel responseErrorViewModel2 = this.viewModel;
                 if (isSuccessfulResponse2) {
                     DoctorTimeSlotResponse doctorTimeSlotResponse = (DoctorTimeSlotResponse) response.body();
                     if (doctorTimeSlotResponse != null) {
@@ -177,7 +177,7 @@ public final class AppointmentBookingCallback implements Callback {
                                     break;
                                 case 1507423:
                                     if (responseCode2.equals("1000")) {
-                                        ResponseErrorViewModel.handleResponseError(responseErrorViewModel2, doctorTimeSlotResponse);
+                                        AppointmentBookingViewModel.handleResponseError(responseErrorViewModel2, doctorTimeSlotResponse);
                                         return;
                                     }
                                     break;

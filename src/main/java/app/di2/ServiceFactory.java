@@ -15,7 +15,7 @@ import app.core.LoginViewModel;
 import app.core.MedicalCheckUpHistoryViewModel;
 import app.core.NotificationViewModel;
 import app.core.PreloadViewModel;
-import app.core.ResponseErrorViewModel;
+import app.core.AppointmentBookingViewModel;
 import app.core.RoomDetailViewModel;
 import app.core.ShareAppViewModel;
 import app.core.SignUpViewModel;
@@ -49,7 +49,7 @@ public final class ServiceFactory implements Provider {
     */
    public static final Class<?>[] VIEW_MODELS = {
       AccountViewModel.class, AppointmentDetailViewModel.class, AppointmentHistoryViewModel.class,
-      ChangePasswordViewModel.class, CustomerDetailViewModel.class, ResponseErrorViewModel.class,
+      ChangePasswordViewModel.class, CustomerDetailViewModel.class, AppointmentBookingViewModel.class,
       PreloadViewModel.class, ForgotPasswordViewModel.class, HealthHotlineViewModel.class,
       HealthPackageViewModel.class, HomeViewModel.class, LoginViewModel.class,
       MedicalCheckUpHistoryViewModel.class, NotificationViewModel.class, SignUpViewModel.class,
@@ -131,7 +131,7 @@ public final class ServiceFactory implements Provider {
             viewModel = new CustomerDetailViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.app), (APIServices)component.apiServicesProvider.get());
             break;
          case 5:
-            viewModel = new ResponseErrorViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.app), (APIServices)component.apiServicesProvider.get());
+            viewModel = new AppointmentBookingViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.app), (APIServices)component.apiServicesProvider.get());
             break;
          case 6:
             viewModel = new PreloadViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.app), (APIServices)component.apiServicesProvider.get());

@@ -5,7 +5,7 @@ import app.base.BaseActivity;
 import app.ui.ClickHandler;
 import app.base.ConfirmationLambda;
 import app.core.CustomerDetailViewModel;
-import app.core.ResponseErrorViewModel;
+import app.core.AppointmentBookingViewModel;
 import app.ui.holders.ConfirmationAppointBinding;
 
 import app.ui.holders.ItemBinding;
@@ -81,7 +81,7 @@ public final class ConfirmationAppointActivity extends BaseActivity implements B
      */
     public ConfirmationAppointActivity() {
         ConfirmationLambda bookingFactory = new ConfirmationLambda(this, 0);
-        bookingViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ResponseErrorViewModel.class),
+        bookingViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AppointmentBookingViewModel.class),
                 new ConfirmationLambda(this, 1), bookingFactory, new ConfirmationLambda(this, 2));
         ConfirmationLambda confirmFactory = new ConfirmationLambda(this, 3);
         confirmViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CustomerDetailViewModel.class),
@@ -383,7 +383,7 @@ public final class ConfirmationAppointActivity extends BaseActivity implements B
                                                                                                                                                                 progressDialog = builder.create();
 
                                                                                                                                                                 // 1. ربط الـ ViewModel بهذه الشاشة
-                                                                                                                                                                ((ResponseErrorViewModel) bookingViewModel.getValue()).view = this;
+                                                                                                                                                                ((AppointmentBookingViewModel) bookingViewModel.getValue()).view = this;
                                                                                                                                                                 ((CustomerDetailViewModel) confirmViewModel.getValue()).view = this;
 
                                                                                                                                                                 // 2. إظهار شاشة التحميل

@@ -1,7 +1,7 @@
 package com.meldetia.user.activities;
 
 import app.core.AppointmentBookingCallback;
-import app.core.ResponseErrorViewModel;
+import app.core.AppointmentBookingViewModel;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -115,7 +115,7 @@ public final class DoctorAppointmentActivity extends BaseActivity implements Ite
         // before it reaches STARTED, which is why the launcher is created here.
         this.resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(10, this));
         // The view model is created lazily on the first getValue call.
-        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ResponseErrorViewModel.class), new DoctorAppointmentLambda(this, 1), new DoctorAppointmentLambda(this, 0), new DoctorAppointmentLambda(this, 2));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AppointmentBookingViewModel.class), new DoctorAppointmentLambda(this, 1), new DoctorAppointmentLambda(this, 0), new DoctorAppointmentLambda(this, 2));
     }
 
     @Override
@@ -186,7 +186,7 @@ public final class DoctorAppointmentActivity extends BaseActivity implements Ite
                                                             // with progressDialog still null and its null check
                                                             // skips the dialog.
                                                             this.progressDialog = builder.create();
-                                                            ((ResponseErrorViewModel) this.viewModel.getValue()).view = this;
+                                                            ((AppointmentBookingViewModel) this.viewModel.getValue()).view = this;
                                                             return;
                                                         }
                                                     }
@@ -339,7 +339,7 @@ public final class DoctorAppointmentActivity extends BaseActivity implements Ite
         } catch (Exception e) {
         }
 
-        final ResponseErrorViewModel v = (ResponseErrorViewModel) this.viewModel.getValue();
+        final AppointmentBookingViewModel v = (AppointmentBookingViewModel) this.viewModel.getValue();
         final SpecialtyDoctorVO doctor = selectedDoctor;
         // Without a selected doctor the request is still sent, with doctor id -1.
         final int doctorId = doctor != null ? doctor.getDoctorId() : -1;

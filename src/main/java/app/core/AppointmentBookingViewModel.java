@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Routes the errors carried inside a BaseResponse to the attached view, which must also implement
  * BaseView.
  */
-public final class ResponseErrorViewModel extends ViewModel {
+public final class AppointmentBookingViewModel extends ViewModel {
     public final APIServices apiService;
     public BaseActivity view;
 
-    public ResponseErrorViewModel(Application application, APIServices apiService) {
+    public AppointmentBookingViewModel(Application application, APIServices apiService) {
         this.apiService = apiService;
     }
 
@@ -29,7 +29,7 @@ public final class ResponseErrorViewModel extends ViewModel {
      * Only the first entry of the error list is used: "1001" goes to showRetryDialog, anything else
      * to showError. A null list reports nothing.
      */
-    public static void handleResponseError(ResponseErrorViewModel viewModel, BaseResponse baseResponse) {
+    public static void handleResponseError(AppointmentBookingViewModel viewModel, BaseResponse baseResponse) {
         try {
             List<BaseError> baseErrorList = baseResponse.getError();
             if (baseErrorList != null && !baseErrorList.isEmpty()) {
