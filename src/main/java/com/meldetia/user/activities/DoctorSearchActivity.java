@@ -7,7 +7,7 @@ import alerts.AlertHelper;
 import app.base.BaseActivity;
 import base.DoctorSearchActivityInjector;
 import app.base.DoctorSearchClickListener;
-import app.base.DoctorSearchFunction0;
+import app.base.DoctorSearchViewModelPartSupplier;
 
 import in.galaxyofandroid.spinerdialog.SpinnerDialog;
 
@@ -69,7 +69,7 @@ public final class DoctorSearchActivity extends BaseActivity implements DoctorSe
      */
     public int specialtyId = -1;
     public String specialtyName = "";
-    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SpecialtyViewModel.class), new DoctorSearchFunction0(this, 1), new DoctorSearchFunction0(this, 0), new DoctorSearchFunction0(this, 2));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SpecialtyViewModel.class), new DoctorSearchViewModelPartSupplier(this, 1), new DoctorSearchViewModelPartSupplier(this, 0), new DoctorSearchViewModelPartSupplier(this, 2));
 
     static {
         $stable = 0;

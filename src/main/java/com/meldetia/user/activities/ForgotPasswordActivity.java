@@ -15,7 +15,7 @@ import alerts.AlertHelper;
 import app.base.BaseActivity;
 import app.base.ErrorClearingWatcher;
 import app.base.ForgotPasswordClickListener;
-import app.base.ForgotPasswordFunction0;
+import app.base.ForgotPasswordViewModelPartSupplier;
 import app.binding.CardBinding;
 import app.core.ForgotPasswordViewModel;
 
@@ -40,12 +40,12 @@ public final class ForgotPasswordActivity extends BaseActivity implements AuthVi
     public AlertDialog progressDialog;
 
     public ForgotPasswordActivity() {
-        ForgotPasswordFunction0 factoryProducer = new ForgotPasswordFunction0(this, 0);
+        ForgotPasswordViewModelPartSupplier factoryProducer = new ForgotPasswordViewModelPartSupplier(this, 0);
         this.viewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(ForgotPasswordViewModel.class),
-                new ForgotPasswordFunction0(this, 1),
+                new ForgotPasswordViewModelPartSupplier(this, 1),
                 factoryProducer,
-                new ForgotPasswordFunction0(this, 2)
+                new ForgotPasswordViewModelPartSupplier(this, 2)
         );
     }
 

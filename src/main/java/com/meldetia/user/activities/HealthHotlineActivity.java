@@ -11,7 +11,7 @@ import com.meldetia.user.network.responseJsonPraser.JsonCatchParser;
 import alerts.AlertHelper;
 import app.adapter.HomeCardAdapter;
 import app.base.BaseActivity;
-import app.base.HealthHotlineFunction0;
+import app.base.HealthHotlineViewModelPartSupplier;
 import app.core.HealthHotlineViewModel;
 import app.network.callback.ApiResponseHandler;
 import app.ui.holders.HealthHotlineBinding;
@@ -28,7 +28,7 @@ public final class HealthHotlineActivity extends BaseActivity implements BaseVie
     public HealthHotlineBinding binding;
     public AlertDialog loadingDialog;
     public final HomeCardAdapter mAdapter = new HomeCardAdapter(1);
-    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HealthHotlineViewModel.class), new HealthHotlineFunction0(this, 1), new HealthHotlineFunction0(this, 0), new HealthHotlineFunction0(this, 2));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HealthHotlineViewModel.class), new HealthHotlineViewModelPartSupplier(this, 1), new HealthHotlineViewModelPartSupplier(this, 0), new HealthHotlineViewModelPartSupplier(this, 2));
 
     /**
      * Throws if called before onCreate has bound the views.

@@ -49,7 +49,7 @@ import app.base.BaseActivity;
 import app.base.SignUpClickListener;
 import app.base.ErrorClearingTextWatcher;
 import app.base.SignUpSpinnerListener;
-import app.base.SignUpFunction0;
+import app.base.SignUpViewModelPartSupplier;
 import app.base.SignUpImageResultHandler;
 import app.base.SignUpActionLambda;
 
@@ -99,9 +99,9 @@ public final class SignUpActivity extends BaseActivity implements TownshipView {
         // from onCreate onward.
         viewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(SignUpViewModel.class),
-                new SignUpFunction0(this, 1),
-                new SignUpFunction0(this, 0),
-                new SignUpFunction0(this, 2));
+                new SignUpViewModelPartSupplier(this, 1),
+                new SignUpViewModelPartSupplier(this, 0),
+                new SignUpViewModelPartSupplier(this, 2));
     }
 
     public SignUpBinding getBinding() {

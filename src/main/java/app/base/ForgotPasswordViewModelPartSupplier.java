@@ -1,20 +1,20 @@
 package app.base;
 
-import com.meldetia.user.activities.HealthHotlineActivity;
+import com.meldetia.user.activities.ForgotPasswordActivity;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies one view-model lookup part from the hotline activity: 0 the default factory, 1 the
+ * Supplies one view-model lookup part from this activity by kind: 0 the default factory, 1 the
  * ViewModelStore, any other value the creation extras.
  */
-public final class HealthHotlineFunction0 extends Lambda implements Function0 {
+public final class ForgotPasswordViewModelPartSupplier extends Lambda implements Function0 {
   public final int kind;
 
-  public final HealthHotlineActivity activity;
+  public final ForgotPasswordActivity activity;
 
-  public HealthHotlineFunction0(HealthHotlineActivity activity, int kind) {
+  public ForgotPasswordViewModelPartSupplier(ForgotPasswordActivity activity, int kind) {
     super(0);
     this.kind = kind;
     this.activity = activity;

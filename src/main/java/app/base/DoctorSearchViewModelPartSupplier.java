@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Lambda;
  * Supplies one view-model lookup part from the activity by kind: 0 the default factory, 1 the
  * ViewModelStore, any other value the creation extras.
  */
-public final class DoctorSearchFunction0 extends Lambda implements Function0 {
+public final class DoctorSearchViewModelPartSupplier extends Lambda implements Function0 {
   public final int kind;
 
   public final DoctorSearchActivity activity;
 
-  public DoctorSearchFunction0(DoctorSearchActivity activity, int kind) {
+  public DoctorSearchViewModelPartSupplier(DoctorSearchActivity activity, int kind) {
     super(0);
     this.kind = kind;
     this.activity = activity;

@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Lambda;
  * Supplies one view-model lookup part from the sign-up activity: 0 the default factory, 1 the
  * ViewModelStore, any other value the creation extras.
  */
-public final class SignUpFunction0 extends Lambda implements Function0 {
+public final class SignUpViewModelPartSupplier extends Lambda implements Function0 {
   public final int kind;
 
   public final SignUpActivity activity;
 
-  public SignUpFunction0(SignUpActivity activity, int kind) {
+  public SignUpViewModelPartSupplier(SignUpActivity activity, int kind) {
     super(0);
     this.kind = kind;
     this.activity = activity;
