@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.base.BaseActivity;
 import app.base.ChangePasswordClickListener;
-import app.base.ChangePasswordLambda;
+import app.base.ChangePasswordViewModelPartSupplier;
 import app.base.FieldErrorWatcher;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -45,7 +45,7 @@ public final class ChangePasswordActivity extends BaseActivity implements BaseVi
      * Built when the field is initialised, before onCreate. onCreate reads its value only after
      * the views, listeners and dialog are ready.
      */
-    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ChangePasswordViewModel.class), new ChangePasswordLambda(this, 1), new ChangePasswordLambda(this, 0), new ChangePasswordLambda(this, 2));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ChangePasswordViewModel.class), new ChangePasswordViewModelPartSupplier(this, 1), new ChangePasswordViewModelPartSupplier(this, 0), new ChangePasswordViewModelPartSupplier(this, 2));
     /**
      * Null until onCreate builds it, so both result callbacks check it before dismissing.
      */

@@ -34,7 +34,7 @@ import app.adapter.DoctorAppointmentAdapter;
 import app.base.BaseActivity;
 import base.ComponentProvider;
 import app.base.DoctorAppointmentClickListener;
-import app.base.DoctorAppointmentLambda;
+import app.base.DoctorAppointmentViewModelPartSupplier;
 import callback.ItemCallback;
 import app.ui.holders.DoctorAppointmentBinding;
 import app.di2.SingletonComponentHolder;
@@ -115,7 +115,7 @@ public final class DoctorAppointmentActivity extends BaseActivity implements Ite
         // before it reaches STARTED, which is why the launcher is created here.
         this.resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(10, this));
         // The view model is created lazily on the first getValue call.
-        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AppointmentBookingViewModel.class), new DoctorAppointmentLambda(this, 1), new DoctorAppointmentLambda(this, 0), new DoctorAppointmentLambda(this, 2));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AppointmentBookingViewModel.class), new DoctorAppointmentViewModelPartSupplier(this, 1), new DoctorAppointmentViewModelPartSupplier(this, 0), new DoctorAppointmentViewModelPartSupplier(this, 2));
     }
 
     @Override

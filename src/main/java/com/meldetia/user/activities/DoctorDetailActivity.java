@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
 import app.base.BaseActivity;
 import base.DoctorDetailActivityInjector;
 import app.base.DoctorDetailClickListener;
-import app.base.DoctorDetailLambda;
+import app.base.DoctorDetailViewModelPartSupplier;
 
 import app.ui.holders.DoctorDetailBinding;
 
@@ -64,7 +64,7 @@ public final class DoctorDetailActivity extends BaseActivity implements Specialt
     public HostedViewHolderFactory timeTableAdapter;
     public AlertDialog progressDialog;
     public boolean injected = false;
-    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SpecialtyViewModel.class), new DoctorDetailLambda(this, 1), new DoctorDetailLambda(this, 0), new DoctorDetailLambda(this, 2));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SpecialtyViewModel.class), new DoctorDetailViewModelPartSupplier(this, 1), new DoctorDetailViewModelPartSupplier(this, 0), new DoctorDetailViewModelPartSupplier(this, 2));
 
     public DoctorDetailActivity() {
     }

@@ -20,7 +20,7 @@ import com.meldetia.user.network.responseJsonPraser.JsonCatchParser;
 import alerts.AlertHelper;
 import app.base.BaseActivity;
 import app.base.HealthPackageClickListener;
-import app.base.HealthPackageDetailLambda;
+import app.base.HealthPackageDetailViewModelPartSupplier;
 import app.core.HealthPackageCallback;
 import app.core.HealthPackageViewModel;
 import app.ui.holders.HealthPackageDetailBinding;
@@ -45,7 +45,7 @@ public final class HealthPackageDetailActivity extends BaseActivity implements H
     public HealthPackageTCVO healthPackageTC;
     public String packageName = "";
     public AlertDialog progressDialog;
-    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HealthPackageViewModel.class), new HealthPackageDetailLambda(this, 1), new HealthPackageDetailLambda(this, 0), new HealthPackageDetailLambda(this, 2));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(HealthPackageViewModel.class), new HealthPackageDetailViewModelPartSupplier(this, 1), new HealthPackageDetailViewModelPartSupplier(this, 0), new HealthPackageDetailViewModelPartSupplier(this, 2));
 
     /**
      * Throws if called before onCreate has bound the views.

@@ -20,7 +20,7 @@ import app.base.BaseActivity;
 import app.base.ErrorClearingWatcher;
 import app.base.LoginClickListener;
 import base.LoginComponent;
-import app.base.LoginLambda;
+import app.base.LoginViewModelPartSupplier;
 import core.AppContextHolder;
 import alerts.AlertHelper;
 import app.ui.holders.FormInputBinding;
@@ -62,10 +62,10 @@ public final class LoginActivity extends BaseActivity implements PreloadView {
 
    public LoginActivity() {
       this.initialText = "";
-      LoginLambda loginFactory = new LoginLambda(this, 0);
-      this.loginViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginViewModel.class), new LoginLambda(this, 1), loginFactory, new LoginLambda(this, 2));
-      LoginLambda profileFactory = new LoginLambda(this, 3);
-      this.profileViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PreloadViewModel.class), new LoginLambda(this, 4), profileFactory, new LoginLambda(this, 5));
+      LoginViewModelPartSupplier loginFactory = new LoginViewModelPartSupplier(this, 0);
+      this.loginViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginViewModel.class), new LoginViewModelPartSupplier(this, 1), loginFactory, new LoginViewModelPartSupplier(this, 2));
+      LoginViewModelPartSupplier profileFactory = new LoginViewModelPartSupplier(this, 3);
+      this.profileViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PreloadViewModel.class), new LoginViewModelPartSupplier(this, 4), profileFactory, new LoginViewModelPartSupplier(this, 5));
    }
 
    @Override

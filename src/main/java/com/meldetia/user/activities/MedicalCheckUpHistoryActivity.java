@@ -16,7 +16,7 @@ import app.adapter.HomeCardAdapter;
 import app.base.BaseActivity;
 import app.base.MedicalCheckUpClickListener;
 import base.MedicalCheckUpComponent;
-import app.base.MedicalCheckUpLambda;
+import app.base.MedicalCheckUpViewModelPartSupplier;
 import app.base.NoOpClickListener;
 import app.ui.holders.ItemBinding;
 import app.network.callback.ApiResponseHandler;
@@ -58,8 +58,8 @@ public final class MedicalCheckUpHistoryActivity extends BaseActivity implements
    public MedicalCheckUpHistoryActivity() {
       this.fromDate = "";
       this.toDate = "";
-      MedicalCheckUpLambda historyFactory = new MedicalCheckUpLambda(this, 0);
-      this.historyViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MedicalCheckUpHistoryViewModel.class), new MedicalCheckUpLambda(this, 1), historyFactory, new MedicalCheckUpLambda(this, 2));
+      MedicalCheckUpViewModelPartSupplier historyFactory = new MedicalCheckUpViewModelPartSupplier(this, 0);
+      this.historyViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MedicalCheckUpHistoryViewModel.class), new MedicalCheckUpViewModelPartSupplier(this, 1), historyFactory, new MedicalCheckUpViewModelPartSupplier(this, 2));
    }
 
    @Override

@@ -34,7 +34,7 @@ import app.base.DigitFocusWatcher;
 import app.base.OtpCountdownTimer;
 import app.base.OtpForgotClickListener;
 import app.base.FormErrorWatcher;
-import app.base.OtpForgotLambda;
+import app.base.OtpForgotViewModelPartSupplier;
 
 import app.ui.ClickHandler;
 
@@ -58,16 +58,16 @@ public final class OTPForgotActivity extends BaseActivity implements AuthView {
 
     /**
      * The constructor only builds the ViewModelLazy. The ForgotPasswordViewModel instance itself
-     * is first fetched through getValue in onCreate. The OtpForgotLambda with index 0 is passed
+     * is first fetched through getValue in onCreate. The OtpForgotViewModelPartSupplier with index 0 is passed
      * third, not second, so keep the argument order as written.
      */
     public OTPForgotActivity() {
-        OtpForgotLambda vm = new OtpForgotLambda(this, 0);
+        OtpForgotViewModelPartSupplier vm = new OtpForgotViewModelPartSupplier(this, 0);
         this.viewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(ForgotPasswordViewModel.class),
-                new OtpForgotLambda(this, 1),
+                new OtpForgotViewModelPartSupplier(this, 1),
                 vm,
-                new OtpForgotLambda(this, 2)
+                new OtpForgotViewModelPartSupplier(this, 2)
         );
 
     }

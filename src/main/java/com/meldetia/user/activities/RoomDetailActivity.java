@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import app.base.BaseActivity;
-import app.base.RoomDetailLambda;
+import app.base.RoomDetailViewModelPartSupplier;
 import app.base.RoomDetailComponent;
 
 import app.adapter.HostedViewHolderFactory;
@@ -68,12 +68,12 @@ public final class RoomDetailActivity extends BaseActivity implements RoomDetail
     public static int roomId = -1;
 
     public RoomDetailActivity() {
-        RoomDetailLambda vm = new RoomDetailLambda(this, 0);
+        RoomDetailViewModelPartSupplier vm = new RoomDetailViewModelPartSupplier(this, 0);
         this.viewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(RoomDetailViewModel.class),
-                new RoomDetailLambda(this, 1),
+                new RoomDetailViewModelPartSupplier(this, 1),
                 vm,
-                new RoomDetailLambda(this, 2)
+                new RoomDetailViewModelPartSupplier(this, 2)
         );
 
     }

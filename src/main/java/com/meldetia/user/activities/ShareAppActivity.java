@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.base.BaseActivity;
 import app.base.ShareButtonListener;
-import app.base.ShareAppLambda;
+import app.base.ShareAppViewModelPartSupplier;
 
 import app.ui.holders.ShareAppBinding;
 
@@ -49,12 +49,12 @@ public final class ShareAppActivity extends BaseActivity implements BaseView {
     public ShareAppBinding binding;
 
     public ShareAppActivity() {
-        ShareAppLambda vm = new ShareAppLambda(this, 0);
+        ShareAppViewModelPartSupplier vm = new ShareAppViewModelPartSupplier(this, 0);
         this.viewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(ShareAppViewModel.class),
-                new ShareAppLambda(this, 1),
+                new ShareAppViewModelPartSupplier(this, 1),
                 vm,
-                new ShareAppLambda(this, 2)
+                new ShareAppViewModelPartSupplier(this, 2)
         );
     }
     /**

@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Lambda;
  * Supplies ViewModel dependencies for two ViewModels on one activity. Indices 0–2 form one set and
  * 3–5 the other.
  */
-public final class LoginLambda extends Lambda implements Function0 {
+public final class LoginViewModelPartSupplier extends Lambda implements Function0 {
     public final int index;
     public final LoginActivity activity;
 
-    public LoginLambda(LoginActivity loginActivity, int index) {
+    public LoginViewModelPartSupplier(LoginActivity loginActivity, int index) {
         super(0);
         this.index = index;
         this.activity = loginActivity;

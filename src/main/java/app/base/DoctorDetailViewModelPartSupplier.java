@@ -6,13 +6,13 @@ import com.meldetia.user.activities.DoctorDetailActivity;
  * Supplier for DoctorDetailActivity. Kinds 0 and 1 each map to their own activity call, and any
  * other kind maps to the creation extras.
  */
-public final class DoctorDetailLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class DoctorDetailViewModelPartSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     // Selects whether the view-model factory, store or creation extras are supplied.
     public final int kind;
     public final DoctorDetailActivity activity;
 
-    public DoctorDetailLambda(DoctorDetailActivity doctorDetailActivity, int i) {
+    public DoctorDetailViewModelPartSupplier(DoctorDetailActivity doctorDetailActivity, int i) {
         super(0);
         this.kind = i;
         this.activity = doctorDetailActivity;

@@ -1,21 +1,21 @@
 package app.base;
 
-import com.meldetia.user.activities.RoomDetailActivity;
+import com.meldetia.user.activities.OTPForgotActivity;
 
 /**
- * Supplier for RoomDetailActivity. Kinds 0 and 1 each map to their own activity call, and any
- * other kind maps to the creation extras.
+ * Supplier for OTPForgotActivity. Kinds 0 and 1 each map to their own activity call, and any other
+ * kind maps to the creation extras.
  */
-public final class RoomDetailLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class OtpForgotViewModelPartSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     // Selects whether the view-model factory, store or creation extras are supplied.
     public final int kind;
-    public final RoomDetailActivity activity;
+    public final OTPForgotActivity activity;
 
-    public RoomDetailLambda(RoomDetailActivity roomDetailActivity, int i) {
+    public OtpForgotViewModelPartSupplier(OTPForgotActivity oTPForgotActivity, int i) {
         super(0);
         this.kind = i;
-        this.activity = roomDetailActivity;
+        this.activity = oTPForgotActivity;
     }
 
     @Override

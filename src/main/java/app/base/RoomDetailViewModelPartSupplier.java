@@ -1,21 +1,21 @@
 package app.base;
 
-import com.meldetia.user.activities.DoctorAppointmentActivity;
+import com.meldetia.user.activities.RoomDetailActivity;
 
 /**
- * Supplier for DoctorAppointmentActivity. Kinds 0 and 1 each map to their own activity call, and
- * any other kind maps to the creation extras.
+ * Supplier for RoomDetailActivity. Kinds 0 and 1 each map to their own activity call, and any
+ * other kind maps to the creation extras.
  */
-public final class DoctorAppointmentLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class RoomDetailViewModelPartSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     // Selects whether the view-model factory, store or creation extras are supplied.
     public final int kind;
-    public final DoctorAppointmentActivity activity;
+    public final RoomDetailActivity activity;
 
-    public DoctorAppointmentLambda(DoctorAppointmentActivity doctorAppointmentActivity, int i) {
+    public RoomDetailViewModelPartSupplier(RoomDetailActivity roomDetailActivity, int i) {
         super(0);
         this.kind = i;
-        this.activity = doctorAppointmentActivity;
+        this.activity = roomDetailActivity;
     }
 
     @Override

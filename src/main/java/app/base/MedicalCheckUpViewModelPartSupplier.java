@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Lambda;
  * Supplies this activity's ViewModel dependencies on demand. Index 0 returns the factory, 2 the
  * creation extras, and any other index the ViewModelStore.
  */
-public final class MedicalCheckUpLambda extends Lambda implements Function0 {
+public final class MedicalCheckUpViewModelPartSupplier extends Lambda implements Function0 {
     public final int index;
     public final MedicalCheckUpHistoryActivity activity;
 
-    public MedicalCheckUpLambda(MedicalCheckUpHistoryActivity medicalCheckUpHistoryActivity, int index) {
+    public MedicalCheckUpViewModelPartSupplier(MedicalCheckUpHistoryActivity medicalCheckUpHistoryActivity, int index) {
         super(0);
         this.index = index;
         this.activity = medicalCheckUpHistoryActivity;

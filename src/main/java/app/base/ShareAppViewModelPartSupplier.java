@@ -1,21 +1,21 @@
 package app.base;
 
-import com.meldetia.user.activities.ChangePasswordActivity;
+import com.meldetia.user.activities.ShareAppActivity;
 
 /**
- * Zero-argument supplier for ChangePasswordActivity. Kinds 0 and 1 each call their own activity
- * method, and every other kind returns the creation extras.
+ * Supplier for ShareAppActivity. Kinds 0 and 1 each map to their own activity call, and any other
+ * kind maps to the creation extras.
  */
-public final class ChangePasswordLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class ShareAppViewModelPartSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     // Selects whether the view-model factory, store or creation extras are supplied.
     public final int kind;
-    public final ChangePasswordActivity activity;
+    public final ShareAppActivity activity;
 
-    public ChangePasswordLambda(ChangePasswordActivity changePasswordActivity, int i) {
+    public ShareAppViewModelPartSupplier(ShareAppActivity shareAppActivity, int i) {
         super(0);
         this.kind = i;
-        this.activity = changePasswordActivity;
+        this.activity = shareAppActivity;
     }
 
     @Override

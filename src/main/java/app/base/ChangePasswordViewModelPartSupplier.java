@@ -1,21 +1,21 @@
 package app.base;
 
-import com.meldetia.user.activities.OTPForgotActivity;
+import com.meldetia.user.activities.ChangePasswordActivity;
 
 /**
- * Supplier for OTPForgotActivity. Kinds 0 and 1 each map to their own activity call, and any other
- * kind maps to the creation extras.
+ * Zero-argument supplier for ChangePasswordActivity. Kinds 0 and 1 each call their own activity
+ * method, and every other kind returns the creation extras.
  */
-public final class OtpForgotLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class ChangePasswordViewModelPartSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     // Selects whether the view-model factory, store or creation extras are supplied.
     public final int kind;
-    public final OTPForgotActivity activity;
+    public final ChangePasswordActivity activity;
 
-    public OtpForgotLambda(OTPForgotActivity oTPForgotActivity, int i) {
+    public ChangePasswordViewModelPartSupplier(ChangePasswordActivity changePasswordActivity, int i) {
         super(0);
         this.kind = i;
-        this.activity = oTPForgotActivity;
+        this.activity = changePasswordActivity;
     }
 
     @Override

@@ -13,11 +13,11 @@ import kotlin.jvm.internal.Lambda;
  * Supplies one of the activity's ViewModel dependencies on demand. Each call reads the value from
  * the activity again; nothing is cached here.
  */
-public final class HealthPackageDetailLambda extends Lambda implements Function0 {
+public final class HealthPackageDetailViewModelPartSupplier extends Lambda implements Function0 {
     public final int index;
     public final HealthPackageDetailActivity activity;
 
-    public HealthPackageDetailLambda(HealthPackageDetailActivity healthPackageDetailActivity, int index) {
+    public HealthPackageDetailViewModelPartSupplier(HealthPackageDetailActivity healthPackageDetailActivity, int index) {
         super(0);
         this.index = index;
         this.activity = healthPackageDetailActivity;
