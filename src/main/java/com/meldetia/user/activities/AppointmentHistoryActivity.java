@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.base.AppointmentHistoryClickListener;
 import ui.AppointmentHistoryComponent;
-import app.base.AppointmentHistoryProvider;
+import app.base.AppointmentHistoryViewModelPartSupplier;
 import app.base.BaseActivity;
 import app.base.PagingScrollListener;
 
@@ -172,12 +172,12 @@ public final class AppointmentHistoryActivity extends BaseActivity implements Ba
         this.currentPage = 1;
         this.appointments = new ArrayList<>();
         this.scrollListener = new PagingScrollListener(0, this);
-        AppointmentHistoryProvider factoryProducer = new AppointmentHistoryProvider(this, 0);
+        AppointmentHistoryViewModelPartSupplier factoryProducer = new AppointmentHistoryViewModelPartSupplier(this, 0);
         this.viewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(AppointmentHistoryViewModel.class),
-                new AppointmentHistoryProvider(this, 1),
+                new AppointmentHistoryViewModelPartSupplier(this, 1),
                 factoryProducer,
-                new AppointmentHistoryProvider(this, 2)
+                new AppointmentHistoryViewModelPartSupplier(this, 2)
         );
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         ResultCallback callback = new ResultCallback(9, this);

@@ -21,7 +21,7 @@ import com.meldetia.user.network.responseJsonPraser.JsonCatchParser;
 import app.adapter.HomeCardAdapter;
 import app.base.BaseActivity;
 import app.base.NotificationComponent;
-import app.base.NotificationProvider;
+import app.base.NotificationViewModelPartSupplier;
 import app.base.PagingScrollListener;
 import app.binding.NotificationBinding;
 import app.core.NotificationCallback;
@@ -294,8 +294,8 @@ public final class NotificationActivity extends BaseActivity implements Notifica
         this.notifications = new ArrayList<>();
 
         this.scrollListener = new PagingScrollListener(1, this);
-        final NotificationProvider factoryProducer = new NotificationProvider(this, 0);
-        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NotificationViewModel.class), new NotificationProvider(this, 1), factoryProducer, new NotificationProvider(this, 2));
+        final NotificationViewModelPartSupplier factoryProducer = new NotificationViewModelPartSupplier(this, 0);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NotificationViewModel.class), new NotificationViewModelPartSupplier(this, 1), factoryProducer, new NotificationViewModelPartSupplier(this, 2));
     }
 
 }

@@ -22,7 +22,7 @@ import com.meldetia.user.network.responseJsonPraser.JsonCatchParser;
 
 import app.base.BaseActivity;
 import app.base.NotificationDetailComponent;
-import app.base.NotificationDetailProvider;
+import app.base.NotificationDetailViewModelPartSupplier;
 import app.core.NotificationCallback;
 import app.core.NotificationViewModel;
 import images.ImageLoader;
@@ -55,8 +55,8 @@ public final class NotificationDetailActivity extends BaseActivity implements No
 
 
     public NotificationDetailActivity() {
-        final NotificationDetailProvider factoryProducer = new NotificationDetailProvider(this, 0);
-        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NotificationViewModel.class), new NotificationDetailProvider(this, 1), factoryProducer, new NotificationDetailProvider(this, 2));
+        final NotificationDetailViewModelPartSupplier factoryProducer = new NotificationDetailViewModelPartSupplier(this, 0);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(NotificationViewModel.class), new NotificationDetailViewModelPartSupplier(this, 1), factoryProducer, new NotificationDetailViewModelPartSupplier(this, 2));
     }
 
     @Override

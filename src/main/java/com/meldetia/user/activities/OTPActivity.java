@@ -29,7 +29,7 @@ import com.meldetia.user.network.response.TownshipResponse;
 import app.base.BackspaceKeyListener;
 import app.base.BaseActivity;
 import app.base.DigitFocusWatcher;
-import app.base.OtpActivityProvider;
+import app.base.OtpViewModelPartSupplier;
 import app.base.OtpClickListener;
 import app.base.OtpCountdownTimer;
 import app.core.SignUpViewModel;
@@ -327,8 +327,8 @@ public final class OTPActivity extends BaseActivity implements TownshipView {
     }
 
     public OTPActivity() {
-        final OtpActivityProvider factoryProducer = new OtpActivityProvider(this, 0);
-        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SignUpViewModel.class), new OtpActivityProvider(this, 1), factoryProducer, new OtpActivityProvider(this, 2));
+        final OtpViewModelPartSupplier factoryProducer = new OtpViewModelPartSupplier(this, 0);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SignUpViewModel.class), new OtpViewModelPartSupplier(this, 1), factoryProducer, new OtpViewModelPartSupplier(this, 2));
     }
 
     /**

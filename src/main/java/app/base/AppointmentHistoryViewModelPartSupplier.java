@@ -1,6 +1,6 @@
 package app.base;
 
-import com.meldetia.user.activities.NotificationActivity;
+import com.meldetia.user.activities.AppointmentHistoryActivity;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument function bound to one activity. index 0 returns the default factory, 1 returns the ViewModelStore, and any other
  * value returns the creation extras.
  */
-public final class NotificationProvider extends Lambda implements Function0 {
+public final class AppointmentHistoryViewModelPartSupplier extends Lambda implements Function0 {
     public final int index;
-    public final NotificationActivity activity;
+    public final AppointmentHistoryActivity activity;
 
-    public NotificationProvider(NotificationActivity notificationActivity, int index) {
+    public AppointmentHistoryViewModelPartSupplier(AppointmentHistoryActivity appointmentHistoryActivity, int index) {
         super(0);
         this.index = index;
-        this.activity = notificationActivity;
+        this.activity = appointmentHistoryActivity;
     }
 
     @Override

@@ -1,18 +1,22 @@
 package app.base;
 
-import com.meldetia.user.activities.OTPActivity;
+import com.meldetia.user.activities.NotificationActivity;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class OtpActivityProvider extends Lambda implements Function0 {
+/**
+ * Zero-argument function bound to one activity. index 0 returns the default factory, 1 returns the ViewModelStore, and any other
+ * value returns the creation extras.
+ */
+public final class NotificationViewModelPartSupplier extends Lambda implements Function0 {
     public final int index;
-    public final OTPActivity activity;
+    public final NotificationActivity activity;
 
-    public OtpActivityProvider(OTPActivity otpActivity, int index) {
+    public NotificationViewModelPartSupplier(NotificationActivity notificationActivity, int index) {
         super(0);
         this.index = index;
-        this.activity = otpActivity;
+        this.activity = notificationActivity;
     }
 
     @Override

@@ -1,22 +1,18 @@
 package app.base;
 
-import com.meldetia.user.activities.AppointmentHistoryActivity;
+import com.meldetia.user.activities.OTPActivity;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-/**
- * Zero-argument function bound to one activity. index 0 returns the default factory, 1 returns the ViewModelStore, and any other
- * value returns the creation extras.
- */
-public final class AppointmentHistoryProvider extends Lambda implements Function0 {
+public final class OtpViewModelPartSupplier extends Lambda implements Function0 {
     public final int index;
-    public final AppointmentHistoryActivity activity;
+    public final OTPActivity activity;
 
-    public AppointmentHistoryProvider(AppointmentHistoryActivity appointmentHistoryActivity, int index) {
+    public OtpViewModelPartSupplier(OTPActivity otpActivity, int index) {
         super(0);
         this.index = index;
-        this.activity = appointmentHistoryActivity;
+        this.activity = otpActivity;
     }
 
     @Override

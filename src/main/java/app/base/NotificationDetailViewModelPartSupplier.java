@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument function bound to one activity. index 0 returns the default factory, 1 returns the ViewModelStore, and any other
  * value returns the creation extras.
  */
-public final class NotificationDetailProvider extends Lambda implements Function0 {
+public final class NotificationDetailViewModelPartSupplier extends Lambda implements Function0 {
     public final int index;
     public final NotificationDetailActivity activity;
 
-    public NotificationDetailProvider(NotificationDetailActivity notificationDetailActivity, int index) {
+    public NotificationDetailViewModelPartSupplier(NotificationDetailActivity notificationDetailActivity, int index) {
         super(0);
         this.index = index;
         this.activity = notificationDetailActivity;
