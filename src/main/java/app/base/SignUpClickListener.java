@@ -246,7 +246,7 @@ public final class SignUpClickListener implements View.OnClickListener {
         break;
       }
       // Any unlisted kind opens the date picker. The positive button goes through a
-      // SignUpActionLambda for this activity; the negative and cancel listeners are attached
+      // SignUpResultHandler for this activity; the negative and cancel listeners are attached
       // separately.
       default: {
         CalendarConstraints.Builder constraintsBuilder = new CalendarConstraints.Builder();
@@ -255,7 +255,7 @@ public final class SignUpClickListener implements View.OnClickListener {
         MaterialDatePicker<Long> datePicker = MaterialDatePicker.Builder.datePicker()
             .setCalendarConstraints(constraintsBuilder.build()).build();
         datePicker.show(owner.getSupportFragmentManager(), "DatePicker");
-        SignUpActionLambda callback = new SignUpActionLambda(owner, 0);
+        SignUpResultHandler callback = new SignUpResultHandler(owner, 0);
         IndexedCallback positiveListener = new IndexedCallback(callback, 1);
         datePicker.addOnPositiveButtonClickListener(positiveListener);
         NoOpClickListener negativeListener = new NoOpClickListener(2);

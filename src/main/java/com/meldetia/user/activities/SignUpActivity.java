@@ -51,7 +51,7 @@ import app.base.ErrorClearingTextWatcher;
 import app.base.SignUpSpinnerListener;
 import app.base.SignUpViewModelPartSupplier;
 import app.base.SignUpImageResultHandler;
-import app.base.SignUpActionLambda;
+import app.base.SignUpResultHandler;
 
 import app.adapter.LookupArrayAdapter;
 
@@ -259,13 +259,13 @@ public final class SignUpActivity extends BaseActivity implements TownshipView {
             builder.compress(1024);
             builder.maxResultSize(700, 700);
             builder.cameraOnly();
-            builder.createIntent(new SignUpActionLambda(this, 1));
+            builder.createIntent(new SignUpResultHandler(this, 1));
         }else {
             ImagePicker.Builder builder = ImagePicker.with(SignUpActivity.this);
             builder.compress(1024);
             builder.maxResultSize(700, 700);
             builder.galleryOnly();
-            builder.createIntent(new SignUpActionLambda(this, 2));
+            builder.createIntent(new SignUpResultHandler(this, 2));
         }
     }
 

@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function1;
 /**
  * Every kind returns the same unit value. Kind 1 and the default branch do the same thing.
  */
-public final class SignUpActionLambda implements Function1 {
+public final class SignUpResultHandler implements Function1 {
 
     // 0 formats a picked date; other values launch the image picker intent.
     public final int kind;
     public final SignUpActivity activity;
 
-    public SignUpActionLambda(SignUpActivity signUpActivity, int i) {
+    public SignUpResultHandler(SignUpActivity signUpActivity, int i) {
         this.kind = i;
         this.activity = signUpActivity;
     }
