@@ -43,18 +43,18 @@ public final class AppointmentBookingCallback implements Callback {
             case 0:
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(th, "t");
-                BaseActivity baseActivity = this.viewModel.view;
-                if (baseActivity != null) {
-                    ((BaseView) baseActivity).showError("Please Check You Internet Connection", "-1");
+                BaseActivity bookingView = this.viewModel.view;
+                if (bookingView != null) {
+                    ((BaseView) bookingView).showError("Please Check You Internet Connection", "-1");
                     return;
                 }
                 return;
             default:
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(th, "t");
-                BaseActivity baseActivity2 = this.viewModel.view;
-                if (baseActivity2 != null) {
-                    ((BaseView) baseActivity2).showError("Please Check You Internet Connection", "-1");
+                BaseActivity timeSlotView = this.viewModel.view;
+                if (timeSlotView != null) {
+                    ((BaseView) timeSlotView).showError("Please Check You Internet Connection", "-1");
                     return;
                 }
                 return;
@@ -67,9 +67,9 @@ public final class AppointmentBookingCallback implements Callback {
         switch (this.mode) {
             case 0:
                 // Throws NullPointerException before any branch if call or response is null.
-                boolean isSuccessfulResponse = FragmentUtilsKt.isSuccessfulResponse(call, "call", response, "response");
+                boolean isSuccessfulBookingResponse = FragmentUtilsKt.isSuccessfulResponse(call, "call", response, "response");
                 AppointmentBookingViewModel appointmentBookingViewModel = this.viewModel;
-                if (isSuccessfulResponse) {
+                if (isSuccessfulBookingResponse) {
                     // A successful status with a null body is ignored without any message.
                     BookingAppointmentResponse bookingAppointmentResponse = (BookingAppointmentResponse) response.body();
                     if (bookingAppointmentResponse != null) {
@@ -81,9 +81,9 @@ public final class AppointmentBookingCallback implements Callback {
                             switch (responseCode.hashCode()) {
                                 case 49:
                                     if (responseCode.equals("1")) {
-                                        BaseActivity baseActivity = appointmentBookingViewModel.view;
-                                        if (baseActivity != null) {
-                                            ((BookingView) baseActivity).onAppointmentBooked(bookingAppointmentResponse);
+                                        BaseActivity view = appointmentBookingViewModel.view;
+                                        if (view != null) {
+                                            ((BookingView) view).onAppointmentBooked(bookingAppointmentResponse);
                                             return;
                                         }
                                         return;
@@ -91,9 +91,9 @@ public final class AppointmentBookingCallback implements Callback {
                                     break;
                                 case 1444:
                                     if (responseCode.equals("-1")) {
-                                        BaseActivity baseActivity2 = appointmentBookingViewModel.view;
-                                        if (baseActivity2 != null) {
-                                            ((BaseView) baseActivity2).showError(String.valueOf(bookingAppointmentResponse.getResponseMessage()), String.valueOf(bookingAppointmentResponse.getResponseCode()));
+                                        BaseActivity view = appointmentBookingViewModel.view;
+                                        if (view != null) {
+                                            ((BaseView) view).showError(String.valueOf(bookingAppointmentResponse.getResponseMessage()), String.valueOf(bookingAppointmentResponse.getResponseCode()));
                                             return;
                                         }
                                         return;
@@ -109,9 +109,9 @@ public final class AppointmentBookingCallback implements Callback {
                                 case 1507455:
                                     // Code "1011" opens a retry dialog rather than a plain error.
                                     if (responseCode.equals("1011")) {
-                                        BaseActivity baseActivity3 = appointmentBookingViewModel.view;
-                                        if (baseActivity3 != null) {
-                                            ((BaseView) baseActivity3).showRetryDialog(String.valueOf(bookingAppointmentResponse.getResponseMessage()), String.valueOf(bookingAppointmentResponse.getResponseCode()));
+                                        BaseActivity view = appointmentBookingViewModel.view;
+                                        if (view != null) {
+                                            ((BaseView) view).showRetryDialog(String.valueOf(bookingAppointmentResponse.getResponseMessage()), String.valueOf(bookingAppointmentResponse.getResponseCode()));
                                             return;
                                         }
                                         return;
@@ -120,9 +120,9 @@ public final class AppointmentBookingCallback implements Callback {
                             }
                         }
                         // Reached for a null code or any code not listed above.
-                        BaseActivity baseActivity4 = appointmentBookingViewModel.view;
-                        if (baseActivity4 != null) {
-                            ((BaseView) baseActivity4).showError(String.valueOf(bookingAppointmentResponse.getResponseMessage()), String.valueOf(bookingAppointmentResponse.getResponseCode()));
+                        BaseActivity view = appointmentBookingViewModel.view;
+                        if (view != null) {
+                            ((BaseView) view).showError(String.valueOf(bookingAppointmentResponse.getResponseMessage()), String.valueOf(bookingAppointmentResponse.getResponseCode()));
                             return;
                         }
                         return;
@@ -133,12 +133,12 @@ public final class AppointmentBookingCallback implements Callback {
                 // Without an error body, nothing is shown.
                 errorBody = response.errorBody();
                 if (errorBody != null) {
-                    BaseActivity baseActivity5 = appointmentBookingViewModel.view;
-                    if (baseActivity5 != null) {
+                    BaseActivity view = appointmentBookingViewModel.view;
+                    if (view != null) {
                         try {
-                            ((BaseView) baseActivity5).showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "-1");
+                            ((BaseView) view).showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "-1");
                         } catch (IOException e) {
-                            ((BaseView) baseActivity5).showError(String.valueOf(e.getMessage()), "-1");
+                            ((BaseView) view).showError(String.valueOf(e.getMessage()), "-1");
                         }
                         return;
                     }
@@ -147,45 +147,44 @@ public final class AppointmentBookingCallback implements Callback {
                 return;
             default:
                 // Same code dispatch as the booking mode, with onTimeSlotsLoaded on success.
-                boolean isSuccessfulResponse2 = FragmentUtilsKt.isSuccessfulResponse(call, "call", response, "response");
-                AppointmentBookingViewModel responseErrorViewModel2 = this.viewModel;
-                if (isSuccessfulResponse2) {
+                boolean isSuccessfulTimeSlotResponse = FragmentUtilsKt.isSuccessfulResponse(call, "call", response, "response");
+                if (isSuccessfulTimeSlotResponse) {
                     DoctorTimeSlotResponse doctorTimeSlotResponse = (DoctorTimeSlotResponse) response.body();
                     if (doctorTimeSlotResponse != null) {
-                        String responseCode2 = doctorTimeSlotResponse.getResponseCode();
-                        if (responseCode2 != null) {
-                            switch (responseCode2.hashCode()) {
+                        String responseCode = doctorTimeSlotResponse.getResponseCode();
+                        if (responseCode != null) {
+                            switch (responseCode.hashCode()) {
                                 case 49:
-                                    if (responseCode2.equals("1")) {
-                                        BaseActivity baseActivity6 = responseErrorViewModel2.view;
-                                        if (baseActivity6 != null) {
-                                            ((BookingView) baseActivity6).onTimeSlotsLoaded(doctorTimeSlotResponse);
+                                    if (responseCode.equals("1")) {
+                                        BaseActivity view = this.viewModel.view;
+                                        if (view != null) {
+                                            ((BookingView) view).onTimeSlotsLoaded(doctorTimeSlotResponse);
                                             return;
                                         }
                                         return;
                                     }
                                     break;
                                 case 1444:
-                                    if (responseCode2.equals("-1")) {
-                                        BaseActivity baseActivity7 = responseErrorViewModel2.view;
-                                        if (baseActivity7 != null) {
-                                            ((BaseView) baseActivity7).showError(String.valueOf(doctorTimeSlotResponse.getResponseMessage()), String.valueOf(doctorTimeSlotResponse.getResponseCode()));
+                                    if (responseCode.equals("-1")) {
+                                        BaseActivity view = this.viewModel.view;
+                                        if (view != null) {
+                                            ((BaseView) view).showError(String.valueOf(doctorTimeSlotResponse.getResponseMessage()), String.valueOf(doctorTimeSlotResponse.getResponseCode()));
                                             return;
                                         }
                                         return;
                                     }
                                     break;
                                 case 1507423:
-                                    if (responseCode2.equals("1000")) {
-                                        AppointmentBookingViewModel.handleResponseError(responseErrorViewModel2, doctorTimeSlotResponse);
+                                    if (responseCode.equals("1000")) {
+                                        AppointmentBookingViewModel.handleResponseError(this.viewModel, doctorTimeSlotResponse);
                                         return;
                                     }
                                     break;
                                 case 1507455:
-                                    if (responseCode2.equals("1011")) {
-                                        BaseActivity baseActivity8 = responseErrorViewModel2.view;
-                                        if (baseActivity8 != null) {
-                                            ((BaseView) baseActivity8).showRetryDialog(String.valueOf(doctorTimeSlotResponse.getResponseMessage()), String.valueOf(doctorTimeSlotResponse.getResponseCode()));
+                                    if (responseCode.equals("1011")) {
+                                        BaseActivity view = this.viewModel.view;
+                                        if (view != null) {
+                                            ((BaseView) view).showRetryDialog(String.valueOf(doctorTimeSlotResponse.getResponseMessage()), String.valueOf(doctorTimeSlotResponse.getResponseCode()));
                                             return;
                                         }
                                         return;
@@ -193,9 +192,9 @@ public final class AppointmentBookingCallback implements Callback {
                                     break;
                             }
                         }
-                        BaseActivity baseActivity9 = responseErrorViewModel2.view;
-                        if (baseActivity9 != null) {
-                            ((BaseView) baseActivity9).showError(String.valueOf(doctorTimeSlotResponse.getResponseMessage()), String.valueOf(doctorTimeSlotResponse.getResponseCode()));
+                        BaseActivity view = this.viewModel.view;
+                        if (view != null) {
+                            ((BaseView) view).showError(String.valueOf(doctorTimeSlotResponse.getResponseMessage()), String.valueOf(doctorTimeSlotResponse.getResponseCode()));
                             return;
                         }
                         return;
@@ -204,12 +203,12 @@ public final class AppointmentBookingCallback implements Callback {
                 }
                 errorBody = response.errorBody();
                 if (errorBody != null) {
-                    BaseActivity baseActivity10 = responseErrorViewModel2.view;
-                    if (baseActivity10 != null) {
+                    BaseActivity view = this.viewModel.view;
+                    if (view != null) {
                         try {
-                            ((BaseView) baseActivity10).showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "-1");
+                            ((BaseView) view).showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "-1");
                         } catch (IOException e) {
-                            ((BaseView) baseActivity10).showError(String.valueOf(e.getMessage()), "-1");
+                            ((BaseView) view).showError(String.valueOf(e.getMessage()), "-1");
                         }
                         return;
                     }

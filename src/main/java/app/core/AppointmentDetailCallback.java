@@ -49,18 +49,18 @@ public final class AppointmentDetailCallback implements Callback {
             case 0:
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(th, "t");
-                AppointmentDetailActivity appointmentDetailActivity = this.viewModel.activity;
-                if (appointmentDetailActivity != null) {
-                    appointmentDetailActivity.showError("Please Check You Internet Connection", "-1");
+                AppointmentDetailActivity cancelActivity = this.viewModel.activity;
+                if (cancelActivity != null) {
+                    cancelActivity.showError("Please Check You Internet Connection", "-1");
                     return;
                 }
                 return;
             default:
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(th, "t");
-                AppointmentDetailActivity appointmentDetailActivity2 = this.viewModel.activity;
-                if (appointmentDetailActivity2 != null) {
-                    appointmentDetailActivity2.showError("Please Check You Internet Connection", "-1");
+                AppointmentDetailActivity detailActivity = this.viewModel.activity;
+                if (detailActivity != null) {
+                    detailActivity.showError("Please Check You Internet Connection", "-1");
                     return;
                 }
                 return;
@@ -73,9 +73,9 @@ public final class AppointmentDetailCallback implements Callback {
         switch (this.mode) {
             case 0:
                 // Throws NullPointerException before any branch if call or response is null.
-                boolean isSuccessfulResponse = FragmentUtilsKt.isSuccessfulResponse(call, "call", response, "response");
+                boolean isSuccessfulCancelResponse = FragmentUtilsKt.isSuccessfulResponse(call, "call", response, "response");
                 AppointmentDetailViewModel appointmentDetailViewModel = this.viewModel;
-                if (isSuccessfulResponse) {
+                if (isSuccessfulCancelResponse) {
                     // A successful status with a null body is ignored without any message.
                     SuccessResponse successResponse = (SuccessResponse) response.body();
                     if (successResponse != null) {
@@ -88,24 +88,24 @@ public final class AppointmentDetailCallback implements Callback {
                             switch (responseCode.hashCode()) {
                                 case 49:
                                     if (responseCode.equals("1")) {
-                                        AppointmentDetailActivity appointmentDetailActivity = appointmentDetailViewModel.activity;
-                                        if (appointmentDetailActivity != null) {
+                                        AppointmentDetailActivity activity = appointmentDetailViewModel.activity;
+                                        if (activity != null) {
                                             // A failure while dismissing the dialog is ignored, so
                                             // the toast and result still follow.
                                             try {
-                                                AlertDialog loadingDialog = appointmentDetailActivity.progressDialog;
+                                                AlertDialog loadingDialog = activity.progressDialog;
                                                 if (loadingDialog != null) {
                                                     loadingDialog.dismiss();
                                                 }
                                             } catch (Exception e) {
                                             }
-                                            Toast.makeText(appointmentDetailActivity, String.valueOf(successResponse.getResponseMessage()), 0).show();
+                                            Toast.makeText(activity, String.valueOf(successResponse.getResponseMessage()), 0).show();
                                             Intent intent = new Intent();
                                             intent.putExtra("result_data", "cancel");
                                             // Result code -1 is Activity.RESULT_OK. The caller
                                             // receives "cancel" under "result_data".
-                                            appointmentDetailActivity.setResult(-1, intent);
-                                            appointmentDetailActivity.finish();
+                                            activity.setResult(-1, intent);
+                                            activity.finish();
                                             return;
                                         }
                                         return;
@@ -113,9 +113,9 @@ public final class AppointmentDetailCallback implements Callback {
                                     break;
                                 case 1444:
                                     if (responseCode.equals("-1")) {
-                                        AppointmentDetailActivity appointmentDetailActivity2 = appointmentDetailViewModel.activity;
-                                        if (appointmentDetailActivity2 != null) {
-                                            appointmentDetailActivity2.showError(String.valueOf(successResponse.getResponseMessage()), String.valueOf(successResponse.getResponseCode()));
+                                        AppointmentDetailActivity activity = appointmentDetailViewModel.activity;
+                                        if (activity != null) {
+                                            activity.showError(String.valueOf(successResponse.getResponseMessage()), String.valueOf(successResponse.getResponseCode()));
                                             return;
                                         }
                                         return;
@@ -132,11 +132,11 @@ public final class AppointmentDetailCallback implements Callback {
                                     break;
                                 case 1507455:
                                     if (responseCode.equals("1011")) {
-                                        AppointmentDetailActivity appointmentDetailActivity3 = appointmentDetailViewModel.activity;
-                                        if (appointmentDetailActivity3 != null) {
+                                        AppointmentDetailActivity activity = appointmentDetailViewModel.activity;
+                                        if (activity != null) {
                                             // Code "1011" opens a retry dialog instead of a plain
                                             // error.
-                                            appointmentDetailActivity3.showRetryDialog(String.valueOf(successResponse.getResponseMessage()), String.valueOf(successResponse.getResponseCode()));
+                                            activity.showRetryDialog(String.valueOf(successResponse.getResponseMessage()), String.valueOf(successResponse.getResponseCode()));
                                             return;
                                         }
                                         return;
@@ -145,9 +145,9 @@ public final class AppointmentDetailCallback implements Callback {
                             }
                         }
                         // Reached for a null code or any code not handled above.
-                        AppointmentDetailActivity appointmentDetailActivity4 = appointmentDetailViewModel.activity;
-                        if (appointmentDetailActivity4 != null) {
-                            appointmentDetailActivity4.showError(String.valueOf(successResponse.getResponseMessage()), String.valueOf(successResponse.getResponseCode()));
+                        AppointmentDetailActivity activity = appointmentDetailViewModel.activity;
+                        if (activity != null) {
+                            activity.showError(String.valueOf(successResponse.getResponseMessage()), String.valueOf(successResponse.getResponseCode()));
                             return;
                         }
                         return;
@@ -158,12 +158,12 @@ public final class AppointmentDetailCallback implements Callback {
                 // parser. Without an error body, nothing is shown.
                 errorBody = response.errorBody();
                 if (errorBody != null) {
-                    AppointmentDetailActivity appointmentDetailActivity5 = appointmentDetailViewModel.activity;
-                    if (appointmentDetailActivity5 != null) {
+                    AppointmentDetailActivity activity = appointmentDetailViewModel.activity;
+                    if (activity != null) {
                         try {
-                            appointmentDetailActivity5.showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "-1");
+                            activity.showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "-1");
                         } catch (IOException e) {
-                            appointmentDetailActivity5.showError(String.valueOf(e.getMessage()), "-1");
+                            activity.showError(String.valueOf(e.getMessage()), "-1");
                         }
                         return;
                     }
@@ -171,20 +171,19 @@ public final class AppointmentDetailCallback implements Callback {
                 }
                 return;
             default:
-                boolean isSuccessfulResponse2 = FragmentUtilsKt.isSuccessfulResponse(call, "call", response, "response");
-                AppointmentDetailViewModel appointmentDetailViewModel2 = this.viewModel;
-                if (isSuccessfulResponse2) {
+                boolean isSuccessfulDetailResponse = FragmentUtilsKt.isSuccessfulResponse(call, "call", response, "response");
+                if (isSuccessfulDetailResponse) {
                     AppointmentDetailResponse appointmentDetailResponse = (AppointmentDetailResponse) response.body();
                     if (appointmentDetailResponse != null) {
-                        String responseCode2 = appointmentDetailResponse.getResponseCode();
-                        if (responseCode2 != null) {
-                            switch (responseCode2.hashCode()) {
+                        String responseCode = appointmentDetailResponse.getResponseCode();
+                        if (responseCode != null) {
+                            switch (responseCode.hashCode()) {
                                 case 49:
-                                    if (responseCode2.equals("1")) {
-                                        AppointmentDetailActivity appointmentDetailActivity6 = appointmentDetailViewModel2.activity;
-                                        if (appointmentDetailActivity6 != null) {
+                                    if (responseCode.equals("1")) {
+                                        AppointmentDetailActivity activity = this.viewModel.activity;
+                                        if (activity != null) {
                                             try {
-                                                AlertDialog loadingDialog = appointmentDetailActivity6.progressDialog;
+                                                AlertDialog loadingDialog = activity.progressDialog;
                                                 if (loadingDialog != null) {
                                                     loadingDialog.dismiss();
                                                 }
@@ -194,21 +193,21 @@ public final class AppointmentDetailCallback implements Callback {
                                             // although the dialog is already dismissed.
                                             AppointmentDetailVO data = appointmentDetailResponse.getData();
                                             if (data != null) {
-                                                appointmentDetailActivity6.appointmentDetail = data;
-                                                ForgotPasswordBinding binding = appointmentDetailActivity6.getBinding();
+                                                activity.appointmentDetail = data;
+                                                ForgotPasswordBinding binding = activity.getBinding();
                                                 ((AppCompatTextView) binding.doctorNameText).setText(data.getDoctorName());
                                                 ((AppCompatTextView) binding.doctorEducationText).setText(data.getDoctorEducation());
                                                 binding.meetingDateText.setText(data.getMeetingDate());
                                                 binding.meetingTimeText.setText(data.getMeetingTime());
                                                 ((AppCompatTextView) binding.appointmentNoteText).setText(data.getAppointmentNote());
                                                 String patientRemark = data.getPatientRemark();
-                                                AppCompatTextView medicalCheckupLink = (AppCompatTextView) binding.patientRemarkText;
-                                                medicalCheckupLink.setText(patientRemark);
+                                                AppCompatTextView patientRemarkView = (AppCompatTextView) binding.patientRemarkText;
+                                                patientRemarkView.setText(patientRemark);
                                                 ((AppCompatTextView) binding.statusText).setText(data.getStatusDesc());
                                                 // An empty or null remark is shown as "-" so the
                                                 // field never appears blank.
-                                                if (medicalCheckupLink.getText().toString().length() == 0) {
-                                                    medicalCheckupLink.setText("-");
+                                                if (patientRemarkView.getText().toString().length() == 0) {
+                                                    patientRemarkView.setText("-");
                                                 }
                                                 // Only an exactly empty link hides the link text. A
                                                 // null link is not equal to "" and so shows it.
@@ -233,26 +232,26 @@ public final class AppointmentDetailCallback implements Callback {
                                     }
                                     break;
                                 case 1444:
-                                    if (responseCode2.equals("-1")) {
-                                        AppointmentDetailActivity appointmentDetailActivity7 = appointmentDetailViewModel2.activity;
-                                        if (appointmentDetailActivity7 != null) {
-                                            appointmentDetailActivity7.showError(String.valueOf(appointmentDetailResponse.getResponseMessage()), String.valueOf(appointmentDetailResponse.getResponseCode()));
+                                    if (responseCode.equals("-1")) {
+                                        AppointmentDetailActivity activity = this.viewModel.activity;
+                                        if (activity != null) {
+                                            activity.showError(String.valueOf(appointmentDetailResponse.getResponseMessage()), String.valueOf(appointmentDetailResponse.getResponseCode()));
                                             return;
                                         }
                                         return;
                                     }
                                     break;
                                 case 1507423:
-                                    if (responseCode2.equals("1000")) {
-                                        AppointmentDetailViewModel.showResponseErrors(appointmentDetailViewModel2, appointmentDetailResponse);
+                                    if (responseCode.equals("1000")) {
+                                        AppointmentDetailViewModel.showResponseErrors(this.viewModel, appointmentDetailResponse);
                                         return;
                                     }
                                     break;
                                 case 1507455:
-                                    if (responseCode2.equals("1011")) {
-                                        AppointmentDetailActivity appointmentDetailActivity8 = appointmentDetailViewModel2.activity;
-                                        if (appointmentDetailActivity8 != null) {
-                                            appointmentDetailActivity8.showRetryDialog(String.valueOf(appointmentDetailResponse.getResponseMessage()), String.valueOf(appointmentDetailResponse.getResponseCode()));
+                                    if (responseCode.equals("1011")) {
+                                        AppointmentDetailActivity activity = this.viewModel.activity;
+                                        if (activity != null) {
+                                            activity.showRetryDialog(String.valueOf(appointmentDetailResponse.getResponseMessage()), String.valueOf(appointmentDetailResponse.getResponseCode()));
                                             return;
                                         }
                                         return;
@@ -260,9 +259,9 @@ public final class AppointmentDetailCallback implements Callback {
                                     break;
                             }
                         }
-                        AppointmentDetailActivity appointmentDetailActivity9 = appointmentDetailViewModel2.activity;
-                        if (appointmentDetailActivity9 != null) {
-                            appointmentDetailActivity9.showError(String.valueOf(appointmentDetailResponse.getResponseMessage()), String.valueOf(appointmentDetailResponse.getResponseCode()));
+                        AppointmentDetailActivity activity = this.viewModel.activity;
+                        if (activity != null) {
+                            activity.showError(String.valueOf(appointmentDetailResponse.getResponseMessage()), String.valueOf(appointmentDetailResponse.getResponseCode()));
                             return;
                         }
                         return;
@@ -272,12 +271,12 @@ public final class AppointmentDetailCallback implements Callback {
                 // Same error-body handling as in the cancel mode.
                 errorBody = response.errorBody();
                 if (errorBody != null) {
-                    AppointmentDetailActivity appointmentDetailActivity10 = appointmentDetailViewModel2.activity;
-                    if (appointmentDetailActivity10 != null) {
+                    AppointmentDetailActivity activity = this.viewModel.activity;
+                    if (activity != null) {
                         try {
-                            appointmentDetailActivity10.showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "-1");
+                            activity.showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "-1");
                         } catch (IOException e) {
-                            appointmentDetailActivity10.showError(String.valueOf(e.getMessage()), "-1");
+                            activity.showError(String.valueOf(e.getMessage()), "-1");
                         }
                         return;
                     }

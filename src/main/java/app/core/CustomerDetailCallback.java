@@ -31,16 +31,16 @@ public final class CustomerDetailCallback implements Callback{
             case 0:
                 // The view is read at callback time, so a view set to null after the request was
                 // sent makes the result drop silently.
-                Object loginView = this.viewModel.view;
-                if (loginView != null) {
-                    ((BaseView) loginView).showError("Please Check You Internet Connection", "-1");
+                Object detailView = this.viewModel.view;
+                if (detailView != null) {
+                    ((BaseView) detailView).showError("Please Check You Internet Connection", "-1");
                     return;
                 }
                 return;
             default:
-                Object loginView2 = this.viewModel.view;
-                if (loginView2 != null) {
-                    ((BaseView) loginView2).showError("Please Check You Internet Connection", "-1");
+                Object updateView = this.viewModel.view;
+                if (updateView != null) {
+                    ((BaseView) updateView).showError("Please Check You Internet Connection", "-1");
                     return;
                 }
                 return;
@@ -83,9 +83,9 @@ public final class CustomerDetailCallback implements Callback{
                                     if (responseCode.equals("1")) {
                                         // Code "1" is the only success path; the view must
                                         // implement LoginView as well as BaseView.
-                                        Object loginView2 = customerDetailViewModel.view;
-                                        if (loginView2 != null) {
-                                            ((LoginView) loginView2).onCustomerDetail(loginResponse);
+                                        Object loginView = customerDetailViewModel.view;
+                                        if (loginView != null) {
+                                            ((LoginView) loginView).onCustomerDetail(loginResponse);
                                             return;
                                         }
                                         return;
@@ -95,9 +95,9 @@ public final class CustomerDetailCallback implements Callback{
                                     if (responseCode.equals("-1")) {
                                         // A null message or code from the server is shown as the
                                         // text "null".
-                                        Object loginView3 = customerDetailViewModel.view;
-                                        if (loginView3 != null) {
-                                            ((BaseView) loginView3).showError(String.valueOf(loginResponse.getResponseMessage()), String.valueOf(loginResponse.getResponseCode()));
+                                        Object loginView = customerDetailViewModel.view;
+                                        if (loginView != null) {
+                                            ((BaseView) loginView).showError(String.valueOf(loginResponse.getResponseMessage()), String.valueOf(loginResponse.getResponseCode()));
                                             return;
                                         }
                                         return;
@@ -115,9 +115,9 @@ public final class CustomerDetailCallback implements Callback{
                                     if (responseCode.equals("1011")) {
                                         // Code "1011" goes to the auth error handler rather than
                                         // the plain error.
-                                        Object loginView4 = customerDetailViewModel.view;
-                                        if (loginView4 != null) {
-                                            ((BaseView) loginView4).showRetryDialog(String.valueOf(loginResponse.getResponseMessage()), String.valueOf(loginResponse.getResponseCode()));
+                                        Object loginView = customerDetailViewModel.view;
+                                        if (loginView != null) {
+                                            ((BaseView) loginView).showRetryDialog(String.valueOf(loginResponse.getResponseMessage()), String.valueOf(loginResponse.getResponseCode()));
                                             return;
                                         }
                                         return;
@@ -127,9 +127,9 @@ public final class CustomerDetailCallback implements Callback{
                         }
                         // Reached for a null response code or any code not matched above; shows
                         // the message and code as sent.
-                        Object loginView5 = customerDetailViewModel.view;
-                        if (loginView5 != null) {
-                            ((BaseView) loginView5).showError(String.valueOf(loginResponse.getResponseMessage()), String.valueOf(loginResponse.getResponseCode()));
+                        Object loginView = customerDetailViewModel.view;
+                        if (loginView != null) {
+                            ((BaseView) loginView).showError(String.valueOf(loginResponse.getResponseMessage()), String.valueOf(loginResponse.getResponseCode()));
                             return;
                         }
                         return;
@@ -139,42 +139,42 @@ public final class CustomerDetailCallback implements Callback{
             default:
                 // Same handling as mode 0, except that success calls onLogin.
                 if (FragmentUtilsKt.isSuccessfulResponse(call, "call", response, "response")) {
-                    LoginResponse loginResponse2 = (LoginResponse) response.body();
-                    if (loginResponse2 != null) {
-                        String responseCode2 = loginResponse2.getResponseCode();
-                        if (responseCode2 != null) {
-                            switch (responseCode2.hashCode()) {
+                    LoginResponse loginResponse = (LoginResponse) response.body();
+                    if (loginResponse != null) {
+                        String responseCode = loginResponse.getResponseCode();
+                        if (responseCode != null) {
+                            switch (responseCode.hashCode()) {
                                 case 49:
-                                    if (responseCode2.equals("1")) {
-                                        Object loginView6 = this.viewModel.view;
-                                        if (loginView6 != null) {
-                                            ((LoginView) loginView6).onLogin(loginResponse2);
+                                    if (responseCode.equals("1")) {
+                                        Object loginView = this.viewModel.view;
+                                        if (loginView != null) {
+                                            ((LoginView) loginView).onLogin(loginResponse);
                                             return;
                                         }
                                         return;
                                     }
                                     break;
                                 case 1444:
-                                    if (responseCode2.equals("-1")) {
-                                        Object loginView7 = this.viewModel.view;
-                                        if (loginView7 != null) {
-                                            ((BaseView) loginView7).showError(String.valueOf(loginResponse2.getResponseMessage()), String.valueOf(loginResponse2.getResponseCode()));
+                                    if (responseCode.equals("-1")) {
+                                        Object loginView = this.viewModel.view;
+                                        if (loginView != null) {
+                                            ((BaseView) loginView).showError(String.valueOf(loginResponse.getResponseMessage()), String.valueOf(loginResponse.getResponseCode()));
                                             return;
                                         }
                                         return;
                                     }
                                     break;
                                 case 1507423:
-                                    if (responseCode2.equals("1000")) {
-                                        CustomerDetailViewModel.handleLoginResponse(this.viewModel, loginResponse2);
+                                    if (responseCode.equals("1000")) {
+                                        CustomerDetailViewModel.handleLoginResponse(this.viewModel, loginResponse);
                                         return;
                                     }
                                     break;
                                 case 1507455:
-                                    if (responseCode2.equals("1011")) {
-                                        Object loginView8 = this.viewModel.view;
-                                        if (loginView8 != null) {
-                                            ((BaseView) loginView8).showRetryDialog(String.valueOf(loginResponse2.getResponseMessage()), String.valueOf(loginResponse2.getResponseCode()));
+                                    if (responseCode.equals("1011")) {
+                                        Object loginView = this.viewModel.view;
+                                        if (loginView != null) {
+                                            ((BaseView) loginView).showRetryDialog(String.valueOf(loginResponse.getResponseMessage()), String.valueOf(loginResponse.getResponseCode()));
                                             return;
                                         }
                                         return;
@@ -182,9 +182,9 @@ public final class CustomerDetailCallback implements Callback{
                                     break;
                             }
                         }
-                        Object loginView9 = this.viewModel.view;
-                        if (loginView9 != null) {
-                            ((BaseView) loginView9).showError(String.valueOf(loginResponse2.getResponseMessage()), String.valueOf(loginResponse2.getResponseCode()));
+                        Object loginView = this.viewModel.view;
+                        if (loginView != null) {
+                            ((BaseView) loginView).showError(String.valueOf(loginResponse.getResponseMessage()), String.valueOf(loginResponse.getResponseCode()));
                             return;
                         }
                         return;
@@ -193,14 +193,14 @@ public final class CustomerDetailCallback implements Callback{
                 }
                 // Non-successful response; the parsed error body is shown with code "-1", and a
                 // missing error body or view shows nothing.
-                ResponseBody errorBody2 = response.errorBody();
-                if (errorBody2 != null) {
-                    Object loginView10 = this.viewModel.view;
-                    if (loginView10 != null) {
+                ResponseBody errorBody = response.errorBody();
+                if (errorBody != null) {
+                    Object loginView = this.viewModel.view;
+                    if (loginView != null) {
                         try {
-                            ((BaseView) loginView10).showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody2.string()), "-1");
+                            ((BaseView) loginView).showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "-1");
                         } catch (IOException e) {
-                            ((BaseView) loginView10).showError(String.valueOf(e.getMessage()), "-1");
+                            ((BaseView) loginView).showError(String.valueOf(e.getMessage()), "-1");
                         }
                         return;
                     }

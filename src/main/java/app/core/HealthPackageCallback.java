@@ -34,16 +34,16 @@ public final class HealthPackageCallback implements Callback{
             case 0:
                 // The view is read at callback time, so a view set to null after the request was
                 // sent makes the result drop silently.
-                Object healthPackageView = this.viewModel.view;
-                if (healthPackageView != null) {
-                    ((BaseView) healthPackageView).showError("Please Check You Internet Connection", "-1");
+                Object packageDetailView = this.viewModel.view;
+                if (packageDetailView != null) {
+                    ((BaseView) packageDetailView).showError("Please Check You Internet Connection", "-1");
                     return;
                 }
                 return;
             default:
-                Object healthPackageView2 = this.viewModel.view;
-                if (healthPackageView2 != null) {
-                    ((BaseView) healthPackageView2).showError("Please Check You Internet Connection", "-1");
+                Object packageListView = this.viewModel.view;
+                if (packageListView != null) {
+                    ((BaseView) packageListView).showError("Please Check You Internet Connection", "-1");
                     return;
                 }
                 return;
@@ -87,9 +87,9 @@ public final class HealthPackageCallback implements Callback{
                                     if (responseCode.equals("1")) {
                                         // Code "1" is the only success path; here the view must
                                         // also implement HealthPackageView, not just BaseView.
-                                        Object healthPackageView2 = healthPackageViewModel.view;
-                                        if (healthPackageView2 != null) {
-                                            ((HealthPackageView) healthPackageView2).onHealthPackageDetail(healthPackageDetailResponse);
+                                        Object healthPackageView = healthPackageViewModel.view;
+                                        if (healthPackageView != null) {
+                                            ((HealthPackageView) healthPackageView).onHealthPackageDetail(healthPackageDetailResponse);
                                             return;
                                         }
                                         return;
@@ -99,9 +99,9 @@ public final class HealthPackageCallback implements Callback{
                                     if (responseCode.equals("-1")) {
                                         // A null message or code from the server is shown as the
                                         // text "null".
-                                        Object healthPackageView3 = healthPackageViewModel.view;
-                                        if (healthPackageView3 != null) {
-                                            ((BaseView) healthPackageView3).showError(String.valueOf(healthPackageDetailResponse.getResponseMessage()), String.valueOf(healthPackageDetailResponse.getResponseCode()));
+                                        Object healthPackageView = healthPackageViewModel.view;
+                                        if (healthPackageView != null) {
+                                            ((BaseView) healthPackageView).showError(String.valueOf(healthPackageDetailResponse.getResponseMessage()), String.valueOf(healthPackageDetailResponse.getResponseCode()));
                                             return;
                                         }
                                         return;
@@ -119,9 +119,9 @@ public final class HealthPackageCallback implements Callback{
                                     if (responseCode.equals("1011")) {
                                         // Code "1011" goes to the auth error handler rather than
                                         // the plain error.
-                                        Object healthPackageView4 = healthPackageViewModel.view;
-                                        if (healthPackageView4 != null) {
-                                            ((BaseView) healthPackageView4).showRetryDialog(String.valueOf(healthPackageDetailResponse.getResponseMessage()), String.valueOf(healthPackageDetailResponse.getResponseCode()));
+                                        Object healthPackageView = healthPackageViewModel.view;
+                                        if (healthPackageView != null) {
+                                            ((BaseView) healthPackageView).showRetryDialog(String.valueOf(healthPackageDetailResponse.getResponseMessage()), String.valueOf(healthPackageDetailResponse.getResponseCode()));
                                             return;
                                         }
                                         return;
@@ -131,9 +131,9 @@ public final class HealthPackageCallback implements Callback{
                         }
                         // Reached for a null response code or any code not matched above; shows
                         // the message and code as sent.
-                        Object healthPackageView5 = healthPackageViewModel.view;
-                        if (healthPackageView5 != null) {
-                            ((BaseView) healthPackageView5).showError(String.valueOf(healthPackageDetailResponse.getResponseMessage()), String.valueOf(healthPackageDetailResponse.getResponseCode()));
+                        Object healthPackageView = healthPackageViewModel.view;
+                        if (healthPackageView != null) {
+                            ((BaseView) healthPackageView).showError(String.valueOf(healthPackageDetailResponse.getResponseMessage()), String.valueOf(healthPackageDetailResponse.getResponseCode()));
                             return;
                         }
                         return;
@@ -146,40 +146,40 @@ public final class HealthPackageCallback implements Callback{
                 if (FragmentUtilsKt.isSuccessfulResponse(call, "call", response, "response")) {
                     HealthPackageResponse healthPackageResponse = (HealthPackageResponse) response.body();
                     if (healthPackageResponse != null) {
-                        String responseCode2 = healthPackageResponse.getResponseCode();
-                        if (responseCode2 != null) {
-                            switch (responseCode2.hashCode()) {
+                        String responseCode = healthPackageResponse.getResponseCode();
+                        if (responseCode != null) {
+                            switch (responseCode.hashCode()) {
                                 case 49:
-                                    if (responseCode2.equals("1")) {
-                                        Object healthPackageView6 = this.viewModel.view;
-                                        if (healthPackageView6 != null) {
-                                            ((HealthPackageView) healthPackageView6).onHealthPackages(healthPackageResponse);
+                                    if (responseCode.equals("1")) {
+                                        Object healthPackageView = this.viewModel.view;
+                                        if (healthPackageView != null) {
+                                            ((HealthPackageView) healthPackageView).onHealthPackages(healthPackageResponse);
                                             return;
                                         }
                                         return;
                                     }
                                     break;
                                 case 1444:
-                                    if (responseCode2.equals("-1")) {
-                                        Object healthPackageView7 = this.viewModel.view;
-                                        if (healthPackageView7 != null) {
-                                            ((BaseView) healthPackageView7).showError(String.valueOf(healthPackageResponse.getResponseMessage()), String.valueOf(healthPackageResponse.getResponseCode()));
+                                    if (responseCode.equals("-1")) {
+                                        Object healthPackageView = this.viewModel.view;
+                                        if (healthPackageView != null) {
+                                            ((BaseView) healthPackageView).showError(String.valueOf(healthPackageResponse.getResponseMessage()), String.valueOf(healthPackageResponse.getResponseCode()));
                                             return;
                                         }
                                         return;
                                     }
                                     break;
                                 case 1507423:
-                                    if (responseCode2.equals("1000")) {
+                                    if (responseCode.equals("1000")) {
                                         HealthPackageViewModel.handleBaseResponse(this.viewModel, healthPackageResponse);
                                         return;
                                     }
                                     break;
                                 case 1507455:
-                                    if (responseCode2.equals("1011")) {
-                                        Object healthPackageView8 = this.viewModel.view;
-                                        if (healthPackageView8 != null) {
-                                            ((BaseView) healthPackageView8).showRetryDialog(String.valueOf(healthPackageResponse.getResponseMessage()), String.valueOf(healthPackageResponse.getResponseCode()));
+                                    if (responseCode.equals("1011")) {
+                                        Object healthPackageView = this.viewModel.view;
+                                        if (healthPackageView != null) {
+                                            ((BaseView) healthPackageView).showRetryDialog(String.valueOf(healthPackageResponse.getResponseMessage()), String.valueOf(healthPackageResponse.getResponseCode()));
                                             return;
                                         }
                                         return;
@@ -187,9 +187,9 @@ public final class HealthPackageCallback implements Callback{
                                     break;
                             }
                         }
-                        Object healthPackageView9 = this.viewModel.view;
-                        if (healthPackageView9 != null) {
-                            ((BaseView) healthPackageView9).showError(String.valueOf(healthPackageResponse.getResponseMessage()), String.valueOf(healthPackageResponse.getResponseCode()));
+                        Object healthPackageView = this.viewModel.view;
+                        if (healthPackageView != null) {
+                            ((BaseView) healthPackageView).showError(String.valueOf(healthPackageResponse.getResponseMessage()), String.valueOf(healthPackageResponse.getResponseCode()));
                             return;
                         }
                         return;
@@ -198,14 +198,14 @@ public final class HealthPackageCallback implements Callback{
                 }
                 // Non-successful list response; the parsed error body is shown with code "-1", and
                 // a missing error body or view shows nothing.
-                ResponseBody errorBody2 = response.errorBody();
-                if (errorBody2 != null) {
-                    Object healthPackageView10 = this.viewModel.view;
-                    if (healthPackageView10 != null) {
+                ResponseBody errorBody = response.errorBody();
+                if (errorBody != null) {
+                    Object healthPackageView = this.viewModel.view;
+                    if (healthPackageView != null) {
                         try {
-                            ((BaseView) healthPackageView10).showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody2.string()), "-1");
+                            ((BaseView) healthPackageView).showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "-1");
                         } catch (IOException e) {
-                            ((BaseView) healthPackageView10).showError(String.valueOf(e.getMessage()), "-1");
+                            ((BaseView) healthPackageView).showError(String.valueOf(e.getMessage()), "-1");
                         }
                         return;
                     }

@@ -35,16 +35,16 @@ public final class NotificationCallback implements Callback{
             case 0:
                 // The activity is read at callback time, so clearing it after the request was sent
                 // makes the result drop silently.
-                BaseActivity baseActivity = this.viewModel.view;
-                if (baseActivity != null) {
-                    ((BaseView) baseActivity).showError("Please Check You Internet Connection", "-1");
+                BaseActivity detailView = this.viewModel.view;
+                if (detailView != null) {
+                    ((BaseView) detailView).showError("Please Check You Internet Connection", "-1");
                     return;
                 }
                 return;
             default:
-                BaseActivity baseActivity2 = this.viewModel.view;
-                if (baseActivity2 != null) {
-                    ((BaseView) baseActivity2).showError("Please Check You Internet Connection", "-1");
+                BaseActivity listView = this.viewModel.view;
+                if (listView != null) {
+                    ((BaseView) listView).showError("Please Check You Internet Connection", "-1");
                     return;
                 }
                 return;
@@ -89,9 +89,9 @@ public final class NotificationCallback implements Callback{
                                         // Code "1" is the only success path; the activity is cast
                                         // to NotificationView, so it must implement that as well
                                         // as BaseView.
-                                        BaseActivity notificationView2 = notificationViewModel.view;
-                                        if (notificationView2 != null) {
-                                            ((NotificationView) notificationView2).onNotificationDetail(notificationDetailResponse);
+                                        BaseActivity notificationView = notificationViewModel.view;
+                                        if (notificationView != null) {
+                                            ((NotificationView) notificationView).onNotificationDetail(notificationDetailResponse);
                                             return;
                                         }
                                         return;
@@ -101,9 +101,9 @@ public final class NotificationCallback implements Callback{
                                     if (responseCode.equals("-1")) {
                                         // A null message or code from the server is shown as the
                                         // text "null".
-                                        BaseActivity notificationView3 = notificationViewModel.view;
-                                        if (notificationView3 != null) {
-                                            ((BaseView) notificationView3).showError(String.valueOf(notificationDetailResponse.getResponseMessage()), String.valueOf(notificationDetailResponse.getResponseCode()));
+                                        BaseActivity notificationView = notificationViewModel.view;
+                                        if (notificationView != null) {
+                                            ((BaseView) notificationView).showError(String.valueOf(notificationDetailResponse.getResponseMessage()), String.valueOf(notificationDetailResponse.getResponseCode()));
                                             return;
                                         }
                                         return;
@@ -121,9 +121,9 @@ public final class NotificationCallback implements Callback{
                                     if (responseCode.equals("1011")) {
                                         // Code "1011" goes to the auth error handler rather than
                                         // the plain error.
-                                        BaseActivity notificationView4 = notificationViewModel.view;
-                                        if (notificationView4 != null) {
-                                            ((BaseView) notificationView4).showRetryDialog(String.valueOf(notificationDetailResponse.getResponseMessage()), String.valueOf(notificationDetailResponse.getResponseCode()));
+                                        BaseActivity notificationView = notificationViewModel.view;
+                                        if (notificationView != null) {
+                                            ((BaseView) notificationView).showRetryDialog(String.valueOf(notificationDetailResponse.getResponseMessage()), String.valueOf(notificationDetailResponse.getResponseCode()));
                                             return;
                                         }
                                         return;
@@ -133,9 +133,9 @@ public final class NotificationCallback implements Callback{
                         }
                         // Reached for a null response code or any code not matched above; shows
                         // the message and code as sent.
-                        BaseActivity notificationView5 = notificationViewModel.view;
-                        if (notificationView5 != null) {
-                            ((BaseView) notificationView5).showError(String.valueOf(notificationDetailResponse.getResponseMessage()), String.valueOf(notificationDetailResponse.getResponseCode()));
+                        BaseActivity notificationView = notificationViewModel.view;
+                        if (notificationView != null) {
+                            ((BaseView) notificationView).showError(String.valueOf(notificationDetailResponse.getResponseMessage()), String.valueOf(notificationDetailResponse.getResponseCode()));
                             return;
                         }
                         return;
@@ -148,40 +148,40 @@ public final class NotificationCallback implements Callback{
                 if (FragmentUtilsKt.isSuccessfulResponse(call, "call", response, "response")) {
                     NotificationResponse notificationResponse = (NotificationResponse) response.body();
                     if (notificationResponse != null) {
-                        String responseCode2 = notificationResponse.getResponseCode();
-                        if (responseCode2 != null) {
-                            switch (responseCode2.hashCode()) {
+                        String responseCode = notificationResponse.getResponseCode();
+                        if (responseCode != null) {
+                            switch (responseCode.hashCode()) {
                                 case 49:
-                                    if (responseCode2.equals("1")) {
-                                        BaseActivity notificationView6 = this.viewModel.view;
-                                        if (notificationView6 != null) {
-                                            ((NotificationView) notificationView6).onNotifications(notificationResponse);
+                                    if (responseCode.equals("1")) {
+                                        BaseActivity notificationView = this.viewModel.view;
+                                        if (notificationView != null) {
+                                            ((NotificationView) notificationView).onNotifications(notificationResponse);
                                             return;
                                         }
                                         return;
                                     }
                                     break;
                                 case 1444:
-                                    if (responseCode2.equals("-1")) {
-                                        BaseActivity notificationView7 = this.viewModel.view;
-                                        if (notificationView7 != null) {
-                                            ((BaseView) notificationView7).showError(String.valueOf(notificationResponse.getResponseMessage()), String.valueOf(notificationResponse.getResponseCode()));
+                                    if (responseCode.equals("-1")) {
+                                        BaseActivity notificationView = this.viewModel.view;
+                                        if (notificationView != null) {
+                                            ((BaseView) notificationView).showError(String.valueOf(notificationResponse.getResponseMessage()), String.valueOf(notificationResponse.getResponseCode()));
                                             return;
                                         }
                                         return;
                                     }
                                     break;
                                 case 1507423:
-                                    if (responseCode2.equals("1000")) {
+                                    if (responseCode.equals("1000")) {
                                         NotificationViewModel.handleBaseResponse(this.viewModel, notificationResponse);
                                         return;
                                     }
                                     break;
                                 case 1507455:
-                                    if (responseCode2.equals("1011")) {
-                                        BaseActivity notificationView8 = this.viewModel.view;
-                                        if (notificationView8 != null) {
-                                            ((BaseView) notificationView8).showRetryDialog(String.valueOf(notificationResponse.getResponseMessage()), String.valueOf(notificationResponse.getResponseCode()));
+                                    if (responseCode.equals("1011")) {
+                                        BaseActivity notificationView = this.viewModel.view;
+                                        if (notificationView != null) {
+                                            ((BaseView) notificationView).showRetryDialog(String.valueOf(notificationResponse.getResponseMessage()), String.valueOf(notificationResponse.getResponseCode()));
                                             return;
                                         }
                                         return;
@@ -189,9 +189,9 @@ public final class NotificationCallback implements Callback{
                                     break;
                             }
                         }
-                        BaseActivity notificationView9 = this.viewModel.view;
-                        if (notificationView9 != null) {
-                            ((BaseView) notificationView9).showError(String.valueOf(notificationResponse.getResponseMessage()), String.valueOf(notificationResponse.getResponseCode()));
+                        BaseActivity notificationView = this.viewModel.view;
+                        if (notificationView != null) {
+                            ((BaseView) notificationView).showError(String.valueOf(notificationResponse.getResponseMessage()), String.valueOf(notificationResponse.getResponseCode()));
                             return;
                         }
                         return;
@@ -200,14 +200,14 @@ public final class NotificationCallback implements Callback{
                 }
                 // Non-successful list response; the parsed error body is shown with code "-1", and
                 // a missing error body or activity shows nothing.
-                ResponseBody errorBody2 = response.errorBody();
-                if (errorBody2 != null) {
-                    BaseActivity baseActivity3 = this.viewModel.view;
-                    if (baseActivity3 != null) {
+                ResponseBody errorBody = response.errorBody();
+                if (errorBody != null) {
+                    BaseActivity notificationView = this.viewModel.view;
+                    if (notificationView != null) {
                         try {
-                            ((BaseView) baseActivity3).showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody2.string()), "-1");
+                            ((BaseView) notificationView).showError(JsonCatchParser.Companion.getApiErrorJsonData(errorBody.string()), "-1");
                         } catch (IOException e) {
-                            ((BaseView) baseActivity3).showError(String.valueOf(e.getMessage()), "-1");
+                            ((BaseView) notificationView).showError(String.valueOf(e.getMessage()), "-1");
                         }
                         return;
                     }
