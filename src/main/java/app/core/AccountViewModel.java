@@ -15,9 +15,9 @@ public final class AccountViewModel extends androidx.lifecycle.ViewModel {
     public final APIServices apiService;
     public AccountFragment accountFragment;
 
-    public AccountViewModel(Application application, APIServices aPIServices) {
+    public AccountViewModel(Application application, APIServices apiService) {
         super();
-        Intrinsics.checkNotNullParameter(aPIServices, "apiService");
-        this.apiService = aPIServices;
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
+        this.apiService = apiService;
     }
 }

@@ -19,10 +19,10 @@ public final class AppointmentDetailViewModel extends androidx.lifecycle.ViewMod
     public final APIServices apiService;
     public AppointmentDetailActivity activity;
 
-    public AppointmentDetailViewModel(Application application, APIServices aPIServices) {
+    public AppointmentDetailViewModel(Application application, APIServices apiService) {
         super();
-        Intrinsics.checkNotNullParameter(aPIServices, "apiService");
-        this.apiService = aPIServices;
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
+        this.apiService = apiService;
     }
 
     /**
@@ -42,24 +42,24 @@ public final class AppointmentDetailViewModel extends androidx.lifecycle.ViewMod
                             appointmentDetailActivity.showRetryDialog(String.valueOf(baseError.getErrorMessage()), String.valueOf(baseError.getErrorCode()));
                         }
                     } else {
-                        AppointmentDetailActivity appointmentDetailActivity2 = appointmentDetailViewModel.activity;
-                        if (appointmentDetailActivity2 != null) {
-                            appointmentDetailActivity2.showError(String.valueOf(baseError.getErrorMessage()), String.valueOf(baseError.getErrorCode()));
+                        AppointmentDetailActivity appointmentDetailActivity = appointmentDetailViewModel.activity;
+                        if (appointmentDetailActivity != null) {
+                            appointmentDetailActivity.showError(String.valueOf(baseError.getErrorMessage()), String.valueOf(baseError.getErrorCode()));
                         }
                     }
                 } else {
-                    AppointmentDetailActivity appointmentDetailActivity3 = appointmentDetailViewModel.activity;
-                    if (appointmentDetailActivity3 != null) {
-                        appointmentDetailActivity3.showError(String.valueOf(successResponse.getResponseMessage()), String.valueOf(successResponse.getResponseCode()));
+                    AppointmentDetailActivity appointmentDetailActivity = appointmentDetailViewModel.activity;
+                    if (appointmentDetailActivity != null) {
+                        appointmentDetailActivity.showError(String.valueOf(successResponse.getResponseMessage()), String.valueOf(successResponse.getResponseCode()));
                     }
                 }
             }
         } catch (Exception e) {
             // Any exception while reading the errors, such as a null first entry, is reported with
             // code "-1".
-            AppointmentDetailActivity appointmentDetailActivity4 = appointmentDetailViewModel.activity;
-            if (appointmentDetailActivity4 != null) {
-                appointmentDetailActivity4.showError(String.valueOf(e.getMessage()), "-1");
+            AppointmentDetailActivity appointmentDetailActivity = appointmentDetailViewModel.activity;
+            if (appointmentDetailActivity != null) {
+                appointmentDetailActivity.showError(String.valueOf(e.getMessage()), "-1");
             }
         }
     }

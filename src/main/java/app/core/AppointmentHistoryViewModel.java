@@ -15,9 +15,9 @@ public final class AppointmentHistoryViewModel extends androidx.lifecycle.ViewMo
     public final APIServices apiService;
     public AppointmentHistoryActivity activity;
 
-    public AppointmentHistoryViewModel(Application application, APIServices aPIServices) {
+    public AppointmentHistoryViewModel(Application application, APIServices apiService) {
         super();
-        Intrinsics.checkNotNullParameter(aPIServices, "apiService");
-        this.apiService = aPIServices;
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
+        this.apiService = apiService;
     }
 }

@@ -15,9 +15,9 @@ public final class ChangePasswordViewModel extends androidx.lifecycle.ViewModel 
     public ChangePasswordActivity activity;
     public final APIServices apiService;
 
-    public ChangePasswordViewModel(Application application, APIServices aPIServices) {
+    public ChangePasswordViewModel(Application application, APIServices apiService) {
         super();
-        Intrinsics.checkNotNullParameter(aPIServices, "apiService");
-        this.apiService = aPIServices;
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
+        this.apiService = apiService;
     }
 }

@@ -48,31 +48,31 @@ public final class CustomerDetailViewModel extends ViewModel {
           }else {
             // Code "10" passes the whole error object to the view instead of only its message.
             if (Intrinsics.areEqual(baseError.getErrorCode(), "10")) {
-              Object loginView2 = customerDetailViewModel.view;
-              if (loginView2 != null) {
-                ((LoginView) loginView2).showBaseError(baseError);
+              Object loginView = customerDetailViewModel.view;
+              if (loginView != null) {
+                ((LoginView) loginView).showBaseError(baseError);
                 return;
               }
               return;
             }
           }
 
-          Object loginView3 = customerDetailViewModel.view;
-          if (loginView3 != null) {
-            ((BaseView) loginView3).showError(String.valueOf(baseError.getErrorMessage()), String.valueOf(baseError.getErrorCode()));
+          Object loginView = customerDetailViewModel.view;
+          if (loginView != null) {
+            ((BaseView) loginView).showError(String.valueOf(baseError.getErrorMessage()), String.valueOf(baseError.getErrorCode()));
             return;
           }
           return;
         }
-        Object loginView4 = customerDetailViewModel.view;
-        if (loginView4 != null) {
-          ((BaseView) loginView4).showError(String.valueOf(loginResponse.getResponseMessage()), String.valueOf(loginResponse.getResponseCode()));
+        Object loginView = customerDetailViewModel.view;
+        if (loginView != null) {
+          ((BaseView) loginView).showError(String.valueOf(loginResponse.getResponseMessage()), String.valueOf(loginResponse.getResponseCode()));
         }
       }
     } catch (Exception e) {
-      Object loginView5 = customerDetailViewModel.view;
-      if (loginView5 != null) {
-        ((BaseView) loginView5).showError(String.valueOf(e.getMessage()), "-1");
+      Object loginView = customerDetailViewModel.view;
+      if (loginView != null) {
+        ((BaseView) loginView).showError(String.valueOf(e.getMessage()), "-1");
       }
     }
   }

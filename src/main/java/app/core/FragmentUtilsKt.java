@@ -27,28 +27,28 @@ import retrofit2.Response;
 public abstract class FragmentUtilsKt {
 
     /**
-     * Applies the state of 1-based code i (describeVisibility). Ordinal 0 detaches the view from
+     * Applies the state of the 1-based code (describeVisibility). Ordinal 0 detaches the view from
      * its parent. Ordinals 1, 2 and 3 set VISIBLE, GONE and INVISIBLE. Any other ordinal leaves
      * the view untouched. Logging happens only when FragmentManager logging at level 2 is on.
      */
-    public static final void applyVisibility(View view, int i) {
+    public static final void applyVisibility(View view, int code) {
         Intrinsics.checkNotNullParameter(view, "view");
-        int b = i - 1;
+        int ordinal = code - 1;
         ViewGroup viewGroup = null;
-        if (b != 0) {
-            if (b == 1) {
+        if (ordinal != 0) {
+            if (ordinal == 1) {
                 if (FragmentManager.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to VISIBLE");
                 }
                 view.setVisibility(0);
                 return;
-            } else if (b == 2) {
+            } else if (ordinal == 2) {
                 if (FragmentManager.isLoggingEnabled(2)) {
                     Log.v("FragmentManager", "SpecialEffectsController: Setting view " + view + " to GONE");
                 }
                 view.setVisibility(8);
                 return;
-            } else if (b != 3) {
+            } else if (ordinal != 3) {
                 return;
             } else {
                 if (FragmentManager.isLoggingEnabled(2)) {
@@ -107,21 +107,21 @@ public abstract class FragmentUtilsKt {
     }
 
     /**
-     * The result is the first string, then value, then the second string, whatever the parameter
-     * names say. For example, (7, "a=", ";") gives "a=7;".
+     * The result is the first string, then value, then the second string, matching the parameter
+     * names here. For example, (7, "a=", ";") gives "a=7;".
      */
-    public static String buildMessageWithIntAndStrings(int value, String suffix, String prefix) {
-        StringBuilder sb = new StringBuilder(suffix);
+    public static String buildMessageWithIntAndStrings(int value, String prefix, String suffix) {
+        StringBuilder sb = new StringBuilder(prefix);
         sb.append(value);
-        return sb.append(prefix).toString();
+        return sb.append(suffix).toString();
     }
 
     public static String buildMessageWithLong(String prefix, long value) {
         return new StringBuilder(prefix).append(value).toString();
     }
 
-    public static String buildMessageWithObject(String prefix, Fragment stack, String suffix){
-        return new StringBuilder(prefix).append(stack).append(suffix).toString();
+    public static String buildMessageWithObject(String prefix, Fragment fragment, String suffix){
+        return new StringBuilder(prefix).append(fragment).append(suffix).toString();
     }
 
     public static String concatThree(String s1, String s2, String s3) {
@@ -163,17 +163,17 @@ public abstract class FragmentUtilsKt {
     }
 
     /**
-     * str is the message prefix and str2 the log tag. The int is appended after the prefix.
+     * prefix is the message prefix and tag the log tag. The int is appended after the prefix.
      */
-    public static void logDebugMessage(int i, String str, String str2) {
-        Log.d(str2, new StringBuilder(str).append(i).toString());
+    public static void logDebugMessage(int i, String prefix, String tag) {
+        Log.d(tag, new StringBuilder(prefix).append(i).toString());
     }
 
-    public static void appendAllParts(int i, String str, String s, String s2, StringBuilder sb) {
+    public static void appendAllParts(int i, String first, String second, String third, StringBuilder sb) {
         sb.append(i);
-        sb.append(str);
-        sb.append(s);
-        sb.append(s2);
+        sb.append(first);
+        sb.append(second);
+        sb.append(third);
     }
 
     /**
@@ -239,12 +239,12 @@ public abstract class FragmentUtilsKt {
     }
 
     /**
-     * s and s2 are the parameter names reported if call or response is null. Both are checked
+     * callName and responseName are the parameter names reported if call or response is null. Both are checked
      * before the status is read.
      */
-    public static boolean isSuccessfulResponse(final Call call, final String s, final Response response, final String s2) {
-        Intrinsics.checkNotNullParameter(call, s);
-        Intrinsics.checkNotNullParameter(response, s2);
+    public static boolean isSuccessfulResponse(final Call call, final String callName, final Response response, final String responseName) {
+        Intrinsics.checkNotNullParameter(call, callName);
+        Intrinsics.checkNotNullParameter(response, responseName);
         return response.isSuccessful();
     }
 

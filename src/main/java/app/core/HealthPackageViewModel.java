@@ -47,29 +47,29 @@ public final class HealthPackageViewModel extends ViewModel {
             return;
           }
           if (Intrinsics.areEqual(baseError.getErrorCode(), "10")) {
-            Object healthPackageView2 = healthPackageViewModel.view;
-            if (healthPackageView2 != null) {
-              ((HealthPackageView) healthPackageView2).showBaseError(baseError);
+            Object healthPackageView = healthPackageViewModel.view;
+            if (healthPackageView != null) {
+              ((HealthPackageView) healthPackageView).showBaseError(baseError);
               return;
             }
             return;
           }
-          Object healthPackageView3 = healthPackageViewModel.view;
-          if (healthPackageView3 != null) {
-            ((BaseView) healthPackageView3).showError(String.valueOf(baseError.getErrorMessage()), String.valueOf(baseError.getErrorCode()));
+          Object healthPackageView = healthPackageViewModel.view;
+          if (healthPackageView != null) {
+            ((BaseView) healthPackageView).showError(String.valueOf(baseError.getErrorMessage()), String.valueOf(baseError.getErrorCode()));
             return;
           }
           return;
         }
-        Object healthPackageView4 = healthPackageViewModel.view;
-        if (healthPackageView4 != null) {
-          ((BaseView) healthPackageView4).showError(String.valueOf(baseResponse.getResponseMessage()), String.valueOf(baseResponse.getResponseCode()));
+        Object healthPackageView = healthPackageViewModel.view;
+        if (healthPackageView != null) {
+          ((BaseView) healthPackageView).showError(String.valueOf(baseResponse.getResponseMessage()), String.valueOf(baseResponse.getResponseCode()));
         }
       }
     } catch (Exception e) {
-      Object healthPackageView5 = healthPackageViewModel.view;
-      if (healthPackageView5 != null) {
-        ((BaseView) healthPackageView5).showError(String.valueOf(e.getMessage()), "-1");
+      Object healthPackageView = healthPackageViewModel.view;
+      if (healthPackageView != null) {
+        ((BaseView) healthPackageView).showError(String.valueOf(e.getMessage()), "-1");
       }
     }
   }

@@ -46,22 +46,22 @@ public final class NotificationViewModel extends ViewModel {
             return;
           }
           // Every error code other than "1001", including "10", ends in a plain error.
-          BaseActivity baseActivity2 = notificationViewModel.view;
-          if (baseActivity2 != null) {
-            ((BaseView) baseActivity2).showError(String.valueOf(baseError.getErrorMessage()), String.valueOf(baseError.getErrorCode()));
+          BaseActivity baseActivity = notificationViewModel.view;
+          if (baseActivity != null) {
+            ((BaseView) baseActivity).showError(String.valueOf(baseError.getErrorMessage()), String.valueOf(baseError.getErrorCode()));
             return;
           }
           return;
         }
-        BaseActivity baseActivity3 = notificationViewModel.view;
-        if (baseActivity3 != null) {
-          ((BaseView) baseActivity3).showError(String.valueOf(baseResponse.getResponseMessage()), String.valueOf(baseResponse.getResponseCode()));
+        BaseActivity baseActivity = notificationViewModel.view;
+        if (baseActivity != null) {
+          ((BaseView) baseActivity).showError(String.valueOf(baseResponse.getResponseMessage()), String.valueOf(baseResponse.getResponseCode()));
         }
       }
     } catch (Exception e) {
-      BaseActivity baseActivity4 = notificationViewModel.view;
-      if (baseActivity4 != null) {
-        ((BaseView) baseActivity4).showError(String.valueOf(e.getMessage()), "-1");
+      BaseActivity baseActivity = notificationViewModel.view;
+      if (baseActivity != null) {
+        ((BaseView) baseActivity).showError(String.valueOf(e.getMessage()), "-1");
       }
     }
   }
