@@ -140,12 +140,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (isGooglePlayInstalled) {
                         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(playstoreUrl)));
                     } else {
-                        PackageManager packageManager2 = context.getPackageManager();
+                        PackageManager huaweiCheckManager = context.getPackageManager();
                         boolean isHuaweiAppStoreInstalled;
                         try {
-                            packageManager2.getPackageInfo(
+                            huaweiCheckManager.getPackageInfo(
                                     "com.huawei.appmarket", PackageManager.GET_ACTIVITIES);
-                            isHuaweiAppStoreInstalled = packageManager2
+                            isHuaweiAppStoreInstalled = huaweiCheckManager
                                     .getApplicationInfo("com.huawei.appmarket", 0).enabled;
                         } catch (PackageManager.NameNotFoundException e2) {
                             e2.printStackTrace();
@@ -167,18 +167,18 @@ public final class ActionClickListener implements View.OnClickListener {
             // Activity to finish.
             default: {
                 dialog.dismiss();
-                Context context2 = AppContextHolder.context;
-                Intrinsics.checkNotNull(context2);
-                SharedPreferences sharedPreferences = context2.getSharedPreferences(
+                Context topicsContext = AppContextHolder.context;
+                Intrinsics.checkNotNull(topicsContext);
+                SharedPreferences topicsPreferences = topicsContext.getSharedPreferences(
                         "jiv@k@C@rE!^&*", 0);
-                String storedTopicsJson = sharedPreferences.getString("meldetia_patient_topic_list", null);
+                String storedTopicsJson = topicsPreferences.getString("meldetia_patient_topic_list", null);
                 // With no stored topic list the loop below does nothing.
                 List<String> storedTopics = storedTopicsJson == null
                         ? new ArrayList<String>()
                         : (List) new Gson().fromJson(
                                 storedTopicsJson, new StringListTypeToken().getType());
-                AlertHelper self = (AlertHelper) target;
-                self.getClass();
+                AlertHelper alertHelper = (AlertHelper) target;
+                alertHelper.getClass();
                 // Unsubscribe from every stored topic before the local data is wiped.
                 for (String topic : storedTopics) {
                     FirebaseMessaging messaging = FirebaseMessaging.getInstance();
@@ -186,16 +186,16 @@ public final class ActionClickListener implements View.OnClickListener {
                     // waiting for these tasks to finish.
                     messaging.unsubscribeFromTopic(topic).addOnCompleteListener(new MixedCallbackHandler(6));
                 }
-                Context context3 = AppContextHolder.context;
-                Intrinsics.checkNotNull(context3);
-                SharedPreferences sharedPreferences2 = context3.getSharedPreferences(
+                Context clearContext = AppContextHolder.context;
+                Intrinsics.checkNotNull(clearContext);
+                SharedPreferences preferencesToClear = clearContext.getSharedPreferences(
                         "jiv@k@C@rE!^&*", 0);
-                SharedPreferences.Editor editor = sharedPreferences2.edit();
+                SharedPreferences.Editor editor = preferencesToClear.edit();
                 // clear() removes every key in this preferences file, including the topic list
                 // read above. apply() writes asynchronously.
                 editor.clear();
                 editor.apply();
-                Intent launchLogin = new Intent(self.context, LoginActivity.class);
+                Intent launchLogin = new Intent(alertHelper.context, LoginActivity.class);
                 // CLEAR_TASK with NEW_TASK leaves LoginActivity alone in a fresh task, so Back
                 // cannot return to signed-in screens.
                 launchLogin.setFlags(

@@ -41,37 +41,37 @@ public final class AppointmentClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int cancelFlag = AppointmentDetailActivity.appointmentId;
-                String string = appointmentDetailActivity.getString(R.string.appointment_cancellation_title);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                View inflate = LayoutInflater.from(appointmentDetailActivity).inflate(R.layout.popup_appointment_cancellation, null);
+                String title = appointmentDetailActivity.getString(R.string.appointment_cancellation_title);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                View popupView = LayoutInflater.from(appointmentDetailActivity).inflate(R.layout.popup_appointment_cancellation, null);
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(appointmentDetailActivity);
-                dialogBuilder.setView(inflate);
-                final AlertDialog create = dialogBuilder.create();
-                Window window = create.getWindow();
+                dialogBuilder.setView(popupView);
+                final AlertDialog dialog = dialogBuilder.create();
+                Window window = dialog.getWindow();
                 Intrinsics.checkNotNull(window);
                 window.setBackgroundDrawable(new ColorDrawable(appointmentDetailActivity.getColor(android.R.color.transparent)));
-                Window window2 = create.getWindow();
+                Window window2 = dialog.getWindow();
                 Intrinsics.checkNotNull(window2);
                 window2.setLayout(-1, -2);
-                create.show();
-                ((AppCompatTextView) inflate.findViewById(R.id.tvPopUpTitle)).setText(string);
-                create.show();
+                dialog.show();
+                ((AppCompatTextView) popupView.findViewById(R.id.tvPopUpTitle)).setText(title);
+                dialog.show();
                 // Unlike the profile dialog, these lookups are not null-checked. The popup layout
                 // must contain confirm and cancel, or setOnClickListener throws.
-                final EditText editText = (EditText) create.findViewById(R.id.etReasonOfCancellationInput);
-                MaterialButton materialButton = (MaterialButton) create.findViewById(R.id.confirm);
+                final EditText reasonInput = (EditText) dialog.findViewById(R.id.etReasonOfCancellationInput);
+                MaterialButton confirmButton = (MaterialButton) dialog.findViewById(R.id.confirm);
                 // The confirm handler receives the dialog, the reason field and the activity.
-                materialButton.setOnClickListener(new ActionClickListener(create, editText, appointmentDetailActivity, 0));
-                MaterialButton materialButton2 = (MaterialButton) create.findViewById(R.id.cancel);
-                materialButton2.setOnClickListener(new DismissDialogClickListener(create, 0));
+                confirmButton.setOnClickListener(new ActionClickListener(dialog, reasonInput, appointmentDetailActivity, 0));
+                MaterialButton cancelButton = (MaterialButton) dialog.findViewById(R.id.cancel);
+                cancelButton.setOnClickListener(new DismissDialogClickListener(dialog, 0));
                 return;
             default:
-                AppointmentDetailVO appointmentDetailVO = appointmentDetailActivity.appointmentDetail;
-                String valueOf = String.valueOf(appointmentDetailVO != null ? appointmentDetailVO.getMedicalCheckupLink() : null);
+                AppointmentDetailVO appointmentDetail = appointmentDetailActivity.appointmentDetail;
+                String checkupResultsUrl = String.valueOf(appointmentDetail != null ? appointmentDetail.getMedicalCheckupLink() : null);
                 // These are static fields, so they must be set before startActivity. They stay
                 // shared with any later WebViewActivity until overwritten.
                 WebViewActivity.pageTitle = appointmentDetailActivity.getString(R.string.medical_checkup_results);
-                WebViewActivity.webUrl = valueOf;
+                WebViewActivity.webUrl = checkupResultsUrl;
                 appointmentDetailActivity.startActivity(new Intent(appointmentDetailActivity, (Class<?>) WebViewActivity.class));
                 return;
         }

@@ -39,9 +39,9 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                 // it. All three fields are checked every time, so each failing field shows its
                 // error at once.
                 boolean valid;
-                TextInputEditText newPasswords = (TextInputEditText) binding.newPasswordInput;
+                TextInputEditText newPasswordInput = (TextInputEditText) binding.newPasswordInput;
                 // An empty field (text length 0) marks the check as failed.
-                if (String.valueOf(newPasswords.getText()).length() == 0) {
+                if (String.valueOf(newPasswordInput.getText()).length() == 0) {
                     valid = false;
                     String newPasswordError = changePasswordActivity.getString(2131951998);
                     TextInputLayout newPasswordLayout = (TextInputLayout) binding.newPasswordLayout;
@@ -57,8 +57,8 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                     oldPasswordLayout.setError(oldPasswordError);
                     oldPasswordLayout.setErrorEnabled(true);
                 }
-                TextInputEditText confirmPasswords = (TextInputEditText) binding.confirmPasswordInput;
-                if (String.valueOf(confirmPasswords.getText()).length() == 0) {
+                TextInputEditText confirmPasswordInput = (TextInputEditText) binding.confirmPasswordInput;
+                if (String.valueOf(confirmPasswordInput.getText()).length() == 0) {
                     valid = false;
                     String confirmPasswordError = changePasswordActivity.getString(2131951998);
                     TextInputLayout confirmPasswordLayout = (TextInputLayout) binding.confirmPasswordLayout;
@@ -67,7 +67,7 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                 }
                 // Runs only when both fields pass the check above. It compares the text exactly,
                 // with no trimming or case folding.
-                if (String.valueOf(newPasswords.getText()).length() > 0 && String.valueOf(confirmPasswords.getText()).length() > 0 && !String.valueOf(newPasswords.getText()).equals(String.valueOf(confirmPasswords.getText()))) {
+                if (String.valueOf(newPasswordInput.getText()).length() > 0 && String.valueOf(confirmPasswordInput.getText()).length() > 0 && !String.valueOf(newPasswordInput.getText()).equals(String.valueOf(confirmPasswordInput.getText()))) {
                     Toast.makeText(changePasswordActivity, "Password Mismatch!", Toast.LENGTH_SHORT).show();
                     valid = false;
                 }
@@ -95,9 +95,9 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                         // if the view model still holds the activity; otherwise it is dropped.
                         changePasswordViewModel.apiService.changePassword(changePasswordRequest).enqueue(new ApiResponseHandler(5, changePasswordViewModel));
                     } catch (Exception e) {
-                        ChangePasswordActivity changePasswordActivity2 = changePasswordViewModel.activity;
-                        if (changePasswordActivity2 != null) {
-                            changePasswordActivity2.showError(JsonCatchParser.Companion.getApiErrorJsonData(String.valueOf(e.getMessage())), "-1");
+                        ChangePasswordActivity attachedActivity = changePasswordViewModel.activity;
+                        if (attachedActivity != null) {
+                            attachedActivity.showError(JsonCatchParser.Companion.getApiErrorJsonData(String.valueOf(e.getMessage())), "-1");
                             return;
                         }
                     }

@@ -32,14 +32,14 @@ public final class DoctorAppointmentClickListener implements View.OnClickListene
                 doctorAppointmentActivity.finish();
                 break;
             default:
-                SpecialtyDoctorVO specialtyDoctorVO = DoctorAppointmentActivity.selectedDoctor;
+                SpecialtyDoctorVO selectedDoctor = DoctorAppointmentActivity.selectedDoctor;
                 // Without a selected doctor, the request carries doctor id -1 and is still sent
                 // on.
-                int doctorId = specialtyDoctorVO != null ? specialtyDoctorVO.getDoctorId() : -1;
-                String str3 = doctorAppointmentActivity.selectedDateText;
-                String str4 = doctorAppointmentActivity.selectedTime;
+                int doctorId = selectedDoctor != null ? selectedDoctor.getDoctorId() : -1;
+                String dateText = doctorAppointmentActivity.selectedDateText;
+                String time = doctorAppointmentActivity.selectedTime;
                 // The remark starts empty and is filled in from the confirmation screen's input.
-                BookingAppointmentRequest bookingAppointmentRequest = new BookingAppointmentRequest(str3, doctorId, "", str4, "");
+                BookingAppointmentRequest bookingAppointmentRequest = new BookingAppointmentRequest(dateText, doctorId, "", time, "");
                 Log.e("APPOINTMENT", new com.google.gson.Gson().toJson(bookingAppointmentRequest));
                 // Both statics are set before the launch because the confirmation screen reads
                 // them rather than intent extras.

@@ -41,9 +41,9 @@ public final class LoginClickListener implements View.OnClickListener {
                 // The checks do not short-circuit, so both fields get their error at once when
                 // both are blank.
                 if (String.valueOf(((TextInputEditText) binding.identifierInput).getText()).length() == 0) {
-                    String string = activity.getString(R.string.forgot_password_instruction);
+                    String message = activity.getString(R.string.forgot_password_instruction);
                     TextInputLayout identifierLayout = (TextInputLayout) binding.identifierLayout;
-                    identifierLayout.setError(string);
+                    identifierLayout.setError(message);
                     identifierLayout.setErrorEnabled(true);
                     valid = false;
                 } else {
@@ -52,9 +52,9 @@ public final class LoginClickListener implements View.OnClickListener {
                 // This check runs even when the identifier already failed and only ever clears
                 // valid, never sets it.
                 if (String.valueOf(((TextInputEditText) binding.passwordInput).getText()).length() == 0) {
-                    String string2 = activity.getString(R.string.forgot_password_instruction);
+                    String message = activity.getString(R.string.forgot_password_instruction);
                     TextInputLayout passwordLayout = (TextInputLayout) binding.passwordLayout;
-                    passwordLayout.setError(string2);
+                    passwordLayout.setError(message);
                     passwordLayout.setErrorEnabled(true);
                     valid = false;
                 }

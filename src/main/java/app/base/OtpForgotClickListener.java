@@ -17,35 +17,35 @@ public final class OtpForgotClickListener implements View.OnClickListener {
     public final int kind;
     public final OTPForgotActivity activity;
 
-    public OtpForgotClickListener(OTPForgotActivity oTPForgotActivity, int i) {
+    public OtpForgotClickListener(OTPForgotActivity otpForgotActivity, int i) {
         this.kind = i;
-        this.activity = oTPForgotActivity;
+        this.activity = otpForgotActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        OTPForgotActivity oTPForgotActivity = this.activity;
+        OTPForgotActivity otpForgotActivity = this.activity;
         switch (this.kind) {
             case 0:
                 String str = OTPForgotActivity.userName;
-                oTPForgotActivity.finish();
+                otpForgotActivity.finish();
                 break;
             default:
                 String str2 = OTPForgotActivity.userName;
-                oTPForgotActivity.getBinding();
+                otpForgotActivity.getBinding();
                 String userName = OTPForgotActivity.userName;
                 // With no user name stored, the click does nothing.
                 if (userName != null) {
                     // A failure to show the progress dialog is ignored, so the validation request
                     // is still sent.
                     try {
-                        Dialog dialog = oTPForgotActivity.loadingDialog;
+                        Dialog dialog = otpForgotActivity.loadingDialog;
                         if (dialog != null) {
                             dialog.show();
                         }
                     } catch (Exception unused) {
                     }
-                    ((ForgotPasswordViewModel) oTPForgotActivity.viewModel.getValue()).validateForgotPassword(new ForgotPasswordValidateRequest(userName));
+                    ((ForgotPasswordViewModel) otpForgotActivity.viewModel.getValue()).validateForgotPassword(new ForgotPasswordValidateRequest(userName));
                     break;
                 }
                 break;

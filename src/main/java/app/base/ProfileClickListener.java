@@ -58,34 +58,34 @@ public final class ProfileClickListener implements View.OnClickListener {
                 myProfileActivity.updateGenderSelection(false);
                 return;
             case 3:
-                View inflate = LayoutInflater.from(myProfileActivity).inflate(R.layout.dialog_image_picker, null);
+                View dialogView = LayoutInflater.from(myProfileActivity).inflate(R.layout.dialog_image_picker, null);
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(myProfileActivity);
-                dialogBuilder.setView(inflate);
-                final AlertDialog create = dialogBuilder.create();
-                Window window = create.getWindow();
+                dialogBuilder.setView(dialogView);
+                final AlertDialog pickerDialog = dialogBuilder.create();
+                Window window = pickerDialog.getWindow();
                 Intrinsics.checkNotNull(window);
                 window.setBackgroundDrawable(new ColorDrawable(myProfileActivity.getColor(android.R.color.transparent)));
-                Window window2 = create.getWindow();
+                Window window2 = pickerDialog.getWindow();
                 Intrinsics.checkNotNull(window2);
                 // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The transparent
                 // background lets only the inflated layout show.
                 window2.setLayout(-1, -2);
-                create.show();
+                pickerDialog.show();
                 // Views are looked up after show(). Each one is null-checked, so a view missing
                 // from the layout leaves that option without a listener rather than crashing.
-                MaterialButton materialButton = (MaterialButton) create.findViewById(R.id.cancelButton);
-                AppCompatTextView textView = (AppCompatTextView) create.findViewById(R.id.cameraOption);
-                AppCompatTextView textView2 = (AppCompatTextView) create.findViewById(R.id.galleryOption);
-                if (textView != null) {
+                MaterialButton cancelButton = (MaterialButton) pickerDialog.findViewById(R.id.cancelButton);
+                AppCompatTextView cameraOption = (AppCompatTextView) pickerDialog.findViewById(R.id.cameraOption);
+                AppCompatTextView galleryOption = (AppCompatTextView) pickerDialog.findViewById(R.id.galleryOption);
+                if (cameraOption != null) {
                     // cameraOption maps to ProfileDialogClickListener index 0 and galleryOption to
                     // index 1.
-                    textView.setOnClickListener(new ProfileDialogClickListener(myProfileActivity, create, 0));
+                    cameraOption.setOnClickListener(new ProfileDialogClickListener(myProfileActivity, pickerDialog, 0));
                 }
-                if (textView2 != null) {
-                    textView2.setOnClickListener(new ProfileDialogClickListener(myProfileActivity, create, 1));
+                if (galleryOption != null) {
+                    galleryOption.setOnClickListener(new ProfileDialogClickListener(myProfileActivity, pickerDialog, 1));
                 }
-                if (materialButton != null) {
-                    materialButton.setOnClickListener(new DismissDialogClickListener(create, 2));
+                if (cancelButton != null) {
+                    cancelButton.setOnClickListener(new DismissDialogClickListener(pickerDialog, 2));
                     return;
                 }
                 return;
@@ -105,19 +105,19 @@ public final class ProfileClickListener implements View.OnClickListener {
                 ProfileFormBinding binding = myProfileActivity.getBinding();
                 // Every check below runs, so all failing fields show errors in one pass.
                 if (String.valueOf(binding.emailInput.getText()).length() == 0) {
-                    String string = myProfileActivity.getString(R.string.forgot_password_instruction);
-                    TextInputLayout textInputLayout = binding.nameLayout;
-                    textInputLayout.setError(string);
-                    textInputLayout.setErrorEnabled(true);
+                    String message = myProfileActivity.getString(R.string.forgot_password_instruction);
+                    TextInputLayout nameLayout = binding.nameLayout;
+                    nameLayout.setError(message);
+                    nameLayout.setErrorEnabled(true);
                     valid = false;
                 } else {
                     valid = true;
                 }
                 if (String.valueOf(binding.addressInput.getText()).length() == 0) {
-                    String string2 = myProfileActivity.getString(R.string.forgot_password_instruction);
-                    TextInputLayout textInputLayout2 = binding.phoneLayout;
-                    textInputLayout2.setError(string2);
-                    textInputLayout2.setErrorEnabled(true);
+                    String message = myProfileActivity.getString(R.string.forgot_password_instruction);
+                    TextInputLayout phoneLayout = binding.phoneLayout;
+                    phoneLayout.setError(message);
+                    phoneLayout.setErrorEnabled(true);
                     valid = false;
                 }
                 // stateId -1 means no state was chosen. NRC fields are then optional and skipped
@@ -133,10 +133,10 @@ public final class ProfileClickListener implements View.OnClickListener {
                         nrcComplete = true;
                     }
                     if (String.valueOf(binding.phoneInput.getText()).length() == 0) {
-                        String string3 = myProfileActivity.getString(R.string.forgot_password_instruction);
-                        TextInputLayout textInputLayout3 = binding.emailLayout;
-                        textInputLayout3.setError(string3);
-                        textInputLayout3.setErrorEnabled(true);
+                        String message = myProfileActivity.getString(R.string.forgot_password_instruction);
+                        TextInputLayout emailLayout = binding.emailLayout;
+                        emailLayout.setError(message);
+                        emailLayout.setErrorEnabled(true);
                         valid = false;
                         nrcComplete = false;
                     }
@@ -158,12 +158,12 @@ public final class ProfileClickListener implements View.OnClickListener {
                     // Without a state, the NRC number is sent empty. Township and type are reset
                     // to -1 so no earlier partial choice reaches the request. The reset must stay
                     // before the request is built because the request reads these fields.
-                    String p_nrc_number = myProfileActivity.stateId == -1 ? "" : String.valueOf(binding2.phoneInput.getText());
+                    String nrcNumber = myProfileActivity.stateId == -1 ? "" : String.valueOf(binding2.phoneInput.getText());
                     if(myProfileActivity.stateId == -1) {
                         myProfileActivity.townshipId = -1;
                         myProfileActivity.nrcTypeCode = -1;
                     }
-                    CustomerUpdateRequest customerUpdateRequest = new CustomerUpdateRequest(binding2.titleText.getText().toString(), String.valueOf(binding2.nameInput.getText()), myProfileActivity.genderSelection, String.valueOf(binding2.emailInput.getText()), myProfileActivity.emptyText, myProfileActivity.stateId, myProfileActivity.townshipId, myProfileActivity.nrcTypeCode, p_nrc_number);
+                    CustomerUpdateRequest customerUpdateRequest = new CustomerUpdateRequest(binding2.titleText.getText().toString(), String.valueOf(binding2.nameInput.getText()), myProfileActivity.genderSelection, String.valueOf(binding2.emailInput.getText()), myProfileActivity.emptyText, myProfileActivity.stateId, myProfileActivity.townshipId, myProfileActivity.nrcTypeCode, nrcNumber);
                     CustomerDetailViewModel customerDetailViewModel = (CustomerDetailViewModel) myProfileActivity.profileViewModel.getValue();
                     try {
                         customerDetailViewModel.apiService.getCustomerUpdate(customerUpdateRequest).enqueue(new CustomerDetailCallback(customerDetailViewModel, 1));
@@ -171,9 +171,9 @@ public final class ProfileClickListener implements View.OnClickListener {
                     } catch (Exception e) {
                         // Synchronous failures are reported with code "-1"; when no view is
                         // attached, nothing is shown.
-                        Object view1 = customerDetailViewModel.view;
-                        if (view1 != null) {
-                            ((BaseView) view1).showError(JsonCatchParser.Companion.getApiErrorJsonData(String.valueOf(e.getMessage())), "-1");
+                        Object loginView = customerDetailViewModel.view;
+                        if (loginView != null) {
+                            ((BaseView) loginView).showError(JsonCatchParser.Companion.getApiErrorJsonData(String.valueOf(e.getMessage())), "-1");
                             return;
                         }
                         return;

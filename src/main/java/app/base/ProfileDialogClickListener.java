@@ -15,10 +15,10 @@ public final class ProfileDialogClickListener implements View.OnClickListener {
     public final MyProfileActivity activity;
     public final AlertDialog dialog;
 
-    public ProfileDialogClickListener(MyProfileActivity myProfileActivity, AlertDialog appDialog, int index) {
+    public ProfileDialogClickListener(MyProfileActivity myProfileActivity, AlertDialog dialog, int index) {
         this.index = index;
         this.activity = myProfileActivity;
-        this.dialog = appDialog;
+        this.dialog = dialog;
     }
 
     @Override

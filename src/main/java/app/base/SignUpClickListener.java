@@ -54,13 +54,13 @@ public final class SignUpClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
         String storedUrl = preferences.getString("term_condition_url", "");
         if (!(storedUrl == null ? "" : storedUrl).equals("")) {
-          Context context1 = AppContextHolder.context;
-          Intrinsics.checkNotNull(context1);
-          SharedPreferences preferences1 = context1.getSharedPreferences("jiv@k@C@rE!^&*", 0);
-          Intrinsics.checkNotNullExpressionValue(preferences1, "getSharedPreferences(...)");
-          String storedUrl1 = preferences1.getString("term_condition_url", "");
+          Context urlContext = AppContextHolder.context;
+          Intrinsics.checkNotNull(urlContext);
+          SharedPreferences urlPreferences = urlContext.getSharedPreferences("jiv@k@C@rE!^&*", 0);
+          Intrinsics.checkNotNullExpressionValue(urlPreferences, "getSharedPreferences(...)");
+          String rereadUrl = urlPreferences.getString("term_condition_url", "");
           // The URL is read a second time here, and a null still maps to empty text.
-          String url = storedUrl1 != null ? storedUrl1 : "";
+          String url = rereadUrl != null ? rereadUrl : "";
           // Title and URL go to WebViewActivity through static fields, not the intent. Both are
           // set before the activity starts.
           WebViewActivity.pageTitle = owner.getString(2131952017);
@@ -77,12 +77,12 @@ public final class SignUpClickListener implements View.OnClickListener {
         String storedUrl = preferences.getString("privacy_policy_url", "");
         // Same flow as the terms branch, using the privacy policy URL.
         if (!(storedUrl == null ? "" : storedUrl).equals("")) {
-          Context context1 = AppContextHolder.context;
-          Intrinsics.checkNotNull(context1);
-          SharedPreferences preferences1 = context1.getSharedPreferences("jiv@k@C@rE!^&*", 0);
-          Intrinsics.checkNotNullExpressionValue(preferences1, "getSharedPreferences(...)");
-          String storedUrl1 = preferences1.getString("privacy_policy_url", "");
-          String url = storedUrl1 != null ? storedUrl1 : "";
+          Context urlContext = AppContextHolder.context;
+          Intrinsics.checkNotNull(urlContext);
+          SharedPreferences urlPreferences = urlContext.getSharedPreferences("jiv@k@C@rE!^&*", 0);
+          Intrinsics.checkNotNullExpressionValue(urlPreferences, "getSharedPreferences(...)");
+          String rereadUrl = urlPreferences.getString("privacy_policy_url", "");
+          String url = rereadUrl != null ? rereadUrl : "";
           WebViewActivity.pageTitle = owner.getString(2131951990);
           WebViewActivity.webUrl = url;
           owner.startActivity(new Intent(owner, WebViewActivity.class));
@@ -231,14 +231,14 @@ public final class SignUpClickListener implements View.OnClickListener {
         window1.setLayout(-1, -2);
         dialog.show();
         View closeButton = (MaterialButton) dialog.findViewById(2131296383);
-        View firstOption = (AppCompatTextView) dialog.findViewById(2131297080);
-        View secondOption = (AppCompatTextView) dialog.findViewById(2131297083);
+        View cameraOption = (AppCompatTextView) dialog.findViewById(2131297080);
+        View galleryOption = (AppCompatTextView) dialog.findViewById(2131297083);
         // Each view is null-checked, so a missing view only skips its listener.
-        if (firstOption != null) {
-          firstOption.setOnClickListener(new SignUpChoiceListener(owner, dialog, 0));
+        if (cameraOption != null) {
+          cameraOption.setOnClickListener(new SignUpChoiceListener(owner, dialog, 0));
         }
-        if (secondOption != null) {
-          secondOption.setOnClickListener(new SignUpChoiceListener(owner, dialog, 1));
+        if (galleryOption != null) {
+          galleryOption.setOnClickListener(new SignUpChoiceListener(owner, dialog, 1));
         }
         if (closeButton != null) {
           closeButton.setOnClickListener(new DismissDialogClickListener(dialog, 3));
