@@ -32,41 +32,41 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         switch (this.index) {
             case 0:
                 int fromFlag = MedicalCheckUpHistoryActivity.DEFAULT_FLAG;
-                Calendar calendar = Calendar.getInstance();
+                Calendar fromCalendar = Calendar.getInstance();
                 // month arrives 0-based, the same convention Calendar.set uses, so it is passed
                 // through unchanged. The time of day stays at the current time.
-                calendar.set(year, month, dayOfMonth);
-                TextView textView = medicalCheckUpHistoryActivity.getBinding().nameText;
+                fromCalendar.set(year, month, dayOfMonth);
+                TextView fromText = medicalCheckUpHistoryActivity.getBinding().nameText;
                 // Locale.ENGLISH keeps English month abbreviations whatever the device language.
                 // Code that reads fromDate/toDate must parse the same "dd MMM yyyy" pattern.
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
-                Date time = calendar.getTime();
-                Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
-                textView.setText(simpleDateFormat.format(time));
+                SimpleDateFormat fromFormat = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
+                Date fromTime = fromCalendar.getTime();
+                Intrinsics.checkNotNullExpressionValue(fromTime, "getTime(...)");
+                fromText.setText(fromFormat.format(fromTime));
                 // The stored string is formatted from the same Calendar and pattern, so it always
                 // equals the text shown.
-                SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
-                Date time2 = calendar.getTime();
-                Intrinsics.checkNotNullExpressionValue(time2, "getTime(...)");
-                String format = simpleDateFormat2.format(time2);
-                Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-                medicalCheckUpHistoryActivity.fromDate = format;
+                SimpleDateFormat fromStoredFormat = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
+                Date fromStoredTime = fromCalendar.getTime();
+                Intrinsics.checkNotNullExpressionValue(fromStoredTime, "getTime(...)");
+                String fromDate = fromStoredFormat.format(fromStoredTime);
+                Intrinsics.checkNotNullExpressionValue(fromDate, "format(...)");
+                medicalCheckUpHistoryActivity.fromDate = fromDate;
                 return;
             default:
                 int toFlag = MedicalCheckUpHistoryActivity.DEFAULT_FLAG;
-                Calendar calendar2 = Calendar.getInstance();
-                calendar2.set(year, month, dayOfMonth);
-                TextView textView2 = medicalCheckUpHistoryActivity.getBinding().emailText;
-                SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
-                Date time3 = calendar2.getTime();
-                Intrinsics.checkNotNullExpressionValue(time3, "getTime(...)");
-                textView2.setText(simpleDateFormat3.format(time3));
-                SimpleDateFormat simpleDateFormat4 = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
-                Date time4 = calendar2.getTime();
-                Intrinsics.checkNotNullExpressionValue(time4, "getTime(...)");
-                String format2 = simpleDateFormat4.format(time4);
-                Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
-                medicalCheckUpHistoryActivity.toDate = format2;
+                Calendar toCalendar = Calendar.getInstance();
+                toCalendar.set(year, month, dayOfMonth);
+                TextView toText = medicalCheckUpHistoryActivity.getBinding().emailText;
+                SimpleDateFormat toFormat = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
+                Date toTime = toCalendar.getTime();
+                Intrinsics.checkNotNullExpressionValue(toTime, "getTime(...)");
+                toText.setText(toFormat.format(toTime));
+                SimpleDateFormat toStoredFormat = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
+                Date toStoredTime = toCalendar.getTime();
+                Intrinsics.checkNotNullExpressionValue(toStoredTime, "getTime(...)");
+                String toDate = toStoredFormat.format(toStoredTime);
+                Intrinsics.checkNotNullExpressionValue(toDate, "format(...)");
+                medicalCheckUpHistoryActivity.toDate = toDate;
                 return;
         }
     }

@@ -67,9 +67,9 @@ public final class ErrorClearingWatcher implements TextWatcher {
                 return;
             case 1:
                 if (String.valueOf(s).length() > 0) {
-                    FormInputBinding formInputBinding2 = (FormInputBinding) this.target;
-                    ((TextInputLayout) formInputBinding2.passwordLayout).setError(null);
-                    TextInputLayout passwordLayout = (TextInputLayout) formInputBinding2.passwordLayout;
+                    FormInputBinding formInputBinding = (FormInputBinding) this.target;
+                    ((TextInputLayout) formInputBinding.passwordLayout).setError(null);
+                    TextInputLayout passwordLayout = (TextInputLayout) formInputBinding.passwordLayout;
                     passwordLayout.setErrorEnabled(false);
                     return;
                 }

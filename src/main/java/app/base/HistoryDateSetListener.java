@@ -40,12 +40,12 @@ public final class HistoryDateSetListener implements DatePickerDialog.OnDateSetL
                 SimpleDateFormat format = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
                 activity.getBinding().emailText.setText(format.format(time));
 
-                Date time2 = calendar.getTime();
-                Intrinsics.checkNotNullExpressionValue(time2, "getTime(...)");
+                Date apiTime = calendar.getTime();
+                Intrinsics.checkNotNullExpressionValue(apiTime, "getTime(...)");
                 // The API form for the same pick is "05/03" followed by the year, stored as
                 // endDate.
                 SimpleDateFormat formatApiDate = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
-                String date = formatApiDate.format(time2);
+                String date = formatApiDate.format(apiTime);
                 Intrinsics.checkNotNullExpressionValue(date, "format(...)");
                 activity.endDate = date;
                 break;
@@ -58,11 +58,11 @@ public final class HistoryDateSetListener implements DatePickerDialog.OnDateSetL
                 SimpleDateFormat format = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
                 activity.getBinding().nameText.setText(format.format(time));
 
-                Date time2 = calendar.getTime();
-                Intrinsics.checkNotNullExpressionValue(time2, "getTime(...)");
+                Date apiTime = calendar.getTime();
+                Intrinsics.checkNotNullExpressionValue(apiTime, "getTime(...)");
                 // Same API form as the end date ("dd/MM/yyyy"), stored as startDate.
                 SimpleDateFormat formatApiDate = new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH);
-                String date = formatApiDate.format(time2);
+                String date = formatApiDate.format(apiTime);
                 Intrinsics.checkNotNullExpressionValue(date, "format(...)");
                 activity.startDate = date;
                 break;

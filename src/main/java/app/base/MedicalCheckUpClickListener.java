@@ -33,10 +33,10 @@ public final class MedicalCheckUpClickListener implements View.OnClickListener {
                 int fromFlag = MedicalCheckUpHistoryActivity.DEFAULT_FLAG;
                 // The picker opens on today's year, month and day. Calendar.get(2) is 0-based,
                 // which DatePickerDialog expects.
-                Calendar calendar = Calendar.getInstance();
+                Calendar fromCalendar = Calendar.getInstance();
                 // 2132017496 is the dialog theme resource
-                DatePickerDialog datePickerDialog = new DatePickerDialog(medicalCheckUpHistoryActivity, 2132017496, new DateSetListener(medicalCheckUpHistoryActivity, 0), calendar.get(1), calendar.get(2), calendar.get(5));
-                datePickerDialog.show();
+                DatePickerDialog fromDatePicker = new DatePickerDialog(medicalCheckUpHistoryActivity, 2132017496, new DateSetListener(medicalCheckUpHistoryActivity, 0), fromCalendar.get(1), fromCalendar.get(2), fromCalendar.get(5));
+                fromDatePicker.show();
                 return;
             case 3: {
                 // The search icon asks again for the range now shown in the two labels.
@@ -45,9 +45,9 @@ public final class MedicalCheckUpClickListener implements View.OnClickListener {
             }
             default:
                 int toFlag = MedicalCheckUpHistoryActivity.DEFAULT_FLAG;
-                Calendar calendar2 = Calendar.getInstance();
-                DatePickerDialog datePickerDialog2 = new DatePickerDialog(medicalCheckUpHistoryActivity, 2132017496, new DateSetListener(medicalCheckUpHistoryActivity, 1), calendar2.get(1), calendar2.get(2), calendar2.get(5));
-                datePickerDialog2.show();
+                Calendar toCalendar = Calendar.getInstance();
+                DatePickerDialog toDatePicker = new DatePickerDialog(medicalCheckUpHistoryActivity, 2132017496, new DateSetListener(medicalCheckUpHistoryActivity, 1), toCalendar.get(1), toCalendar.get(2), toCalendar.get(5));
+                toDatePicker.show();
                 return;
         }
     }

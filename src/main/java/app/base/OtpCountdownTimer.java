@@ -40,16 +40,16 @@ public final class OtpCountdownTimer extends CountDownTimer {
         switch (this.kind) {
             case 0:
                 SignUpRequest signUpRequest = OTPActivity.signUpRequest;
-                OTPActivity oTPActivity = (OTPActivity) baseActivity;
-                String string = oTPActivity.getString(2131951981);
-                Snackbar.make((ConstraintLayout) oTPActivity.getBinding().root, string, Snackbar.LENGTH_LONG).show();
+                OTPActivity otpActivity = (OTPActivity) baseActivity;
+                String otpMessage = otpActivity.getString(2131951981);
+                Snackbar.make((ConstraintLayout) otpActivity.getBinding().root, otpMessage, Snackbar.LENGTH_LONG).show();
                 break;
             default:
                 String str = OTPForgotActivity.userName;
-                OTPForgotActivity oTPForgotActivity = (OTPForgotActivity) baseActivity;
-                NestedScrollView scrollView = (NestedScrollView) oTPForgotActivity.getBinding().root;
-                String string2 = oTPForgotActivity.getString(2131951981);
-                Snackbar.make(scrollView, string2, Snackbar.LENGTH_LONG).show();
+                OTPForgotActivity otpForgotActivity = (OTPForgotActivity) baseActivity;
+                NestedScrollView scrollView = (NestedScrollView) otpForgotActivity.getBinding().root;
+                String otpForgotMessage = otpForgotActivity.getString(2131951981);
+                Snackbar.make(scrollView, otpForgotMessage, Snackbar.LENGTH_LONG).show();
                 break;
         }
     }
@@ -58,25 +58,25 @@ public final class OtpCountdownTimer extends CountDownTimer {
     public final void onTick(long millisUntilFinished) {
         switch (this.kind) {
             case 0:
-                OTPActivity oTPActivity = (OTPActivity) this.activity;
+                OTPActivity otpActivity = (OTPActivity) this.activity;
                 // Ticks are ignored while the host's countDownTimer field is null.
-                if (oTPActivity.countDownTimer != null) {
+                if (otpActivity.countDownTimer != null) {
                     // The 300000 ms maximum fits in an int. For example, 125400 ms gives 125 s,
                     // shown as "02:05".
-                    int i = ((int) millisUntilFinished) / 1000;
-                    String str2 = String.format(Locale.getDefault(), "%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(i / 60), Integer.valueOf(i % 60)}, 2));
-                    ((AppCompatTextView) oTPActivity.getBinding().timerText).setText(str2);
-                    Log.e("timeLeft", str2);
+                    int seconds = ((int) millisUntilFinished) / 1000;
+                    String timeLeft = String.format(Locale.getDefault(), "%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(seconds / 60), Integer.valueOf(seconds % 60)}, 2));
+                    ((AppCompatTextView) otpActivity.getBinding().timerText).setText(timeLeft);
+                    Log.e("timeLeft", timeLeft);
                     break;
                 }
                 break;
             default:
-                OTPForgotActivity oTPForgotActivity = (OTPForgotActivity) this.activity;
-                if (oTPForgotActivity.countDownTimer != null) {
-                    int i2 = ((int) millisUntilFinished) / 1000;
-                    String str4 = String.format(Locale.getDefault(), "%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(i2 / 60), Integer.valueOf(i2 % 60)}, 2));
-                    oTPForgotActivity.getBinding().timerText.setText(str4);
-                    Log.e("timeLeft", str4);
+                OTPForgotActivity otpForgotActivity = (OTPForgotActivity) this.activity;
+                if (otpForgotActivity.countDownTimer != null) {
+                    int seconds = ((int) millisUntilFinished) / 1000;
+                    String timeLeft = String.format(Locale.getDefault(), "%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(seconds / 60), Integer.valueOf(seconds % 60)}, 2));
+                    otpForgotActivity.getBinding().timerText.setText(timeLeft);
+                    Log.e("timeLeft", timeLeft);
                     break;
                 }
                 break;

@@ -39,10 +39,10 @@ public final class ProfileResultHandler implements Function1 {
                 return unit;
             }
             case 1: {
-                Intent intent2 = (Intent) obj;
+                Intent intent = (Intent) obj;
                 ActivityResultLauncher<Intent> launcher = activity.permissionLauncher;
-                Intrinsics.checkNotNull(intent2);
-                launcher.launch(intent2);
+                Intrinsics.checkNotNull(intent);
+                launcher.launch(intent);
                 return unit;
             }
             default: {

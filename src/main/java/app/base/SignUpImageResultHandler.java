@@ -41,7 +41,7 @@ public final class SignUpImageResultHandler implements OnCompleteListener<String
             ActivityResult activityResult = obj;
             SignUpActivity signUpActivity = this.activity;
             InputStream inputStream;
-            String str = null;
+            String errorText = null;
             int resultCode = activityResult.getResultCode();
             Intent intent = activityResult.getData();
             // -1 is Activity.RESULT_OK. Result 64 shows the intent's "extra.error" text or
@@ -52,33 +52,33 @@ public final class SignUpImageResultHandler implements OnCompleteListener<String
                     return;
                 }
                 if (intent != null) {
-                    str = intent.getStringExtra("extra.error");
+                    errorText = intent.getStringExtra("extra.error");
                 }
-                Toast.makeText(signUpActivity, str == null ? "Unknown Error!" : str, 0).show();
+                Toast.makeText(signUpActivity, errorText == null ? "Unknown Error!" : errorText, 0).show();
                 return;
             }
-            Uri data = intent != null ? intent.getData() : null;
+            Uri imageUri = intent != null ? intent.getData() : null;
             // The picked image is shown round in the profile view, with the same drawable as
             // placeholder and error image.
-            RequestBuilder<Drawable> requestBuilder = Glide.with(signUpActivity).load(data)
+            RequestBuilder<Drawable> requestBuilder = Glide.with(signUpActivity).load(imageUri)
                     .placeholder(2131165447).error(2131165447);
             requestBuilder.circleCrop().into(signUpActivity.getBinding().profileImage);
             ContentResolver contentResolver = signUpActivity.getContentResolver();
             if (contentResolver != null) {
-                inputStream = contentResolver.openInputStream(data);
+                inputStream = contentResolver.openInputStream(imageUri);
             } else {
                 inputStream = null;
             }
-            Bitmap bitmapDecodeStream = BitmapFactory.decodeStream(inputStream);
+            Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
             if (inputStream != null) {
                 inputStream.close();
             }
             // If the stream cannot be decoded, profileImageBase64 keeps its earlier value.
-            if (bitmapDecodeStream != null) {
+            if (bitmap != null) {
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 // Re-encodes the image as JPEG at quality 80. Base64 flag 2 (NO_WRAP) keeps the
                 // string free of line breaks.
-                bitmapDecodeStream.compress(Bitmap.CompressFormat.JPEG, 80, byteArrayOutputStream);
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, byteArrayOutputStream);
                 byte[] byteArray = byteArrayOutputStream.toByteArray();
                 signUpActivity.profileImageBase64 = Base64.encodeToString(byteArray, 2);
             }
@@ -92,8 +92,8 @@ public final class SignUpImageResultHandler implements OnCompleteListener<String
         // On success, the token is stored on the activity and only a status line is logged. On
         // failure, deviceToken is left as it was.
         if (task.isSuccessful()) {
-            String str = ((String) task.getResult()).toString();
-            this.activity.deviceToken = str;
+            String token = ((String) task.getResult()).toString();
+            this.activity.deviceToken = token;
             Log.e("TOKEN", "Token received");
             return;
         }

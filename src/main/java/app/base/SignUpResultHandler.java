@@ -35,8 +35,8 @@ public final class SignUpResultHandler implements Function1 {
                 // device's default time zone and locale, so the shown day depends on both.
                 Long l = (Long) obj;
                 DateFormat simpleDateFormat = new SimpleDateFormat(signUpActivity.datePattern);
-                String str = simpleDateFormat.format(new Date(l.longValue()));
-                signUpActivity.getBinding().dobText.setText(str);
+                String dateOfBirth = simpleDateFormat.format(new Date(l.longValue()));
+                signUpActivity.getBinding().dobText.setText(dateOfBirth);
                 return unit;
             case 1:
                 Intent intent = (Intent) obj;

@@ -43,54 +43,54 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                     Intrinsics.throwUninitializedPropertyAccessException("nrcTypeAdapter");
                     throw null;
                 } else {
-                    NRCTypeVO code = (NRCTypeVO) adapter.items.get(pos);
-                    activity.nrcTypeCode = code.getCode();
+                    NRCTypeVO nrcType = (NRCTypeVO) adapter.items.get(pos);
+                    activity.nrcTypeCode = nrcType.getCode();
                 }
                 break;
             }
             case 1: {
-                MyProfileActivity activity2 = (MyProfileActivity) this.owner;
-                LookupArrayAdapter adapter2 = activity2.stateAdapter;
+                MyProfileActivity activity = (MyProfileActivity) this.owner;
+                LookupArrayAdapter adapter = activity.stateAdapter;
                 StateVO state = null;
-                if (adapter2 == null) {
+                if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("stateAdapter");
                     throw null;
                 } else {
-                    state = (StateVO) adapter2.items.get(pos);
-                    activity2.stateId = state.getId();
+                    state = (StateVO) adapter.items.get(pos);
+                    activity.stateId = state.getId();
 
                     // State id -1 is the no-state entry. It clears the township choice and list
                     // locally without a network request.
-                    if (activity2.stateId == -1) {
-                        activity2.townshipId = -1;
-                        activity2.populateTownships(new ArrayList<>());
+                    if (activity.stateId == -1) {
+                        activity.townshipId = -1;
+                        activity.populateTownships(new ArrayList<>());
                     } else {
                         // A loading-dialog failure is ignored so the township request still goes
                         // out. townshipId keeps its old value until a township is selected.
                         try {
-                            Dialog dialog = activity2.loadingDialog;
+                            Dialog dialog = activity.loadingDialog;
                             if (dialog != null) {
                                 dialog.show();
                             }
                         } catch (Exception ignored) {
                         }
 
-                        ((SignUpViewModel) activity2.townshipViewModel.getValue())
-                                .fetchTownships(new TownshipByStateIDRequest(activity2.stateId));
+                        ((SignUpViewModel) activity.townshipViewModel.getValue())
+                                .fetchTownships(new TownshipByStateIDRequest(activity.stateId));
                     }
                 }
                 break;
             }
             case 2: {
-                MyProfileActivity activity3 = (MyProfileActivity) this.owner;
-                LookupArrayAdapter adapter3 = activity3.townshipAdapter;
+                MyProfileActivity activity = (MyProfileActivity) this.owner;
+                LookupArrayAdapter adapter = activity.townshipAdapter;
                 TownshipVO township = null;
-                if (adapter3 == null) {
+                if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("townshipAdapter");
                     throw null;
                 } else {
-                    township = (TownshipVO) adapter3.items.get(pos);
-                    activity3.townshipId = township.getTownShipId();
+                    township = (TownshipVO) adapter.items.get(pos);
+                    activity.townshipId = township.getTownShipId();
                 }
                 break;
             }
