@@ -27,7 +27,7 @@ import java.util.Locale
 @SuppressLint("Registered")
 abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManagerHolder {
 
-    var activityHolder: SavedStateHandleHolder? = null
+    var savedStateHandleHolder: SavedStateHandleHolder? = null
 
     @Volatile
     var componentManager: ActivityComponentManager? = null
@@ -67,10 +67,10 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManagerHold
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (this.application is GeneratedComponentManagerHolder) {
-            activityHolder = componentManager().savedStateHandleHolder
+            savedStateHandleHolder = componentManager().savedStateHandleHolder
             // The holder's value is only filled when empty; onDestroy clears it again.
-            if (activityHolder!!.isInvalid) {
-                activityHolder!!.setExtras(defaultViewModelCreationExtras)
+            if (savedStateHandleHolder!!.isInvalid) {
+                savedStateHandleHolder!!.setExtras(defaultViewModelCreationExtras)
             }
         }
     }
@@ -78,21 +78,21 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManagerHold
 
     override fun onDestroy() {
         super.onDestroy()
-        // activityHolder stays null when the application is not a GeneratedComponentManagerHolder.
-        if (activityHolder != null) {
-            activityHolder!!.clear()
+        // savedStateHandleHolder stays null when the application is not a GeneratedComponentManagerHolder.
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder!!.clear()
         }
     }
 
     final override fun attachBaseContext(newBase: Context?) {
         val localizeManager = MeldetiaCareApp.localizeManager
         val context = newBase!!
-        val localizeDefault = Locale.getDefault().language
+        val deviceLanguage = Locale.getDefault().language
         // A device language of en or my becomes the default for the saved choice; any other
         // language defaults to "en". With device "fr" and nothing saved this gives "en"; with
         // device "my" it gives "my".
-        val languageCode = if (localizeDefault in listOf("en", "my")) {
-            localizeManager.preferences.getString("language_key", localizeDefault) ?: "en"
+        val languageCode = if (deviceLanguage in listOf("en", "my")) {
+            localizeManager.preferences.getString("language_key", deviceLanguage) ?: "en"
         } else {
             localizeManager.preferences.getString("language_key", "en") ?: "en"
         }
@@ -102,9 +102,9 @@ abstract class BaseActivity : AppCompatActivity(), GeneratedComponentManagerHold
         Locale.setDefault(locale)
         val config: Configuration = context.resources.configuration
         // The configuration is copied so the incoming context's own configuration is not changed.
-        val configurationLanguage = Configuration(config)
-        configurationLanguage.setLocale(locale)
-        super.attachBaseContext(context.createConfigurationContext(configurationLanguage))
+        val localizedConfig = Configuration(config)
+        localizedConfig.setLocale(locale)
+        super.attachBaseContext(context.createConfigurationContext(localizedConfig))
     }
 
     fun setStatusBarNavigationMargin(view: View) {

@@ -19,10 +19,10 @@ class ShareButtonListener  (private val binding: ShareAppBinding, private val ac
         when(buttonPosition){
         0 ->
         {
-            val copybuttonview: AppCompatTextView=binding.referralCodeText as AppCompatTextView
+            val referralCodeView: AppCompatTextView=binding.referralCodeText as AppCompatTextView
             // Empty text does nothing and shows no toast.
-            if (copybuttonview.text.toString().isNotEmpty()) {
-                val textToCopy = copybuttonview.text.toString()
+            if (referralCodeView.text.toString().isNotEmpty()) {
+                val textToCopy = referralCodeView.text.toString()
                 val clipboardManager =
                     context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 val clipData = ClipData.newPlainText("Copied Text", textToCopy)
@@ -34,9 +34,9 @@ class ShareButtonListener  (private val binding: ShareAppBinding, private val ac
         else ->
         {
             // Sharing reads the same view as copying.
-            val sharebuttonview: AppCompatTextView=binding.referralCodeText as AppCompatTextView
-            if (sharebuttonview.text.toString().isNotEmpty()) {
-                val textToShare = sharebuttonview.text.toString()
+            val referralCodeView: AppCompatTextView=binding.referralCodeText as AppCompatTextView
+            if (referralCodeView.text.toString().isNotEmpty()) {
+                val textToShare = referralCodeView.text.toString()
                 val shareIntent = Intent(Intent.ACTION_SEND)
                 shareIntent.type = "text/plain"
                 shareIntent.putExtra(Intent.EXTRA_TEXT, textToShare)
