@@ -67,7 +67,6 @@ public final class ActionClickListener implements View.OnClickListener {
             // target is the reason EditText and payload is the AppointmentDetailActivity. An empty
             // reason is sent as "".
             case 0: {
-                int i = AppointmentDetailActivity.appointmentId;
                 dialog.dismiss();
                 EditText reasonInput = (EditText) target;
                 String reason = reasonInput.getText().toString().length() > 0

@@ -36,11 +36,9 @@ public final class AppointmentClickListener implements View.OnClickListener {
         final AppointmentDetailActivity appointmentDetailActivity = this.activity;
         switch (this.index) {
             case 0:
-                int backFlag = AppointmentDetailActivity.appointmentId;
                 appointmentDetailActivity.finish();
                 return;
             case 1:
-                int cancelFlag = AppointmentDetailActivity.appointmentId;
                 String title = appointmentDetailActivity.getString(R.string.appointment_cancellation_title);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 View popupView = LayoutInflater.from(appointmentDetailActivity).inflate(R.layout.popup_appointment_cancellation, null);

@@ -10,7 +10,6 @@ import app.core.AppointmentBookingViewModel;
 import views.BaseView;
 
 import com.meldetia.user.activities.ConfirmationAppointActivity;
-import com.meldetia.user.models.SpecialtyDoctorVO;
 import com.meldetia.user.network.request.BookingAppointmentRequest;
 import com.meldetia.user.network.responseJsonPraser.JsonCatchParser;
 
@@ -33,7 +32,6 @@ public final class ConfirmationClickListener implements View.OnClickListener {
         ConfirmationAppointActivity confirmationAppointActivity = this.activity;
         switch (this.kind) {
             case 0:
-                SpecialtyDoctorVO specialtyDoctorVO = ConfirmationAppointActivity.doctor;
                 confirmationAppointActivity.finish();
                 break;
             default:

@@ -31,7 +31,6 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         MedicalCheckUpHistoryActivity medicalCheckUpHistoryActivity = this.activity;
         switch (this.index) {
             case 0:
-                int fromFlag = MedicalCheckUpHistoryActivity.DEFAULT_FLAG;
                 Calendar fromCalendar = Calendar.getInstance();
                 // month arrives 0-based, the same convention Calendar.set uses, so it is passed
                 // through unchanged. The time of day stays at the current time.
@@ -53,7 +52,6 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 medicalCheckUpHistoryActivity.fromDate = fromDate;
                 return;
             default:
-                int toFlag = MedicalCheckUpHistoryActivity.DEFAULT_FLAG;
                 Calendar toCalendar = Calendar.getInstance();
                 toCalendar.set(year, month, dayOfMonth);
                 TextView toText = medicalCheckUpHistoryActivity.getBinding().emailText;

@@ -4,8 +4,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.meldetia.user.activities.AppointmentDetailActivity;
-
 /**
  * Every actionId only dismisses the dialog. The id separates callers but never changes behaviour.
  */
@@ -22,7 +20,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
         AlertDialog dialog = this.dialog;
         switch (this.actionId) {
             case 0: {
-                int i = AppointmentDetailActivity.appointmentId;
                 dialog.dismiss();
                 return;
             }

@@ -28,7 +28,6 @@ public final class DoctorAppointmentClickListener implements View.OnClickListene
         DoctorAppointmentActivity doctorAppointmentActivity = this.activity;
         switch (this.kind) {
             case 0:
-                SpecialtyDoctorVO doctor = DoctorAppointmentActivity.selectedDoctor;
                 doctorAppointmentActivity.finish();
                 break;
             default:

@@ -36,7 +36,6 @@ public final class LoginClickListener implements View.OnClickListener {
         final LoginActivity activity = this.activity;
         switch (this.index) {
             case 0:
-                int loginFlag = LoginActivity.DEFAULT_FLAG;
                 FormInputBinding binding = activity.getBinding();
                 // The checks do not short-circuit, so both fields get their error at once when
                 // both are blank.
@@ -92,11 +91,9 @@ public final class LoginClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                int forgotFlag = LoginActivity.DEFAULT_FLAG;
                 activity.startActivity(new Intent(activity, (Class<?>) ForgotPasswordActivity.class));
                 return;
             default:
-                int signUpFlag = LoginActivity.DEFAULT_FLAG;
                 activity.startActivity(new Intent(activity, (Class<?>) SignUpActivity.class));
                 return;
         }

@@ -26,11 +26,9 @@ public final class MedicalCheckUpClickListener implements View.OnClickListener {
         final MedicalCheckUpHistoryActivity medicalCheckUpHistoryActivity = this.activity;
         switch (this.index) {
             case 0:
-                int backFlag = MedicalCheckUpHistoryActivity.DEFAULT_FLAG;
                 medicalCheckUpHistoryActivity.finish();
                 return;
             case 1:
-                int fromFlag = MedicalCheckUpHistoryActivity.DEFAULT_FLAG;
                 // The picker opens on today's year, month and day. Calendar.get(2) is 0-based,
                 // which DatePickerDialog expects.
                 Calendar fromCalendar = Calendar.getInstance();
@@ -44,7 +42,6 @@ public final class MedicalCheckUpClickListener implements View.OnClickListener {
                 return;
             }
             default:
-                int toFlag = MedicalCheckUpHistoryActivity.DEFAULT_FLAG;
                 Calendar toCalendar = Calendar.getInstance();
                 DatePickerDialog toDatePicker = new DatePickerDialog(medicalCheckUpHistoryActivity, 2132017496, new DateSetListener(medicalCheckUpHistoryActivity, 1), toCalendar.get(1), toCalendar.get(2), toCalendar.get(5));
                 toDatePicker.show();

@@ -2,8 +2,6 @@ package app.base;
 
 import android.view.View;
 
-import com.meldetia.user.activities.MedicalCheckUpHistoryActivity;
-
 /**
  * Every index returns without any effect. It serves wherever a listener is required but the click
  * needs no action.
@@ -19,7 +17,6 @@ public final class NoOpClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                int checkUpFlag = MedicalCheckUpHistoryActivity.DEFAULT_FLAG;
                 return;
             case 1:
                 return;

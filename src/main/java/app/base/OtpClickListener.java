@@ -24,12 +24,10 @@ public final class OtpClickListener implements View.OnClickListener {
         OTPActivity otpActivity = this.activity;
         switch (this.action) {
             case 0: {
-                SignUpRequest signUpRequest = OTPActivity.signUpRequest;
                 otpActivity.finish();
                 return;
             }
             default: {
-                SignUpRequest signUpRequest = OTPActivity.signUpRequest;
                 otpActivity.getBinding();
                 // An exception while showing the progress dialog is ignored so the request is
                 // still sent.

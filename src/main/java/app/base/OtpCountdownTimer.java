@@ -10,7 +10,6 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.snackbar.Snackbar;
 import com.meldetia.user.activities.OTPActivity;
 import com.meldetia.user.activities.OTPForgotActivity;
-import com.meldetia.user.network.request.SignUpRequest;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -39,13 +38,11 @@ public final class OtpCountdownTimer extends CountDownTimer {
         // hosts the timer.
         switch (this.kind) {
             case 0:
-                SignUpRequest signUpRequest = OTPActivity.signUpRequest;
                 OTPActivity otpActivity = (OTPActivity) baseActivity;
                 String otpMessage = otpActivity.getString(2131951981);
                 Snackbar.make((ConstraintLayout) otpActivity.getBinding().root, otpMessage, Snackbar.LENGTH_LONG).show();
                 break;
             default:
-                String str = OTPForgotActivity.userName;
                 OTPForgotActivity otpForgotActivity = (OTPForgotActivity) baseActivity;
                 NestedScrollView scrollView = (NestedScrollView) otpForgotActivity.getBinding().root;
                 String otpForgotMessage = otpForgotActivity.getString(2131951981);

@@ -27,11 +27,9 @@ public final class OtpForgotClickListener implements View.OnClickListener {
         OTPForgotActivity otpForgotActivity = this.activity;
         switch (this.kind) {
             case 0:
-                String str = OTPForgotActivity.userName;
                 otpForgotActivity.finish();
                 break;
             default:
-                String str2 = OTPForgotActivity.userName;
                 otpForgotActivity.getBinding();
                 String userName = OTPForgotActivity.userName;
                 // With no user name stored, the click does nothing.
