@@ -48,9 +48,7 @@ public final class AppointmentClickListener implements View.OnClickListener {
                 Window window = dialog.getWindow();
                 Intrinsics.checkNotNull(window);
                 window.setBackgroundDrawable(new ColorDrawable(appointmentDetailActivity.getColor(android.R.color.transparent)));
-                Window window2 = dialog.getWindow();
-                Intrinsics.checkNotNull(window2);
-                window2.setLayout(-1, -2);
+                window.setLayout(-1, -2);
                 dialog.show();
                 ((AppCompatTextView) popupView.findViewById(R.id.tvPopUpTitle)).setText(title);
                 dialog.show();

@@ -72,7 +72,6 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                     valid = false;
                 }
                 if (valid) {
-                    ChangePasswordBinding binding2 = changePasswordActivity.getBinding();
                     // An exception while showing the progress dialog is ignored so submission goes
                     // ahead.
                     try {
@@ -82,9 +81,9 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                         }
                     } catch (Exception unused) {
                     }
-                    String oldPassword = String.valueOf(((TextInputEditText) binding2.oldPasswordInput).getText());
-                    String newPassword = String.valueOf(((TextInputEditText) binding2.newPasswordInput).getText());
-                    String confirmPassword = String.valueOf(((TextInputEditText) binding2.confirmPasswordInput).getText());
+                    String oldPassword = String.valueOf(((TextInputEditText) binding.oldPasswordInput).getText());
+                    String newPassword = String.valueOf(((TextInputEditText) binding.newPasswordInput).getText());
+                    String confirmPassword = String.valueOf(((TextInputEditText) binding.confirmPasswordInput).getText());
                     // The constructor takes confirm, old, new in that order, which differs from
                     // the reading order above. Keep the arguments in this order.
                     ChangePasswordRequest changePasswordRequest = new ChangePasswordRequest(confirmPassword, oldPassword, newPassword);

@@ -42,7 +42,6 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
           emailLayout.setError(message);
           emailLayout.setErrorEnabled(true);
         } else {
-          CardBinding form1 = owner.getBinding();
           // If the progress dialog fails to show, the error is swallowed and the request still
           // goes out.
           try {
@@ -54,7 +53,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
           catch (Exception e) {
           }
           ((ForgotPasswordViewModel) owner.viewModel.getValue())
-              .validateForgotPassword(new ForgotPasswordValidateRequest(String.valueOf(((TextInputEditText) form1.emailInput).getText())));
+              .validateForgotPassword(new ForgotPasswordValidateRequest(String.valueOf(((TextInputEditText) form.emailInput).getText())));
         }
         break;
     }

@@ -65,11 +65,9 @@ public final class ProfileClickListener implements View.OnClickListener {
                 Window window = pickerDialog.getWindow();
                 Intrinsics.checkNotNull(window);
                 window.setBackgroundDrawable(new ColorDrawable(myProfileActivity.getColor(android.R.color.transparent)));
-                Window window2 = pickerDialog.getWindow();
-                Intrinsics.checkNotNull(window2);
                 // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The transparent
                 // background lets only the inflated layout show.
-                window2.setLayout(-1, -2);
+                window.setLayout(-1, -2);
                 pickerDialog.show();
                 // Views are looked up after show(). Each one is null-checked, so a view missing
                 // from the layout leaves that option without a listener rather than crashing.
@@ -147,7 +145,6 @@ public final class ProfileClickListener implements View.OnClickListener {
                     }
                 }
                 if (valid) {
-                    ProfileFormBinding binding2 = myProfileActivity.getBinding();
                     try {
                         Dialog dialog = myProfileActivity.loadingDialog;
                         if (dialog != null) {
@@ -158,12 +155,12 @@ public final class ProfileClickListener implements View.OnClickListener {
                     // Without a state, the NRC number is sent empty. Township and type are reset
                     // to -1 so no earlier partial choice reaches the request. The reset must stay
                     // before the request is built because the request reads these fields.
-                    String nrcNumber = myProfileActivity.stateId == -1 ? "" : String.valueOf(binding2.phoneInput.getText());
+                    String nrcNumber = myProfileActivity.stateId == -1 ? "" : String.valueOf(binding.phoneInput.getText());
                     if(myProfileActivity.stateId == -1) {
                         myProfileActivity.townshipId = -1;
                         myProfileActivity.nrcTypeCode = -1;
                     }
-                    CustomerUpdateRequest customerUpdateRequest = new CustomerUpdateRequest(binding2.titleText.getText().toString(), String.valueOf(binding2.nameInput.getText()), myProfileActivity.genderSelection, String.valueOf(binding2.emailInput.getText()), myProfileActivity.emptyText, myProfileActivity.stateId, myProfileActivity.townshipId, myProfileActivity.nrcTypeCode, nrcNumber);
+                    CustomerUpdateRequest customerUpdateRequest = new CustomerUpdateRequest(binding.titleText.getText().toString(), String.valueOf(binding.nameInput.getText()), myProfileActivity.genderSelection, String.valueOf(binding.emailInput.getText()), myProfileActivity.emptyText, myProfileActivity.stateId, myProfileActivity.townshipId, myProfileActivity.nrcTypeCode, nrcNumber);
                     CustomerDetailViewModel customerDetailViewModel = (CustomerDetailViewModel) myProfileActivity.profileViewModel.getValue();
                     try {
                         customerDetailViewModel.apiService.getCustomerUpdate(customerUpdateRequest).enqueue(new CustomerDetailCallback(customerDetailViewModel, 1));

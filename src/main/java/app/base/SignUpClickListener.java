@@ -175,7 +175,6 @@ public final class SignUpClickListener implements View.OnClickListener {
           submit = valid;
         }
         if (submit) {
-          SignUpBinding form = owner.getBinding();
           // If the loading dialog fails to show, the error is swallowed and the request is still
           // sent.
           try {
@@ -193,22 +192,22 @@ public final class SignUpClickListener implements View.OnClickListener {
             owner.stateId = -1;
             owner.townshipId = -1;
           } else {
-            nrcNumber = String.valueOf(form.nrcNumberInput.getText());
+            nrcNumber = String.valueOf(binding.nrcNumberInput.getText());
           }
-          String name = String.valueOf(form.nameInput.getText());
-          String phone = String.valueOf(form.phoneInput.getText());
+          String name = String.valueOf(binding.nameInput.getText());
+          String phone = String.valueOf(binding.phoneInput.getText());
           String deviceToken = owner.deviceToken;
-          String password = String.valueOf(form.passwordInput.getText());
-          String confirmPassword = String.valueOf(form.confirmPasswordInput.getText());
+          String password = String.valueOf(binding.passwordInput.getText());
+          String confirmPassword = String.valueOf(binding.confirmPasswordInput.getText());
           String profilePhoto = owner.profileImageBase64;
-          String email = String.valueOf(form.emailInput.getText());
-          String dateOfBirth = form.dobText.getText().toString();
+          String email = String.valueOf(binding.emailInput.getText());
+          String dateOfBirth = binding.dobText.getText().toString();
           int accountType = owner.accountType;
-          String fatherName = String.valueOf(form.fatherNameInput.getText());
+          String fatherName = String.valueOf(binding.fatherNameInput.getText());
           int nrcTypeId = owner.nrcTypeId;
           int stateId = owner.stateId;
           int townshipId = owner.townshipId;
-          String remark = String.valueOf(form.remarkInput.getText());
+          String remark = String.valueOf(binding.remarkInput.getText());
           // The request is stored on the activity before it is sent.
           SignUpRequest request = owner.signUpRequest = new SignUpRequest(confirmPassword, dateOfBirth, deviceToken, "1", email, accountType, phone, password, name, profilePhoto, 1, nrcTypeId, stateId, townshipId, nrcNumber, fatherName, "", remark);
           ((SignUpViewModel) owner.viewModel.getValue()).signUp(request);
@@ -225,10 +224,8 @@ public final class SignUpClickListener implements View.OnClickListener {
         Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
         window.setBackgroundDrawable(new ColorDrawable(owner.getColor(android.R.color.transparent)));
-        Window window1 = dialog.getWindow();
-        Intrinsics.checkNotNull(window1);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        window1.setLayout(-1, -2);
+        window.setLayout(-1, -2);
         dialog.show();
         View closeButton = (MaterialButton) dialog.findViewById(2131296383);
         View cameraOption = (AppCompatTextView) dialog.findViewById(2131297080);
