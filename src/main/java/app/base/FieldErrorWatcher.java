@@ -17,9 +17,9 @@ public final class FieldErrorWatcher implements TextWatcher {
     public final int kind;
     public final ChangePasswordBinding binding;
 
-    public FieldErrorWatcher(ChangePasswordBinding formInputBinding, int i) {
+    public FieldErrorWatcher(ChangePasswordBinding binding, int i) {
         this.kind = i;
-        this.binding = formInputBinding;
+        this.binding = binding;
     }
 
     private final void afterOtpChanged(Editable editable) {
@@ -73,23 +73,20 @@ public final class FieldErrorWatcher implements TextWatcher {
                 if (String.valueOf(charSequence).length() > 0) {
                     // setErrorEnabled(false) after clearing the message also removes the space the
                     // layout keeps for error text.
-                    ChangePasswordBinding formInputBinding = this.binding;
-                    ((TextInputLayout) formInputBinding.newPasswordLayout).setError(null);
-                    ((TextInputLayout) formInputBinding.newPasswordLayout).setErrorEnabled(false);
+                    ((TextInputLayout) binding.newPasswordLayout).setError(null);
+                    ((TextInputLayout) binding.newPasswordLayout).setErrorEnabled(false);
                 }
                 break;
             case 1:
                 if (String.valueOf(charSequence).length() > 0) {
-                    ChangePasswordBinding formInputBinding2 = this.binding;
-                    ((TextInputLayout) formInputBinding2.confirmPasswordLayout).setError(null);
-                    ((TextInputLayout) formInputBinding2.confirmPasswordLayout).setErrorEnabled(false);
+                    ((TextInputLayout) binding.confirmPasswordLayout).setError(null);
+                    ((TextInputLayout) binding.confirmPasswordLayout).setErrorEnabled(false);
                 }
                 break;
             default:
                 if (String.valueOf(charSequence).length() > 0) {
-                    ChangePasswordBinding formInputBinding3 = this.binding;
-                    ((TextInputLayout) formInputBinding3.oldPasswordLayout).setError(null);
-                    ((TextInputLayout) formInputBinding3.oldPasswordLayout).setErrorEnabled(false);
+                    ((TextInputLayout) binding.oldPasswordLayout).setError(null);
+                    ((TextInputLayout) binding.oldPasswordLayout).setErrorEnabled(false);
                 }
                 break;
         }

@@ -17,9 +17,9 @@ public final class FormErrorWatcher implements TextWatcher {
     public final int kind;
     public final OtpForgotBinding binding;
 
-    public FormErrorWatcher(OtpForgotBinding forgotPasswordBinding, int i) {
+    public FormErrorWatcher(OtpForgotBinding binding, int i) {
         this.kind = i;
-        this.binding = forgotPasswordBinding;
+        this.binding = binding;
     }
 
     private final void afterConfirmPasswordChanged(Editable editable) {
@@ -44,22 +44,20 @@ public final class FormErrorWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        int i4 = this.kind;
-        OtpForgotBinding forgotPasswordBinding = this.binding;
-        switch (i4) {
+        switch (this.kind) {
             case 0:
                 // An empty field keeps its error. A null sequence turns into "null" and so counts
                 // as text.
                 if (String.valueOf(charSequence).length() > 0) {
-                    ((TextInputLayout) forgotPasswordBinding.confirmPasswordLayout).setError(null);
-                    ((TextInputLayout) forgotPasswordBinding.confirmPasswordLayout).setErrorEnabled(false);
+                    ((TextInputLayout) binding.confirmPasswordLayout).setError(null);
+                    ((TextInputLayout) binding.confirmPasswordLayout).setErrorEnabled(false);
                     break;
                 }
                 break;
             default:
                 if (String.valueOf(charSequence).length() > 0) {
-                    ((TextInputLayout) forgotPasswordBinding.passwordLayout).setError(null);
-                    ((TextInputLayout) forgotPasswordBinding.passwordLayout).setErrorEnabled(false);
+                    ((TextInputLayout) binding.passwordLayout).setError(null);
+                    ((TextInputLayout) binding.passwordLayout).setErrorEnabled(false);
                     break;
                 }
                 break;

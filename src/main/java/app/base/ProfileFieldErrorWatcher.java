@@ -39,11 +39,9 @@ public final class ProfileFieldErrorWatcher implements TextWatcher {
      * again does not bring the error back.
      */
     @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
-        ProfileFormBinding formHolder;
         switch (this.fieldKind) {
             case 0: {
                 if (String.valueOf(s).length() > 0) {
-                    formHolder = this.formHolder;
                     formHolder.nameLayout.setError(null);
                     formHolder.nameLayout.setErrorEnabled(false);
                     break;
@@ -52,7 +50,6 @@ public final class ProfileFieldErrorWatcher implements TextWatcher {
             }
             case 1: {
                 if (String.valueOf(s).length() > 0) {
-                    formHolder = this.formHolder;
                     formHolder.phoneLayout.setError(null);
                     formHolder.phoneLayout.setErrorEnabled(false);
                     break;
@@ -61,7 +58,6 @@ public final class ProfileFieldErrorWatcher implements TextWatcher {
             }
             default: {
                 if (String.valueOf(s).length() > 0) {
-                    formHolder = this.formHolder;
                     formHolder.emailLayout.setError(null);
                     formHolder.emailLayout.setErrorEnabled(false);
                     break;
