@@ -29,26 +29,24 @@ public final class AppointmentHistoryClickListener implements View.OnClickListen
             }
             case 1: {
                 Calendar cal = Calendar.getInstance();
-                AppointmentHistoryActivity historyActivity = this.activity;
                 HistoryDateSetListener listener =
-                        new HistoryDateSetListener(historyActivity, 1);
+                        new HistoryDateSetListener(activity, 1);
                 // Fields 1, 2 and 5 are YEAR, zero-based MONTH and DAY_OF_MONTH, the form
                 // DatePickerDialog expects, so the picker opens on today.
                 int y = cal.get(1);
                 int m = cal.get(2);
                 int d = cal.get(5);
-                new DatePickerDialog(historyActivity, 2132017496, listener, y, m, d).show();
+                new DatePickerDialog(activity, 2132017496, listener, y, m, d).show();
                 return;
             }
             case 2: {
                 Calendar cal = Calendar.getInstance();
-                AppointmentHistoryActivity historyActivity = this.activity;
                 HistoryDateSetListener listener =
-                        new HistoryDateSetListener(historyActivity, 0);
+                        new HistoryDateSetListener(activity, 0);
                 int y = cal.get(1);
                 int m = cal.get(2);
                 int d = cal.get(5);
-                new DatePickerDialog(historyActivity, 2132017496, listener, y, m, d).show();
+                new DatePickerDialog(activity, 2132017496, listener, y, m, d).show();
                 return;
             }
             default: {

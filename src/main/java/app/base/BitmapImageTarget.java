@@ -26,9 +26,8 @@ public final class BitmapImageTarget extends CustomTarget<Bitmap> {
    }
 
    @Override
-   public final void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-      Bitmap bitmap = resource;
-      SubsamplingScaleImageView imageView = (SubsamplingScaleImageView) binding.imageView;
+   public final void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
+      SubsamplingScaleImageView imageView = binding.imageView;
       // 80 dpi caps how far the user can zoom in. Pan limit 1 keeps as much of the image on screen
       // as possible.
       imageView.setMinimumDpi(80);

@@ -34,11 +34,10 @@ public final class SignUpImageResultHandler implements OnCompleteListener<String
     }
 
     @Override
-    public void onActivityResult(ActivityResult obj) {
+    public void onActivityResult(ActivityResult activityResult) {
         // Checked exceptions from opening the picked image's stream escape through sneakyThrow
         // without being wrapped.
         try {
-            ActivityResult activityResult = obj;
             SignUpActivity signUpActivity = this.activity;
             InputStream inputStream;
             String errorText = null;
@@ -92,7 +91,7 @@ public final class SignUpImageResultHandler implements OnCompleteListener<String
         // On success, the token is stored on the activity and only a status line is logged. On
         // failure, deviceToken is left as it was.
         if (task.isSuccessful()) {
-            String token = ((String) task.getResult()).toString();
+            String token = task.getResult().toString();
             this.activity.deviceToken = token;
             Log.e("TOKEN", "Token received");
             return;

@@ -19,10 +19,9 @@ public final class PreloadViewModel extends ViewModel {
 
     public final void preloadFeatures() {
         try {
-            APIServices apiServices = this.apiService;
             // The 6 is passed as is to ApiResponseHandler, which handles the response; only
             // exceptions raised while building or enqueueing the call reach the catch.
-            apiServices.preloadFeature().enqueue(new ApiResponseHandler(6, this));
+            this.apiService.preloadFeature().enqueue(new ApiResponseHandler(6, this));
         } catch (Exception e) {
             if (this.view != null) {
                 ((BaseView) this.view).showError(JsonCatchParser.Companion.getApiErrorJsonData(String.valueOf(e.getMessage())), "-1");
