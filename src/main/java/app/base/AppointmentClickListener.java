@@ -68,7 +68,7 @@ public final class AppointmentClickListener implements View.OnClickListener {
                 // shared with any later WebViewActivity until overwritten.
                 WebViewActivity.pageTitle = appointmentDetailActivity.getString(R.string.medical_checkup_results);
                 WebViewActivity.webUrl = checkupResultsUrl;
-                appointmentDetailActivity.startActivity(new Intent(appointmentDetailActivity, (Class<?>) WebViewActivity.class));
+                appointmentDetailActivity.startActivity(new Intent(appointmentDetailActivity, WebViewActivity.class));
                 return;
         }
     }

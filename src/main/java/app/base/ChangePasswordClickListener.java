@@ -39,29 +39,29 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                 // it. All three fields are checked every time, so each failing field shows its
                 // error at once.
                 boolean valid;
-                TextInputEditText newPasswordInput = (TextInputEditText) binding.newPasswordInput;
+                TextInputEditText newPasswordInput = binding.newPasswordInput;
                 // An empty field (text length 0) marks the check as failed.
                 if (String.valueOf(newPasswordInput.getText()).length() == 0) {
                     valid = false;
                     String newPasswordError = changePasswordActivity.getString(2131951998);
-                    TextInputLayout newPasswordLayout = (TextInputLayout) binding.newPasswordLayout;
+                    TextInputLayout newPasswordLayout = binding.newPasswordLayout;
                     newPasswordLayout.setError(newPasswordError);
                     newPasswordLayout.setErrorEnabled(true);
                 } else {
                     valid = true;
                 }
-                if (String.valueOf(((TextInputEditText) binding.oldPasswordInput).getText()).length() == 0) {
+                if (String.valueOf(binding.oldPasswordInput.getText()).length() == 0) {
                     valid = false;
                     String oldPasswordError = changePasswordActivity.getString(2131951998);
-                    TextInputLayout oldPasswordLayout = (TextInputLayout) binding.oldPasswordLayout;
+                    TextInputLayout oldPasswordLayout = binding.oldPasswordLayout;
                     oldPasswordLayout.setError(oldPasswordError);
                     oldPasswordLayout.setErrorEnabled(true);
                 }
-                TextInputEditText confirmPasswordInput = (TextInputEditText) binding.confirmPasswordInput;
+                TextInputEditText confirmPasswordInput = binding.confirmPasswordInput;
                 if (String.valueOf(confirmPasswordInput.getText()).length() == 0) {
                     valid = false;
                     String confirmPasswordError = changePasswordActivity.getString(2131951998);
-                    TextInputLayout confirmPasswordLayout = (TextInputLayout) binding.confirmPasswordLayout;
+                    TextInputLayout confirmPasswordLayout = binding.confirmPasswordLayout;
                     confirmPasswordLayout.setError(confirmPasswordError);
                     confirmPasswordLayout.setErrorEnabled(true);
                 }
@@ -81,9 +81,9 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                         }
                     } catch (Exception unused) {
                     }
-                    String oldPassword = String.valueOf(((TextInputEditText) binding.oldPasswordInput).getText());
-                    String newPassword = String.valueOf(((TextInputEditText) binding.newPasswordInput).getText());
-                    String confirmPassword = String.valueOf(((TextInputEditText) binding.confirmPasswordInput).getText());
+                    String oldPassword = String.valueOf(binding.oldPasswordInput.getText());
+                    String newPassword = String.valueOf(binding.newPasswordInput.getText());
+                    String confirmPassword = String.valueOf(binding.confirmPasswordInput.getText());
                     // The constructor takes confirm, old, new in that order, which differs from
                     // the reading order above. Keep the arguments in this order.
                     ChangePasswordRequest changePasswordRequest = new ChangePasswordRequest(confirmPassword, oldPassword, newPassword);

@@ -3,8 +3,6 @@ package app.base;
 import android.app.Dialog;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatEditText;
-
 import app.core.AppointmentBookingCallback;
 import app.core.AppointmentBookingViewModel;
 import views.BaseView;
@@ -40,7 +38,7 @@ public final class ConfirmationClickListener implements View.OnClickListener {
                 if (bookingAppointmentRequest != null) {
                     // The remark always replaces the request's earlier remark. A null editor text
                     // becomes the string "null".
-                    bookingAppointmentRequest.setPatientRemark(String.valueOf(((AppCompatEditText) confirmationAppointActivity.getBinding().remarkInput).getText()));
+                    bookingAppointmentRequest.setPatientRemark(String.valueOf(confirmationAppointActivity.getBinding().remarkInput.getText()));
                     try {
                         Dialog dialog = confirmationAppointActivity.progressDialog;
                         if (dialog != null) {

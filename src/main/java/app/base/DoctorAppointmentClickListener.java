@@ -44,7 +44,7 @@ public final class DoctorAppointmentClickListener implements View.OnClickListene
                 // them rather than intent extras.
                 ConfirmationAppointActivity.doctor = DoctorAppointmentActivity.selectedDoctor;
                 ConfirmationAppointActivity.bookingRequest = bookingAppointmentRequest;
-                Intent intent = new Intent(doctorAppointmentActivity, (Class<?>) ConfirmationAppointActivity.class);
+                Intent intent = new Intent(doctorAppointmentActivity, ConfirmationAppointActivity.class);
                 doctorAppointmentActivity.resultLauncher.launch(intent);
                 break;
         }

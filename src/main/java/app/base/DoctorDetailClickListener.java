@@ -31,7 +31,7 @@ public final class DoctorDetailClickListener implements View.OnClickListener {
                 // This must be set before starting the activity, because the appointment screen
                 // reads the doctor from this static.
                 DoctorAppointmentActivity.selectedDoctor = doctorDetailActivity.doctor;
-                doctorDetailActivity.startActivity(new Intent(doctorDetailActivity, (Class<?>) DoctorAppointmentActivity.class));
+                doctorDetailActivity.startActivity(new Intent(doctorDetailActivity, DoctorAppointmentActivity.class));
                 break;
         }
     }

@@ -3,7 +3,6 @@ package app.base;
 import android.app.Dialog;
 import android.view.View;
 
-import com.google.android.material.textfield.TextInputEditText;
 import com.meldetia.user.activities.DoctorSearchActivity;
 import com.meldetia.user.network.request.SpecialtyDoctorRequest;
 
@@ -41,7 +40,7 @@ public final class DoctorSearchClickListener implements View.OnClickListener {
         }
         catch (Exception e) {
         }
-        ((SpecialtyViewModel) owner.viewModel.getValue()).fetchSpecialtyDoctors(new SpecialtyDoctorRequest(2, 1, owner.specialtyId, String.valueOf(((TextInputEditText) owner.getBinding().searchInput).getText())));
+        ((SpecialtyViewModel) owner.viewModel.getValue()).fetchSpecialtyDoctors(new SpecialtyDoctorRequest(2, 1, owner.specialtyId, String.valueOf(owner.getBinding().searchInput.getText())));
         break;
       default:
         // Opens the searchable speciality list. Before the categories have loaded there is no

@@ -57,10 +57,10 @@ public final class ErrorClearingWatcher implements TextWatcher {
                 // and errors are set again only by the submit checks.
                 if (String.valueOf(s).length() > 0) {
                     FormInputBinding formInputBinding = (FormInputBinding) this.target;
-                    ((TextInputLayout) formInputBinding.identifierLayout).setError(null);
+                    formInputBinding.identifierLayout.setError(null);
                     // Disabling after clearing the message also removes the space the layout
                     // reserved for the error.
-                    TextInputLayout identifierLayout = (TextInputLayout) formInputBinding.identifierLayout;
+                    TextInputLayout identifierLayout = formInputBinding.identifierLayout;
                     identifierLayout.setErrorEnabled(false);
                     return;
                 }
@@ -68,8 +68,8 @@ public final class ErrorClearingWatcher implements TextWatcher {
             case 1:
                 if (String.valueOf(s).length() > 0) {
                     FormInputBinding formInputBinding = (FormInputBinding) this.target;
-                    ((TextInputLayout) formInputBinding.passwordLayout).setError(null);
-                    TextInputLayout passwordLayout = (TextInputLayout) formInputBinding.passwordLayout;
+                    formInputBinding.passwordLayout.setError(null);
+                    TextInputLayout passwordLayout = formInputBinding.passwordLayout;
                     passwordLayout.setErrorEnabled(false);
                     return;
                 }
@@ -77,8 +77,8 @@ public final class ErrorClearingWatcher implements TextWatcher {
             default:
                 if (String.valueOf(s).length() > 0) {
                     CardBinding cardBinding = (CardBinding) this.target;
-                    ((TextInputLayout) cardBinding.emailLayout).setError(null);
-                    TextInputLayout emailLayout = (TextInputLayout) cardBinding.emailLayout;
+                    cardBinding.emailLayout.setError(null);
+                    TextInputLayout emailLayout = cardBinding.emailLayout;
                     emailLayout.setErrorEnabled(false);
                     return;
                 }

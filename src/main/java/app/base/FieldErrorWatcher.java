@@ -5,8 +5,6 @@ import android.text.TextWatcher;
 
 import app.ui.holders.ChangePasswordBinding;
 
-import com.google.android.material.textfield.TextInputLayout;
-
 /**
  * Clears a text input layout's error as soon as its field holds any text. Kind 0 targets the
  * new-password layout, 1 the confirm-password layout and any other value the old-password layout.
@@ -73,20 +71,20 @@ public final class FieldErrorWatcher implements TextWatcher {
                 if (String.valueOf(charSequence).length() > 0) {
                     // setErrorEnabled(false) after clearing the message also removes the space the
                     // layout keeps for error text.
-                    ((TextInputLayout) binding.newPasswordLayout).setError(null);
-                    ((TextInputLayout) binding.newPasswordLayout).setErrorEnabled(false);
+                    binding.newPasswordLayout.setError(null);
+                    binding.newPasswordLayout.setErrorEnabled(false);
                 }
                 break;
             case 1:
                 if (String.valueOf(charSequence).length() > 0) {
-                    ((TextInputLayout) binding.confirmPasswordLayout).setError(null);
-                    ((TextInputLayout) binding.confirmPasswordLayout).setErrorEnabled(false);
+                    binding.confirmPasswordLayout.setError(null);
+                    binding.confirmPasswordLayout.setErrorEnabled(false);
                 }
                 break;
             default:
                 if (String.valueOf(charSequence).length() > 0) {
-                    ((TextInputLayout) binding.oldPasswordLayout).setError(null);
-                    ((TextInputLayout) binding.oldPasswordLayout).setErrorEnabled(false);
+                    binding.oldPasswordLayout.setError(null);
+                    binding.oldPasswordLayout.setErrorEnabled(false);
                 }
                 break;
         }

@@ -3,7 +3,6 @@ package app.base;
 import android.app.Dialog;
 import android.view.View;
 
-import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.meldetia.user.activities.ForgotPasswordActivity;
 import com.meldetia.user.network.request.ForgotPasswordValidateRequest;
@@ -36,9 +35,9 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
         CardBinding form = owner.getBinding();
         // An empty email shows a field error and sends nothing. The address format is not checked
         // here.
-        if (String.valueOf(((TextInputEditText) form.emailInput).getText()).length() == 0) {
+        if (String.valueOf(form.emailInput.getText()).length() == 0) {
           String message = owner.getString(2131951998);
-          TextInputLayout emailLayout = (TextInputLayout) form.emailLayout;
+          TextInputLayout emailLayout = form.emailLayout;
           emailLayout.setError(message);
           emailLayout.setErrorEnabled(true);
         } else {
@@ -53,7 +52,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
           catch (Exception e) {
           }
           ((ForgotPasswordViewModel) owner.viewModel.getValue())
-              .validateForgotPassword(new ForgotPasswordValidateRequest(String.valueOf(((TextInputEditText) form.emailInput).getText())));
+              .validateForgotPassword(new ForgotPasswordValidateRequest(String.valueOf(form.emailInput.getText())));
         }
         break;
     }

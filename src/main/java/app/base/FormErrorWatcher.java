@@ -5,8 +5,6 @@ import android.text.TextWatcher;
 
 import app.ui.holders.OtpForgotBinding;
 
-import com.google.android.material.textfield.TextInputLayout;
-
 /**
  * Clears a password field's error once it has text. Kind 0 targets the confirm-password layout and
  * any other value the password layout.
@@ -49,15 +47,15 @@ public final class FormErrorWatcher implements TextWatcher {
                 // An empty field keeps its error. A null sequence turns into "null" and so counts
                 // as text.
                 if (String.valueOf(charSequence).length() > 0) {
-                    ((TextInputLayout) binding.confirmPasswordLayout).setError(null);
-                    ((TextInputLayout) binding.confirmPasswordLayout).setErrorEnabled(false);
+                    binding.confirmPasswordLayout.setError(null);
+                    binding.confirmPasswordLayout.setErrorEnabled(false);
                     break;
                 }
                 break;
             default:
                 if (String.valueOf(charSequence).length() > 0) {
-                    ((TextInputLayout) binding.passwordLayout).setError(null);
-                    ((TextInputLayout) binding.passwordLayout).setErrorEnabled(false);
+                    binding.passwordLayout.setError(null);
+                    binding.passwordLayout.setErrorEnabled(false);
                     break;
                 }
                 break;

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.meldetia.user.R;
 import com.meldetia.user.activities.ForgotPasswordActivity;
@@ -39,9 +38,9 @@ public final class LoginClickListener implements View.OnClickListener {
                 FormInputBinding binding = activity.getBinding();
                 // The checks do not short-circuit, so both fields get their error at once when
                 // both are blank.
-                if (String.valueOf(((TextInputEditText) binding.identifierInput).getText()).length() == 0) {
+                if (String.valueOf(binding.identifierInput.getText()).length() == 0) {
                     String message = activity.getString(R.string.forgot_password_instruction);
-                    TextInputLayout identifierLayout = (TextInputLayout) binding.identifierLayout;
+                    TextInputLayout identifierLayout = binding.identifierLayout;
                     identifierLayout.setError(message);
                     identifierLayout.setErrorEnabled(true);
                     valid = false;
@@ -50,9 +49,9 @@ public final class LoginClickListener implements View.OnClickListener {
                 }
                 // This check runs even when the identifier already failed and only ever clears
                 // valid, never sets it.
-                if (String.valueOf(((TextInputEditText) binding.passwordInput).getText()).length() == 0) {
+                if (String.valueOf(binding.passwordInput.getText()).length() == 0) {
                     String message = activity.getString(R.string.forgot_password_instruction);
-                    TextInputLayout passwordLayout = (TextInputLayout) binding.passwordLayout;
+                    TextInputLayout passwordLayout = binding.passwordLayout;
                     passwordLayout.setError(message);
                     passwordLayout.setErrorEnabled(true);
                     valid = false;
@@ -69,7 +68,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     }
                     // Both fields go through String.valueOf, so the request always receives
                     // non-null strings.
-                    LoginRequest loginRequest = new LoginRequest("", String.valueOf(((TextInputEditText) binding.passwordInput).getText()), String.valueOf(((TextInputEditText) binding.identifierInput).getText()), activity.initialText, "1");
+                    LoginRequest loginRequest = new LoginRequest("", String.valueOf(binding.passwordInput.getText()), String.valueOf(binding.identifierInput.getText()), activity.initialText, "1");
                     LoginViewModel loginViewModel = (LoginViewModel) activity.loginViewModel.getValue();
                     // enqueue is asynchronous; this catch sees only failures raised while building
                     // or enqueuing the call, and network results arrive through
@@ -90,10 +89,10 @@ public final class LoginClickListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                activity.startActivity(new Intent(activity, (Class<?>) ForgotPasswordActivity.class));
+                activity.startActivity(new Intent(activity, ForgotPasswordActivity.class));
                 return;
             default:
-                activity.startActivity(new Intent(activity, (Class<?>) SignUpActivity.class));
+                activity.startActivity(new Intent(activity, SignUpActivity.class));
                 return;
         }
     }

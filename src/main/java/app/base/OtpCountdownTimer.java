@@ -3,8 +3,6 @@ package app.base;
 import android.os.CountDownTimer;
 import android.util.Log;
 
-import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -40,11 +38,11 @@ public final class OtpCountdownTimer extends CountDownTimer {
             case 0:
                 OTPActivity otpActivity = (OTPActivity) baseActivity;
                 String otpMessage = otpActivity.getString(2131951981);
-                Snackbar.make((ConstraintLayout) otpActivity.getBinding().root, otpMessage, Snackbar.LENGTH_LONG).show();
+                Snackbar.make(otpActivity.getBinding().root, otpMessage, Snackbar.LENGTH_LONG).show();
                 break;
             default:
                 OTPForgotActivity otpForgotActivity = (OTPForgotActivity) baseActivity;
-                NestedScrollView scrollView = (NestedScrollView) otpForgotActivity.getBinding().root;
+                NestedScrollView scrollView = otpForgotActivity.getBinding().root;
                 String otpForgotMessage = otpForgotActivity.getString(2131951981);
                 Snackbar.make(scrollView, otpForgotMessage, Snackbar.LENGTH_LONG).show();
                 break;
@@ -62,7 +60,7 @@ public final class OtpCountdownTimer extends CountDownTimer {
                     // shown as "02:05".
                     int seconds = ((int) millisUntilFinished) / 1000;
                     String timeLeft = String.format(Locale.getDefault(), "%02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(seconds / 60), Integer.valueOf(seconds % 60)}, 2));
-                    ((AppCompatTextView) otpActivity.getBinding().timerText).setText(timeLeft);
+                    otpActivity.getBinding().timerText.setText(timeLeft);
                     Log.e("timeLeft", timeLeft);
                     break;
                 }

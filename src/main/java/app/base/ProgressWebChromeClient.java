@@ -1,8 +1,8 @@
 package app.base;
 
+import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
-import android.widget.ProgressBar;
 
 import com.meldetia.user.activities.WebViewActivity;
 
@@ -25,11 +25,11 @@ public final class ProgressWebChromeClient extends WebChromeClient {
    @Override
    public final void onProgressChanged(WebView view, int newProgress) {
       Intrinsics.checkNotNullParameter(view, "view");
-      ((ProgressBar) activity.getBinding().progressBar).setProgress(newProgress);
+      activity.getBinding().progressBar.setProgress(newProgress);
       super.onProgressChanged(view, newProgress);
       // At 100 the bar is set to GONE (8). Nothing in this class shows it again.
       if (newProgress == 100) {
-         ((ProgressBar) binding.progressBar).setVisibility(8);
+         binding.progressBar.setVisibility(View.GONE);
       }
    }
 }

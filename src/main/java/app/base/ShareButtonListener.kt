@@ -14,12 +14,12 @@ class ShareButtonListener  (private val binding: ShareAppBinding, private val ac
 
     override fun onClick(v: View?) {
 
-        val context: Context =activity as ShareAppActivity
+        val context: Context =activity
         // Position 0 copies the text; any other position shares it.
         when(buttonPosition){
         0 ->
         {
-            val referralCodeView: AppCompatTextView=binding.referralCodeText as AppCompatTextView
+            val referralCodeView: AppCompatTextView=binding.referralCodeText
             // Empty text does nothing and shows no toast.
             if (referralCodeView.text.toString().isNotEmpty()) {
                 val textToCopy = referralCodeView.text.toString()
@@ -34,7 +34,7 @@ class ShareButtonListener  (private val binding: ShareAppBinding, private val ac
         else ->
         {
             // Sharing reads the same view as copying.
-            val referralCodeView: AppCompatTextView=binding.referralCodeText as AppCompatTextView
+            val referralCodeView: AppCompatTextView=binding.referralCodeText
             if (referralCodeView.text.toString().isNotEmpty()) {
                 val textToShare = referralCodeView.text.toString()
                 val shareIntent = Intent(Intent.ACTION_SEND)

@@ -3,6 +3,7 @@ package app.core;
 import okhttp3.ResponseBody;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
@@ -195,15 +196,15 @@ public final class AppointmentDetailCallback implements Callback {
                                             if (data != null) {
                                                 activity.appointmentDetail = data;
                                                 ForgotPasswordBinding binding = activity.getBinding();
-                                                ((AppCompatTextView) binding.doctorNameText).setText(data.getDoctorName());
-                                                ((AppCompatTextView) binding.doctorEducationText).setText(data.getDoctorEducation());
+                                                binding.doctorNameText.setText(data.getDoctorName());
+                                                binding.doctorEducationText.setText(data.getDoctorEducation());
                                                 binding.meetingDateText.setText(data.getMeetingDate());
                                                 binding.meetingTimeText.setText(data.getMeetingTime());
-                                                ((AppCompatTextView) binding.appointmentNoteText).setText(data.getAppointmentNote());
+                                                binding.appointmentNoteText.setText(data.getAppointmentNote());
                                                 String patientRemark = data.getPatientRemark();
-                                                AppCompatTextView patientRemarkView = (AppCompatTextView) binding.patientRemarkText;
+                                                AppCompatTextView patientRemarkView = binding.patientRemarkText;
                                                 patientRemarkView.setText(patientRemark);
-                                                ((AppCompatTextView) binding.statusText).setText(data.getStatusDesc());
+                                                binding.statusText.setText(data.getStatusDesc());
                                                 // An empty or null remark is shown as "-" so the
                                                 // field never appears blank.
                                                 if (patientRemarkView.getText().toString().length() == 0) {
@@ -212,17 +213,17 @@ public final class AppointmentDetailCallback implements Callback {
                                                 // Only an exactly empty link hides the link text. A
                                                 // null link is not equal to "" and so shows it.
                                                 if (!Intrinsics.areEqual(data.getMedicalCheckupLink(), "")) {
-                                                    ((AppCompatTextView) binding.medicalCheckupLinkText).setVisibility(0);
+                                                    binding.medicalCheckupLinkText.setVisibility(View.VISIBLE);
                                                 } else {
-                                                    ((AppCompatTextView) binding.medicalCheckupLinkText).setVisibility(8);
+                                                    binding.medicalCheckupLinkText.setVisibility(View.GONE);
                                                 }
                                                 // The cancel button follows the server flag each
                                                 // time the detail loads.
                                                 if (data.getShowCancelAppointButton()) {
-                                                    binding.cancelAppointmentButton.setVisibility(0);
+                                                    binding.cancelAppointmentButton.setVisibility(View.VISIBLE);
                                                     return;
                                                 } else {
-                                                    binding.cancelAppointmentButton.setVisibility(8);
+                                                    binding.cancelAppointmentButton.setVisibility(View.GONE);
                                                     return;
                                                 }
                                             }
