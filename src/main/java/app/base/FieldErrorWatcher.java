@@ -29,13 +29,13 @@ public final class FieldErrorWatcher implements TextWatcher {
     private final void afterPasswordChanged(Editable editable) {
     }
 
-    private final void beforeOtpChanged(int i, int i2, int i3, CharSequence charSequence) {
+    private final void beforeOtpChanged(int start, int count, int after, CharSequence charSequence) {
     }
 
-    private final void beforeConfirmPasswordChanged(int i, int i2, int i3, CharSequence charSequence) {
+    private final void beforeConfirmPasswordChanged(int start, int count, int after, CharSequence charSequence) {
     }
 
-    private final void beforePasswordChanged(int i, int i2, int i3, CharSequence charSequence) {
+    private final void beforePasswordChanged(int start, int count, int after, CharSequence charSequence) {
     }
 
     @Override // android.text.TextWatcher
@@ -51,7 +51,7 @@ public final class FieldErrorWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         switch (this.kind) {
             case 0:
                 break;
@@ -63,7 +63,7 @@ public final class FieldErrorWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         switch (this.kind) {
             case 0:
                 // Emptying the field leaves any current error shown. A null sequence becomes

@@ -26,10 +26,10 @@ public final class FormErrorWatcher implements TextWatcher {
     private final void afterPasswordChanged(Editable editable) {
     }
 
-    private final void beforeConfirmPasswordChanged(int i, int i2, int i3, CharSequence charSequence) {
+    private final void beforeConfirmPasswordChanged(int start, int count, int after, CharSequence charSequence) {
     }
 
-    private final void beforePasswordChanged(int i, int i2, int i3, CharSequence charSequence) {
+    private final void beforePasswordChanged(int start, int count, int after, CharSequence charSequence) {
     }
 
     @Override // android.text.TextWatcher
@@ -37,11 +37,11 @@ public final class FormErrorWatcher implements TextWatcher {
     }
 
     @Override // android.text.TextWatcher
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override // android.text.TextWatcher
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         switch (this.kind) {
             case 0:
                 // An empty field keeps its error. A null sequence turns into "null" and so counts

@@ -39,12 +39,12 @@ public final class SignUpResultHandler implements Function1 {
                 signUpActivity.getBinding().dobText.setText(dateOfBirth);
                 return unit;
             case 1:
-                Intent intent = (Intent) obj;
-                signUpActivity.imageLauncher.launch(intent);
+                Intent cameraIntent = (Intent) obj;
+                signUpActivity.imageLauncher.launch(cameraIntent);
                 return unit;
             default:
-                Intent intent2 = (Intent) obj;
-                signUpActivity.imageLauncher.launch(intent2);
+                Intent galleryIntent = (Intent) obj;
+                signUpActivity.imageLauncher.launch(galleryIntent);
                 return unit;
         }
     }
