@@ -60,9 +60,6 @@ public final class ActionClickListener implements View.OnClickListener {
     }
 
     @Override public void onClick(View v) {
-        Object target = this.target;
-        Object payload = this.payload;
-        AlertDialog dialog = this.dialog;
         switch (this.actionId) {
             // target is the reason EditText and payload is the AppointmentDetailActivity. An empty
             // reason is sent as "".
@@ -116,7 +113,6 @@ public final class ActionClickListener implements View.OnClickListener {
             case 2: {
                 dialog.dismiss();
                 Fragment fragment = (HiltBaseFragment) target;
-                fragment.requireContext();
                 Context context = fragment.requireContext();
                 BaseError baseError = (BaseError) payload;
                 String playstoreUrl = String.valueOf(baseError.getPlayStoreUrl());

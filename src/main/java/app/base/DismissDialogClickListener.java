@@ -17,7 +17,6 @@ public final class DismissDialogClickListener implements View.OnClickListener {
     }
 
     @Override public void onClick(View v) {
-        AlertDialog dialog = this.dialog;
         switch (this.actionId) {
             case 0: {
                 dialog.dismiss();
