@@ -32,38 +32,38 @@ public class JsonCatchParser {
          * Returns a fixed fallback when nothing remains.
          */
         private final String extractHtmlErrorMessage(String htmlContent) {
-            MatchResult find = new Regex("<h1.*?>(.*?)</h1>").find(htmlContent, 0);
-            String string = "";
-            String message2;
-            if (find != null) {
-                List<String> groupValues = find.getGroupValues();
-                message2 = (String) groupValues.get(1);
+            MatchResult h1Match = new Regex("<h1.*?>(.*?)</h1>").find(htmlContent, 0);
+            String result = "";
+            String message;
+            if (h1Match != null) {
+                List<String> h1Groups = h1Match.getGroupValues();
+                message = (String) h1Groups.get(1);
             } else {
-                message2 = "";
+                message = "";
             }
             // An h1 that matched but has empty text also falls through to the p search.
-            if (((CharSequence) message2).length() == 0) {
-                MatchResult find2 = new Regex("<p.*?>(.*?)</p>").find(htmlContent, 0);
-                if (find2 != null) {
-                    List<String> groupValues2 = find2.getGroupValues();
-                    message2 = (String) groupValues2.get(1);
+            if (((CharSequence) message).length() == 0) {
+                MatchResult pMatch = new Regex("<p.*?>(.*?)</p>").find(htmlContent, 0);
+                if (pMatch != null) {
+                    List<String> pGroups = pMatch.getGroupValues();
+                    message = (String) pGroups.get(1);
                 }
             }
-            if (((CharSequence) message2).length() > 0) {
-                message2 = removeDomainOrIp(message2);
+            if (((CharSequence) message).length() > 0) {
+                message = removeDomainOrIp(message);
             }
-            if (((CharSequence) message2).length() != 0) {
-                string = message2;
+            if (((CharSequence) message).length() != 0) {
+                result = message;
             }
             // When both searches come up empty, the result is the fixed fallback text, never an
             // empty string.
-            return string.length() == 0 ? "Unknown error or message not found" : string;
+            return result.length() == 0 ? "Unknown error or message not found" : result;
         }
 
         private final String removeDomainOrIp(String message) {
-            Pattern compile = Pattern.compile("(?:http[s]?://)?(?:[a-zA-Z0-9-]+\\.)+[a-zA-Z]{2,6}(?:/\\S*)?|(?:\\d{1,3}\\.){3}\\d{1,3}|(?:[a-fA-F0-9:]+:+)+[a-fA-F0-9]+");
-            String replaceAll = compile.matcher(message).replaceAll("[DOMAIN OR IP]");
-            return replaceAll;
+            Pattern pattern = Pattern.compile("(?:http[s]?://)?(?:[a-zA-Z0-9-]+\\.)+[a-zA-Z]{2,6}(?:/\\S*)?|(?:\\d{1,3}\\.){3}\\d{1,3}|(?:[a-fA-F0-9:]+:+)+[a-fA-F0-9]+");
+            String masked = pattern.matcher(message).replaceAll("[DOMAIN OR IP]");
+            return masked;
         }
 
         /**
@@ -92,8 +92,8 @@ public class JsonCatchParser {
                 }
             } catch (JsonSyntaxException e) {
                 return "Error parsing response: " + e.getMessage();
-            } catch (Exception e2) {
-                return "Unexpected error: " + e2.getMessage();
+            } catch (Exception e) {
+                return "Unexpected error: " + e.getMessage();
             }
         }
     }
