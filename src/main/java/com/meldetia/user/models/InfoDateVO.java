@@ -19,7 +19,7 @@ public final class InfoDateVO {
     @SerializedName("dayName")
     private String showDayName = "";
     /**
-     * Unlike the other strings, dayNameDesc has no b_2 annotation. Within this class it is filled
+     * Unlike the other strings, dayNameDesc has no SerializedName annotation. Within this class it is filled
      * only through its setter.
      */
     private String dayNameDesc = "";
