@@ -52,11 +52,11 @@ public final class ChangeLanguageActivity extends BaseActivity {
 
         // Look up every required view; the id of the first missing one is reported
         int missingId = 2131296382;
-        MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296382);
-        if (firstButton != null) {
+        MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296382);
+        if (cancelButton != null) {
             missingId = 2131296380;
-            MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296380);
-            if (secondButton != null) {
+            MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296380);
+            if (saveButton != null) {
                 missingId = 2131296438;
                 MaterialCardView enCard = (MaterialCardView) ViewBindings.findChildViewById(view, 2131296438);
                 if (enCard != null) {
@@ -81,7 +81,7 @@ public final class ChangeLanguageActivity extends BaseActivity {
                                                 // Guideline, image and text views are only checked
                                                 // for presence and are not kept in the binding.
                                                 ConstraintLayout root = (ConstraintLayout) view;
-                                                binding = new ChangeLanguageBinding(root, firstButton, secondButton, enCard, myCard,
+                                                binding = new ChangeLanguageBinding(root, cancelButton, saveButton, enCard, myCard,
                                                         includedToolbar);
                                                 setContentView(root);
 
