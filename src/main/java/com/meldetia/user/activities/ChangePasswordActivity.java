@@ -68,14 +68,14 @@ public final class ChangePasswordActivity extends BaseActivity implements BaseVi
             MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296380);
             if (firstButton != null) {
                 missingId = 2131296500;
-                TextInputEditText newPasswordInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131296500);
-                if (newPasswordInput != null) {
+                TextInputEditText confirmInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131296500);
+                if (confirmInput != null) {
                     missingId = 2131296504;
-                    TextInputEditText currentPasswordInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131296504);
-                    if (currentPasswordInput != null) {
+                    TextInputEditText newInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131296504);
+                    if (newInput != null) {
                         missingId = 2131296506;
-                        TextInputEditText confirmPasswordInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131296506);
-                        if (confirmPasswordInput != null) {
+                        TextInputEditText oldInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131296506);
+                        if (oldInput != null) {
                             missingId = 2131296552;
                             if ((Guideline) ViewBindings.findChildViewById(view, 2131296552) != null) {
                                 missingId = 2131296625;
@@ -96,14 +96,14 @@ public final class ChangePasswordActivity extends BaseActivity implements BaseVi
                                                         // lookups also succeed.
                                                         ConstraintLayout root = (ConstraintLayout) view;
                                                         missingId = 2131296972;
-                                                        TextInputLayout newPasswordLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131296972);
-                                                        if (newPasswordLayout != null) {
+                                                        TextInputLayout confirmLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131296972);
+                                                        if (confirmLayout != null) {
                                                             missingId = 2131296977;
-                                                            TextInputLayout currentPasswordLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131296977);
-                                                            if (currentPasswordLayout != null) {
+                                                            TextInputLayout newLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131296977);
+                                                            if (newLayout != null) {
                                                                 missingId = 2131296979;
-                                                                TextInputLayout confirmPasswordLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131296979);
-                                                                if (confirmPasswordLayout != null) {
+                                                                TextInputLayout oldLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131296979);
+                                                                if (oldLayout != null) {
                                                                     missingId = 2131296992;
                                                                     View toolbarView = ViewBindings.findChildViewById(view, 2131296992);
                                                                     if (toolbarView != null) {
@@ -113,9 +113,9 @@ public final class ChangePasswordActivity extends BaseActivity implements BaseVi
                                                                         // first and bottomPadding the second, so both act on
                                                                         // one view.
                                                                         binding = new ChangePasswordBinding(root, secondButton, firstButton,
-                                                                                newPasswordInput, currentPasswordInput, confirmPasswordInput,
-                                                                                root, newPasswordLayout, currentPasswordLayout,
-                                                                                confirmPasswordLayout, includedToolbar);
+                                                                                confirmInput, newInput, oldInput,
+                                                                                root, confirmLayout, newLayout,
+                                                                                oldLayout, includedToolbar);
                                                                         setContentView((ConstraintLayout) binding.root);
                                                                         // Runs after setContentView, once the toolbar
                                                                         // belongs to the activity's content.
@@ -202,9 +202,9 @@ public final class ChangePasswordActivity extends BaseActivity implements BaseVi
         try {
             // The heading comes from the error_title resource, and the message parameter is the
             // body text.
-            AlertHelper builder = new AlertHelper(ChangePasswordActivity.this);
-            String string = getString(R.string.error_title);
-            builder.showMessage(string, message);
+            AlertHelper alertHelper = new AlertHelper(ChangePasswordActivity.this);
+            String title = getString(R.string.error_title);
+            alertHelper.showMessage(title, message);
         } catch (Exception ignored) {}
     }
 }
