@@ -45,27 +45,27 @@ public final class HealthPackageTCActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         final View view = getLayoutInflater().inflate(2131492904, null, false);
-        final ConstraintLayout rv = (ConstraintLayout) view;
+        final ConstraintLayout root = (ConstraintLayout) view;
         // Id of the view that is checked next, reported if it is missing
         int missingId = 2131296997;
-        final View toolbar = ViewBindings.findChildViewById(view, 2131296997);
-        if (toolbar != null) {
-            final ItemBinding _toolbar = ItemBinding.bind(toolbar);
+        final View toolbarView = ViewBindings.findChildViewById(view, 2131296997);
+        if (toolbarView != null) {
+            final ItemBinding includedToolbar = ItemBinding.bind(toolbarView);
             missingId = 2131297037;
             final AppCompatTextView descriptionText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297037);
             if (descriptionText != null) {
                 missingId = 2131297073;
                 final AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297073);
                 if (titleText != null) {
-                    this.binding = new SnackbarManager(rv, _toolbar, descriptionText, titleText);
-                    this.setContentView(rv);
+                    this.binding = new SnackbarManager(root, includedToolbar, descriptionText, titleText);
+                    this.setContentView(root);
                     BaseActivity.setupToolbar((MaterialToolbar) ((ItemBinding) this.binding.toolbarBinding).toolbar);
                     final ConstraintLayout rootView = (ConstraintLayout) this.binding.rootView;
                     this.bottomPadding(rootView);
                     final SnackbarManager screenBinding = this.binding;
-                    final ItemBinding _toolbar2 = (ItemBinding) screenBinding.toolbarBinding;
-                    ((AppCompatTextView) _toolbar2.title).setText(packageName);
-                    ((MaterialToolbar) _toolbar2.toolbar).setNavigationOnClickListener(new NavigationClickListener(6, this));
+                    final ItemBinding toolbarBinding = (ItemBinding) screenBinding.toolbarBinding;
+                    ((AppCompatTextView) toolbarBinding.title).setText(packageName);
+                    ((MaterialToolbar) toolbarBinding.toolbar).setNavigationOnClickListener(new NavigationClickListener(6, this));
                     // The title and description come from the static healthPackage field.
                     final boolean titleIsHtml = ImageLoader.containsHtml(healthPackage.getTitle());
                     final TextView titleView = (AppCompatTextView) screenBinding.titleText;
