@@ -81,95 +81,95 @@ public final class MedicalCheckUpHistoryActivity extends BaseActivity implements
    @Override
    public final void showError(String message, String traceId) {
       try {
-         AlertDialog activity = this.progressDialog;
-         if (activity != null) {
-            activity.dismiss();
+         AlertDialog dialog = this.progressDialog;
+         if (dialog != null) {
+            dialog.dismiss();
          }
-      } catch (Exception var4) {
+      } catch (Exception e) {
       }
 
       try {
-         AlertHelper var3 = new AlertHelper(this);
+         AlertHelper alertHelper = new AlertHelper(this);
          String msg = this.getString(2131951690);
-         var3.showMessage(msg, message);
-      } catch (Exception var5) {
+         alertHelper.showMessage(msg, message);
+      } catch (Exception e) {
       }
    }
 
    @Override
    public final void showRetryDialog(String message, String traceId) {
       try {
-         AlertDialog activity = this.progressDialog;
-         if (activity != null) {
-            activity.dismiss();
+         AlertDialog dialog = this.progressDialog;
+         if (dialog != null) {
+            dialog.dismiss();
          }
-      } catch (Exception var4) {
+      } catch (Exception e) {
       }
 
       try {
          (new AlertHelper(this)).showRetry(this);
-      } catch (Exception var5) {
+      } catch (Exception e) {
       }
    }
 
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      // Each lookup below sets var25 before it runs, so the exception names the first missing
+      // Each lookup below sets missingId before it runs, so the exception names the first missing
       // view.
       View rootView = this.getLayoutInflater().inflate(2131492907, null, false);
       // Id of the view that is checked next, reported if it is missing
-      int var25 = 2131296406;
+      int missingId = 2131296406;
       if ((ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131296406) != null) {
-         var25 = 2131296599;
-         AppCompatImageView headerImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296599);
-         if (headerImage != null) {
-            var25 = 2131296640;
+         missingId = 2131296599;
+         AppCompatImageView searchImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296599);
+         if (searchImage != null) {
+            missingId = 2131296640;
             if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131296640) != null) {
-               var25 = 2131296673;
+               missingId = 2131296673;
                if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131296673) != null) {
-                  ConstraintLayout _bodyLayout = (ConstraintLayout) rootView;
-                  var25 = 2131296850;
-                  RecyclerView messageList = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131296850);
-                  if (messageList != null) {
-                     var25 = 2131296998;
-                     View var24 = ViewBindings.findChildViewById(rootView, 2131296998);
-                     if (var24 != null) {
-                        ItemBinding inputBinding = ItemBinding.bind(var24);
-                        var25 = 2131297042;
-                        AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131297042);
-                        if (nameText != null) {
-                           var25 = 2131297074;
-                           AppCompatTextView emailText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131297074);
-                           if (emailText != null) {
-                              // _bodyLayout is the inflated root and is passed as both rootLayout
+                  ConstraintLayout root = (ConstraintLayout) rootView;
+                  missingId = 2131296850;
+                  RecyclerView checkUpList = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131296850);
+                  if (checkUpList != null) {
+                     missingId = 2131296998;
+                     View toolbarView = ViewBindings.findChildViewById(rootView, 2131296998);
+                     if (toolbarView != null) {
+                        ItemBinding includedToolbar = ItemBinding.bind(toolbarView);
+                        missingId = 2131297042;
+                        AppCompatTextView fromDateText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131297042);
+                        if (fromDateText != null) {
+                           missingId = 2131297074;
+                           AppCompatTextView toDateText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131297074);
+                           if (toDateText != null) {
+                              // root is the inflated root and is passed as both rootLayout
                               // and bodyLayout.
-                              this.binding = new ChatScreenHolder(_bodyLayout, headerImage, _bodyLayout, messageList, inputBinding, nameText, emailText);
+                              this.binding = new ChatScreenHolder(root, searchImage, root, checkUpList, includedToolbar, fromDateText, toDateText);
                               this.setContentView(this.getBinding().rootLayout);
                               BaseActivity.setupToolbar((MaterialToolbar) this.getBinding().inputBinding.toolbar);
-                              ConstraintLayout var20 = this.getBinding().bodyLayout;
-                              this.bottomPadding(var20);
+                              ConstraintLayout bodyLayout = this.getBinding().bodyLayout;
+                              this.bottomPadding(bodyLayout);
                               // The range starts on the first and ends on the last day of the current month
-                              Calendar var26 = Calendar.getInstance();
+                              Calendar calendar = Calendar.getInstance();
                               // The same Calendar is mutated in place. fromDate and its label must
                               // be formatted before the day is moved to the month's end.
-                              var26.set(5, 1);
-                              Date var29 = var26.getTime();
-                              this.fromDate = DateFormatter.getCurrentDate(var29);
+                              calendar.set(5, 1);
+                              Date date = calendar.getTime();
+                              this.fromDate = DateFormatter.getCurrentDate(date);
                               ChatScreenHolder var10000 = this.getBinding();
-                              Date var10001 = var26.getTime();
+                              Date var10001 = calendar.getTime();
                               String fromText = DateFormatter.getCurrentDate(var10001);
                               var10000.nameText.setText(fromText);
                               // getActualMaximum gives the month's real length, 28 to 31. In a
                               // 30-day month the range runs from the 1st to the 30th, and in a
                               // leap-year February it ends on the 29th.
-                              var26.set(5, var26.getActualMaximum(5));
+                              calendar.set(5, calendar.getActualMaximum(5));
                               var10000 = this.getBinding();
-                              var10001 = var26.getTime();
+                              var10001 = calendar.getTime();
                               String toText = DateFormatter.getCurrentDate(var10001);
                               var10000.emailText.setText(toText);
-                              var29 = var26.getTime();
-                              this.toDate = DateFormatter.getCurrentDate(var29);
+                              date = calendar.getTime();
+                              this.toDate = DateFormatter.getCurrentDate(date);
                               HomeCardAdapter var30 = this.mAdapter;
                               // The adapter holds a reference back to this activity.
                               var30.listener = this;
@@ -187,12 +187,12 @@ public final class MedicalCheckUpHistoryActivity extends BaseActivity implements
                               this.getBinding().emailText.setOnClickListener(new MedicalCheckUpClickListener(this, 2));
                               // The search image asks again for the range in the two labels.
                               screenBinding.headerImage.setOnClickListener(new MedicalCheckUpClickListener(this, 3));
-                              AlertDialog.Builder var32 = new AlertDialog.Builder(this, 2132017478);
-                              var32.setCancelable(false);
-                              var32.setView(2131492941);
+                              AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, 2132017478);
+                              dialogBuilder.setCancelable(false);
+                              dialogBuilder.setView(2131492941);
                               // The dialog cannot be cancelled, so only showError or showRetryDialog close
                               // it.
-                              this.progressDialog = var32.create();
+                              this.progressDialog = dialogBuilder.create();
                               ViewModelLazy historyLazy = this.historyViewModel;
                               ((MedicalCheckUpHistoryViewModel) historyLazy.getValue()).medicalCheckUpHistoryActivity = this;
 
@@ -207,9 +207,9 @@ public final class MedicalCheckUpHistoryActivity extends BaseActivity implements
          }
       }
 
-      String var23 = rootView.getResources().getResourceName(var25);
+      String resourceName = rootView.getResources().getResourceName(missingId);
       // This is reached only when a lookup returned null.
-      throw new NullPointerException("Missing required view with ID: ".concat(var23));
+      throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
    }
 
    /** Asks for the check-ups of the range shown in the from and to labels (first load and search). */
