@@ -49,11 +49,11 @@ public final class ShareAppActivity extends BaseActivity implements BaseView {
     public ShareAppBinding binding;
 
     public ShareAppActivity() {
-        ShareAppLambda vm = new ShareAppLambda(this, 0);
+        ShareAppLambda factoryProducer = new ShareAppLambda(this, 0);
         this.viewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(ShareAppViewModel.class),
                 new ShareAppLambda(this, 1),
-                vm,
+                factoryProducer,
                 new ShareAppLambda(this, 2)
         );
     }
@@ -83,9 +83,9 @@ public final class ShareAppActivity extends BaseActivity implements BaseView {
         } catch (Exception e) {
         }
         try {
-            String string = getString(2131951690);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            new AlertHelper(this).showMessage(string, message);
+            String title = getString(2131951690);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+            new AlertHelper(this).showMessage(title, message);
         } catch (Exception e) {
         }
     }
@@ -109,62 +109,62 @@ public final class ShareAppActivity extends BaseActivity implements BaseView {
     }
 
     /**
-     * Required views are looked up in order, with i holding the id being searched. Views that are
+     * Required views are looked up in order, with missingId holding the id being searched. Views that are
      * only null-checked must still exist in the layout.
      */
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View inflate = getLayoutInflater().inflate(2131492914, null, false);
-        int i = 2131296368;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296368);
-        if (appCompatImageView != null) {
-            i = 2131296379;
-            MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131296379);
-            if (materialButton != null) {
-                i = 2131296446;
-                if (((MaterialCardView) ViewBindings.findChildViewById(inflate, 2131296446)) != null) {
-                    i = 2131296449;
-                    if (((MaterialCardView) ViewBindings.findChildViewById(inflate, 2131296449)) != null) {
-                        i = 2131296656;
-                        if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131296656)) != null) {
-                            i = 2131296664;
-                            if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131296664)) != null) {
-                                i = 2131296680;
-                                if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296680)) != null) {
-                                    i = 2131296685;
-                                    if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296685)) != null) {
+        View view = getLayoutInflater().inflate(2131492914, null, false);
+        int missingId = 2131296368;
+        AppCompatImageView copyButton = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296368);
+        if (copyButton != null) {
+            missingId = 2131296379;
+            MaterialButton shareButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296379);
+            if (shareButton != null) {
+                missingId = 2131296446;
+                if (((MaterialCardView) ViewBindings.findChildViewById(view, 2131296446)) != null) {
+                    missingId = 2131296449;
+                    if (((MaterialCardView) ViewBindings.findChildViewById(view, 2131296449)) != null) {
+                        missingId = 2131296656;
+                        if (((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296656)) != null) {
+                            missingId = 2131296664;
+                            if (((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296664)) != null) {
+                                missingId = 2131296680;
+                                if (((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296680)) != null) {
+                                    missingId = 2131296685;
+                                    if (((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296685)) != null) {
                                         // The layout root must be a ConstraintLayout, or this cast
-                                        // throws. constraintLayout appears twice in the
+                                        // throws. root appears twice in the
                                         // constructor arguments.
-                                        ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                        i = 2131297003;
-                                        View toolbarView = ViewBindings.findChildViewById(inflate, 2131297003);
+                                        ConstraintLayout root = (ConstraintLayout) view;
+                                        missingId = 2131297003;
+                                        View toolbarView = ViewBindings.findChildViewById(view, 2131297003);
                                         if (toolbarView != null) {
-                                            ItemBinding toolbarBinding = ItemBinding.bind(toolbarView);
-                                            i = 2131297054;
-                                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131297054);
-                                            if (appCompatTextView != null) {
-                                                i = 2131297060;
-                                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131297060);
-                                                if (appCompatTextView2 != null) {
-                                                    i = 2131297061;
-                                                    AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131297061);
-                                                    if (appCompatTextView3 != null) {
+                                            ItemBinding includedToolbar = ItemBinding.bind(toolbarView);
+                                            missingId = 2131297054;
+                                            AppCompatTextView overviewText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297054);
+                                            if (overviewText != null) {
+                                                missingId = 2131297060;
+                                                AppCompatTextView referralCodeText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297060);
+                                                if (referralCodeText != null) {
+                                                    missingId = 2131297061;
+                                                    AppCompatTextView referralCountText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297061);
+                                                    if (referralCountText != null) {
                                                         // Argument order must match the ShareAppBinding constructor. Two
                                                         // views of the same type can be swapped without any
                                                         // compile error.
-                                                        ShareAppBinding shareBinding = new ShareAppBinding(constraintLayout, appCompatImageView, materialButton, constraintLayout, toolbarBinding, appCompatTextView, appCompatTextView2, appCompatTextView3);
+                                                        ShareAppBinding shareBinding = new ShareAppBinding(root, copyButton, shareButton, root, includedToolbar, overviewText, referralCodeText, referralCountText);
                                                         this.binding = shareBinding;
                                                         setContentView((ConstraintLayout) getBinding().root);
                                                         BaseActivity.setupToolbar((MaterialToolbar) ((ItemBinding) getBinding().toolbarBinding).toolbar);
-                                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) getBinding().rootView;
-                                                        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "rootView");
-                                                        bottomPadding(constraintLayout2);
+                                                        ConstraintLayout rootView = (ConstraintLayout) getBinding().rootView;
+                                                        Intrinsics.checkNotNullExpressionValue(rootView, "rootView");
+                                                        bottomPadding(rootView);
                                                         ShareAppBinding binding = getBinding();
-                                                        ItemBinding itemBinding = (ItemBinding) binding.toolbarBinding;
-                                                        ((AppCompatTextView) itemBinding.title).setText(getString(2131952010));
-                                                        ((MaterialToolbar) itemBinding.toolbar).setNavigationOnClickListener(new NavigationClickListener(11, this));
+                                                        ItemBinding toolbarBinding = (ItemBinding) binding.toolbarBinding;
+                                                        ((AppCompatTextView) toolbarBinding.title).setText(getString(2131952010));
+                                                        ((MaterialToolbar) toolbarBinding.toolbar).setNavigationOnClickListener(new NavigationClickListener(11, this));
                                                         ((AppCompatImageView) binding.copyButton).setOnClickListener(new ShareButtonListener(binding, this, 0));
                                                         ((MaterialButton) binding.shareButton).setOnClickListener(new ShareButtonListener(binding, this, 1));
                                                         // The dialog cannot be cancelled, so only the
@@ -191,11 +191,11 @@ public final class ShareAppActivity extends BaseActivity implements BaseView {
                                                             shareAppViewModel.apiService.getShareApp().enqueue(new ApiResponseHandler(11, shareAppViewModel));
                                                             return;
                                                         } catch (Exception e) {
-                                                            ShareAppActivity shareAppActivity = shareAppViewModel.activity;
-                                                            if (shareAppActivity == null) {
+                                                            ShareAppActivity screen = shareAppViewModel.activity;
+                                                            if (screen == null) {
                                                                 return;
                                                             }
-                                                            shareAppActivity.showError(JsonCatchParser.Companion.getApiErrorJsonData(String.valueOf(e.getMessage())), "-1");
+                                                            screen.showError(JsonCatchParser.Companion.getApiErrorJsonData(String.valueOf(e.getMessage())), "-1");
                                                             return;
                                                         }
                                                     }
@@ -210,7 +210,7 @@ public final class ShareAppActivity extends BaseActivity implements BaseView {
                 }
             }
         }
-        // Reached only when a lookup returned null. The message names the resource id held in i.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        // Reached only when a lookup returned null. The message names the resource id held in missingId.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }
