@@ -109,9 +109,9 @@ public final class ForgotPasswordActivity extends BaseActivity implements AuthVi
         Intrinsics.checkNotNullParameter(message, "message");
         dismissProgress();
         try {
-            String string = getString(2131951690);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            new AlertHelper(this).showMessage(string, message);
+            String title = getString(2131951690);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+            new AlertHelper(this).showMessage(title, message);
         } catch (Exception e) {
         }
     }
