@@ -112,14 +112,14 @@ public final class NotificationDetailActivity extends BaseActivity implements No
             ImageLoader.loadImage((AppCompatImageView) binding.image, data.getImage(), 2131689472);
             ((AppCompatTextView) binding.title).setText(data.getTitle());
             ((AppCompatTextView) binding.createdTime).setText(data.getCreatedTime());
-            final TextView appCompatTextView = (AppCompatTextView) binding.description;
+            final TextView descriptionView = (AppCompatTextView) binding.description;
             // descriptions containing markup are rendered as HTML
             if (!data.getDescription().toString().contains("<") && !data.getDescription().toString().contains("</")) {
-                appCompatTextView.setText(data.getDescription());
+                descriptionView.setText(data.getDescription());
             } else {
                 // Flag 0 is Html.FROM_HTML_MODE_LEGACY. Text without "<" is set as is, which keeps
                 // line breaks that HTML parsing would collapse.
-                appCompatTextView.setText(Html.fromHtml(data.getDescription(), 0));
+                descriptionView.setText(Html.fromHtml(data.getDescription(), 0));
             }
         }
 
@@ -141,11 +141,11 @@ public final class NotificationDetailActivity extends BaseActivity implements No
         } catch (Exception unused) {
         }
         try {
-            final AlertHelper dialogBuilder = new AlertHelper(this);
+            final AlertHelper alertHelper = new AlertHelper(this);
 
-            String string = getString(2131951690);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            dialogBuilder.showMessage(string, message);
+            String title = getString(2131951690);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+            alertHelper.showMessage(title, message);
         } catch (Exception unused2) {
         }
     }
@@ -183,27 +183,27 @@ public final class NotificationDetailActivity extends BaseActivity implements No
         if (bundle != null) {
             notificationId = bundle.getInt("notificationId", notificationId);
         }
-        final View inflate = getLayoutInflater().inflate(2131492910, null, false);
-        // id follows the view being looked up, so the exception below names whichever view was
+        final View view = getLayoutInflater().inflate(2131492910, null, false);
+        // missingId follows the view being looked up, so the exception below names whichever view was
         // missing.
-        int id = 2131296586;
-        final AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296586);
+        int missingId = 2131296586;
+        final AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296586);
         if (imageView != null) {
-            final ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-            id = 2131297001;
-            final View toolbarView = ViewBindings.findChildViewById(inflate, 2131297001);
+            final ConstraintLayout root = (ConstraintLayout) view;
+            missingId = 2131297001;
+            final View toolbarView = ViewBindings.findChildViewById(view, 2131297001);
             if (toolbarView != null) {
-                final ItemBinding itemBinding = ItemBinding.bind(toolbarView);
-                id = 2131297032;
-                final AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131297032);
-                if (appCompatTextView != null) {
-                    id = 2131297037;
-                    final AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131297037);
-                    if (appCompatTextView2 != null) {
-                        id = 2131297073;
-                        final AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131297073);
-                        if (appCompatTextView3 != null) {
-                            this.binding = new NotificationDetailBinding(constraintLayout, imageView, constraintLayout, itemBinding, appCompatTextView, appCompatTextView2, appCompatTextView3);
+                final ItemBinding includedToolbar = ItemBinding.bind(toolbarView);
+                missingId = 2131297032;
+                final AppCompatTextView dateText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297032);
+                if (dateText != null) {
+                    missingId = 2131297037;
+                    final AppCompatTextView descriptionText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297037);
+                    if (descriptionText != null) {
+                        missingId = 2131297073;
+                        final AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297073);
+                        if (titleText != null) {
+                            this.binding = new NotificationDetailBinding(root, imageView, root, includedToolbar, dateText, descriptionText, titleText);
                             this.setContentView((ConstraintLayout) this.getBinding().root);
                             BaseActivity.setupToolbar((MaterialToolbar) ((ItemBinding) this.getBinding().toolbarBinding).toolbar);
                             final ConstraintLayout rootView = (ConstraintLayout) this.getBinding().rootView;
@@ -245,9 +245,9 @@ public final class NotificationDetailActivity extends BaseActivity implements No
                             try {
                                 vm.apiService.getNotificationDetail(request).enqueue(new NotificationCallback(vm, 0));
                             } catch (Exception e) {
-                                final BaseActivity view = vm.view;
-                                if (view != null) {
-                                    ((BaseView) view).showError(JsonCatchParser.Companion.getApiErrorJsonData(String.valueOf(e.getMessage())), "-1");
+                                final BaseActivity screen = vm.view;
+                                if (screen != null) {
+                                    ((BaseView) screen).showError(JsonCatchParser.Companion.getApiErrorJsonData(String.valueOf(e.getMessage())), "-1");
                                 }
                             }
                             return;
@@ -256,7 +256,7 @@ public final class NotificationDetailActivity extends BaseActivity implements No
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**
