@@ -68,11 +68,11 @@ public final class RoomDetailActivity extends BaseActivity implements RoomDetail
     public static int roomId = -1;
 
     public RoomDetailActivity() {
-        RoomDetailLambda vm = new RoomDetailLambda(this, 0);
+        RoomDetailLambda factoryProducer = new RoomDetailLambda(this, 0);
         this.viewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(RoomDetailViewModel.class),
                 new RoomDetailLambda(this, 1),
-                vm,
+                factoryProducer,
                 new RoomDetailLambda(this, 2)
         );
 
@@ -167,9 +167,9 @@ public final class RoomDetailActivity extends BaseActivity implements RoomDetail
         } catch (Exception e) {
         }
         try {
-            String string = getString(2131951690);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            new AlertHelper(this).showMessage(string, message);
+            String title = getString(2131951690);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+            new AlertHelper(this).showMessage(title, message);
         } catch (Exception e) {
         }
     }
@@ -199,7 +199,7 @@ public final class RoomDetailActivity extends BaseActivity implements RoomDetail
     }
 
     /**
-     * Required views are looked up in order, with i tracking the current id. A null lookup falls
+     * Required views are looked up in order, with missingId tracking the current id. A null lookup falls
      * through to the exception naming that id.
      */
     @Override
@@ -209,49 +209,49 @@ public final class RoomDetailActivity extends BaseActivity implements RoomDetail
         if (bundle != null) {
             roomId = bundle.getInt("roomId", roomId);
         }
-        View inflate = getLayoutInflater().inflate(2131492913, null, false);
-        int i = 2131296586;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296586);
-        if (appCompatImageView != null) {
-            i = 2131296680;
-            if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296680)) != null) {
+        View view = getLayoutInflater().inflate(2131492913, null, false);
+        int missingId = 2131296586;
+        AppCompatImageView bannerImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296586);
+        if (bannerImage != null) {
+            missingId = 2131296680;
+            if (((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296680)) != null) {
                 // The root must be a ConstraintLayout. It is passed twice to the holder, so
                 // rootLayout and bodyLayout are the same view.
-                ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                i = 2131296853;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296853);
-                if (recyclerView != null) {
-                    i = 2131297002;
-                    View toolbarView = ViewBindings.findChildViewById(inflate, 2131297002);
+                ConstraintLayout root = (ConstraintLayout) view;
+                missingId = 2131296853;
+                RecyclerView facilityList = (RecyclerView) ViewBindings.findChildViewById(view, 2131296853);
+                if (facilityList != null) {
+                    missingId = 2131297002;
+                    View toolbarView = ViewBindings.findChildViewById(view, 2131297002);
                     if (toolbarView != null) {
                         // The included toolbar is bound separately, and its title and navigation
                         // are set below.
-                        ItemBinding toolbarBinding = ItemBinding.bind(toolbarView);
-                        i = 2131297058;
-                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131297058);
-                        if (appCompatTextView != null) {
-                            i = 2131297073;
-                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131297073);
-                            if (appCompatTextView2 != null) {
-                                ChatScreenHolder chatScreenHolder = new ChatScreenHolder(constraintLayout, appCompatImageView, constraintLayout, recyclerView, toolbarBinding, appCompatTextView, appCompatTextView2);
-                                this.binding = chatScreenHolder;
-                                setContentView(chatScreenHolder.rootLayout);
+                        ItemBinding includedToolbar = ItemBinding.bind(toolbarView);
+                        missingId = 2131297058;
+                        AppCompatTextView priceText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297058);
+                        if (priceText != null) {
+                            missingId = 2131297073;
+                            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297073);
+                            if (titleText != null) {
+                                ChatScreenHolder screenBinding = new ChatScreenHolder(root, bannerImage, root, facilityList, includedToolbar, priceText, titleText);
+                                this.binding = screenBinding;
+                                setContentView(screenBinding.rootLayout);
                                 BaseActivity.setupToolbar((MaterialToolbar) getBinding().inputBinding.toolbar);
-                                ConstraintLayout constraintLayout2 = getBinding().bodyLayout;
-                                Intrinsics.checkNotNullExpressionValue(constraintLayout2, "rootView");
-                                bottomPadding(constraintLayout2);
+                                ConstraintLayout bodyLayout = getBinding().bodyLayout;
+                                Intrinsics.checkNotNullExpressionValue(bodyLayout, "rootView");
+                                bottomPadding(bodyLayout);
                                 ChatScreenHolder binding = getBinding();
                                 ((AppCompatTextView) binding.inputBinding.title).setText(getString(2131952002));
                                 ((MaterialToolbar) binding.inputBinding.toolbar).setNavigationOnClickListener(new NavigationClickListener(10, this));
-                                RecyclerView recyclerView2 = binding.messageList;
+                                RecyclerView recyclerView = binding.messageList;
                                 // setHasFixedSize tells RecyclerView that item changes do not
                                 // alter the list's own size.
-                                recyclerView2.setHasFixedSize(true);
+                                recyclerView.setHasFixedSize(true);
                                 // The adapter comes from injectIfNeeded(). If it has not run, onCreate
                                 // throws instead of leaving the list without an adapter.
                                 HostedViewHolderFactory adapter = facilityAdapter;
                                 if (adapter != null) {
-                                    recyclerView2.setAdapter(adapter);
+                                    recyclerView.setAdapter(adapter);
                                     AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, 2132017478);
                                     dialogBuilder.setCancelable(false);
                                     dialogBuilder.setView(2131492941);
@@ -291,6 +291,6 @@ public final class RoomDetailActivity extends BaseActivity implements RoomDetail
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 }
