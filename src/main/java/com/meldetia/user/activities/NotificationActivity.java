@@ -138,11 +138,11 @@ public final class NotificationActivity extends BaseActivity implements Notifica
         } catch (Exception unused) {
         }
         try {
-            final AlertHelper dialogBuilder = new AlertHelper(this);
+            final AlertHelper alertHelper = new AlertHelper(this);
 
-            String string = getString(2131951690);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            dialogBuilder.showMessage(string, message);
+            String title = getString(2131951690);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+            alertHelper.showMessage(title, message);
         } catch (Exception unused2) {
         }
     }
@@ -217,18 +217,18 @@ public final class NotificationActivity extends BaseActivity implements Notifica
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        final View inflate = getLayoutInflater().inflate(2131492909, null, false);
-        final ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-        // id follows the view being looked up, so the exception below names whichever view was
+        final View view = getLayoutInflater().inflate(2131492909, null, false);
+        final ConstraintLayout root = (ConstraintLayout) view;
+        // missingId follows the view being looked up, so the exception below names whichever view was
         // missing.
-        int id = 2131296852;
-        final RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296852);
+        int missingId = 2131296852;
+        final RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, 2131296852);
         if (list != null) {
-            id = 2131297000;
-            final View toolbarView = ViewBindings.findChildViewById(inflate, 2131297000);
+            missingId = 2131297000;
+            final View toolbarView = ViewBindings.findChildViewById(view, 2131297000);
             if (toolbarView != null) {
-                final ItemBinding itemBinding = ItemBinding.bind(toolbarView);
-                this.binding = new NotificationBinding(constraintLayout, constraintLayout, list, itemBinding);
+                final ItemBinding includedToolbar = ItemBinding.bind(toolbarView);
+                this.binding = new NotificationBinding(root, root, list, includedToolbar);
                 this.setContentView((ConstraintLayout) this.getBinding().root);
                 BaseActivity.setupToolbar((MaterialToolbar) ((ItemBinding) this.getBinding().toolbarBinding).toolbar);
                 final ConstraintLayout rootView = (ConstraintLayout) this.getBinding().rootView;
@@ -249,9 +249,9 @@ public final class NotificationActivity extends BaseActivity implements Notifica
                     final RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
                     recyclerView.setHasFixedSize(true);
 
-                    final HomeCardAdapter notificationAdapter2 = this.notificationAdapter;
-                    if (notificationAdapter2 != null) {
-                        recyclerView.setAdapter(notificationAdapter2);
+                    final HomeCardAdapter adapter = this.notificationAdapter;
+                    if (adapter != null) {
+                        recyclerView.setAdapter(adapter);
 
                         recyclerView.addOnScrollListener(this.scrollListener);
 
@@ -281,7 +281,7 @@ public final class NotificationActivity extends BaseActivity implements Notifica
                 throw null;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     static {
