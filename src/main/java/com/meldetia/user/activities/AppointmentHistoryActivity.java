@@ -73,15 +73,15 @@ public final class AppointmentHistoryActivity extends BaseActivity implements Ba
      */
     @Override
     public final void injectIfNeeded() {
-        if (!this.injected3) {
-            this.injected3 = true;
+        if (!this.injected) {
+            this.injected = true;
             ((SingletonComponentHolder) (AppointmentHistoryComponent) this.generatedComponent()).getClass();
             this.adapter = new HostedViewHolderFactory(0);
         }
     }
     public ChatScreenHolder binding;
     public AlertDialog progressDialog;
-    public boolean injected3 = false;
+    public boolean injected = false;
     public boolean isLoading;
 
     /**
@@ -97,17 +97,17 @@ public final class AppointmentHistoryActivity extends BaseActivity implements Ba
             }
         } catch (Exception e) {
         }
-        AppointmentHistoryViewModel kViewModel = (AppointmentHistoryViewModel) this.viewModel.getValue();
+        AppointmentHistoryViewModel historyViewModel = (AppointmentHistoryViewModel) this.viewModel.getValue();
         int page = this.currentPage;
-        String str = this.startDate;
-        String str2 = this.endDate;
+        String startDate = this.startDate;
+        String endDate = this.endDate;
         // The dates are dd/MM/yyyy strings. Before onCreate sets them, they are empty.
-        AppointmentHistoryRequest jsonData = new AppointmentHistoryRequest(page, 1, str, str2);
+        AppointmentHistoryRequest request = new AppointmentHistoryRequest(page, 1, startDate, endDate);
         try {
-            kViewModel.apiService.getAppointmentHistory(jsonData).enqueue(new ApiResponseHandler(4, kViewModel));
-        } catch (Exception e3) {
-            String error = String.valueOf(e3.getMessage());
-            AppointmentHistoryActivity historyActivity = kViewModel.activity;
+            historyViewModel.apiService.getAppointmentHistory(request).enqueue(new ApiResponseHandler(4, historyViewModel));
+        } catch (Exception e) {
+            String error = String.valueOf(e.getMessage());
+            AppointmentHistoryActivity historyActivity = historyViewModel.activity;
             if (historyActivity != null) {
                 historyActivity.showError(JsonCatchParser.Companion.getApiErrorJsonData(error), "-1");
             }
@@ -133,11 +133,11 @@ public final class AppointmentHistoryActivity extends BaseActivity implements Ba
         } catch (Exception e) {
         }
         try {
-            AlertHelper alertDialog = new AlertHelper(this);
-            String string = getString(2131951690);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            alertDialog.showMessage(string, message);
-        } catch (Exception e2) {
+            AlertHelper alertHelper = new AlertHelper(this);
+            String title = getString(2131951690);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+            alertHelper.showMessage(title, message);
+        } catch (Exception e) {
         }
     }
 
@@ -151,9 +151,9 @@ public final class AppointmentHistoryActivity extends BaseActivity implements Ba
         } catch (Exception e) {
         }
         try {
-            AlertHelper alertDialog = new AlertHelper(this);
-            alertDialog.showRetry(this);
-        } catch (Exception e2) {
+            AlertHelper alertHelper = new AlertHelper(this);
+            alertHelper.showRetry(this);
+        } catch (Exception e) {
         }
     }
 
@@ -193,8 +193,8 @@ public final class AppointmentHistoryActivity extends BaseActivity implements Ba
         int viewId = 2131296406;
         if (ViewBindings.findChildViewById(view, 2131296406) != null) {
             viewId = 2131296599;
-            AppCompatImageView headerImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296599);
-            if (headerImage != null) {
+            AppCompatImageView searchImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296599);
+            if (searchImage != null) {
                 viewId = 2131296640;
                 if (ViewBindings.findChildViewById(view, 2131296640) != null) {
                     viewId = 2131296673;
@@ -202,28 +202,28 @@ public final class AppointmentHistoryActivity extends BaseActivity implements Ba
                         // The root is cast here, so the layout root must be a ConstraintLayout.
                         ConstraintLayout rootLayout = (ConstraintLayout) view;
                         viewId = 2131296845;
-                        RecyclerView messageList = (RecyclerView) ViewBindings.findChildViewById(view, 2131296845);
-                        if (messageList != null) {
+                        RecyclerView appointmentList = (RecyclerView) ViewBindings.findChildViewById(view, 2131296845);
+                        if (appointmentList != null) {
                             viewId = 2131296990;
-                            View inputBinding = ViewBindings.findChildViewById(view, 2131296990);
-                            if (inputBinding != null) {
-                                ItemBinding inputBindingViewF = ItemBinding.bind(inputBinding);
+                            View toolbarView = ViewBindings.findChildViewById(view, 2131296990);
+                            if (toolbarView != null) {
+                                ItemBinding includedToolbar = ItemBinding.bind(toolbarView);
                                 viewId = 2131297042;
-                                AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297042);
-                                if (nameText != null) {
+                                AppCompatTextView fromDateText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297042);
+                                if (fromDateText != null) {
                                     viewId = 2131297074;
-                                    AppCompatTextView emailText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297074);
-                                    if (emailText != null) {
-                                        ChatScreenHolder acceptScheduleBinding = new ChatScreenHolder(rootLayout, headerImage, rootLayout, messageList, inputBindingViewF, nameText, emailText);
-                                        this.binding = acceptScheduleBinding;
-                                        ConstraintLayout constraintLayout = getBinding().rootLayout;
-                                        setContentView(constraintLayout);
-                                        ItemBinding itemAppBar = getBinding().inputBinding;
-                                        MaterialToolbar toolbar = (MaterialToolbar) itemAppBar.toolbar;
+                                    AppCompatTextView toDateText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297074);
+                                    if (toDateText != null) {
+                                        ChatScreenHolder newBinding = new ChatScreenHolder(rootLayout, searchImage, rootLayout, appointmentList, includedToolbar, fromDateText, toDateText);
+                                        this.binding = newBinding;
+                                        ConstraintLayout contentLayout = getBinding().rootLayout;
+                                        setContentView(contentLayout);
+                                        ItemBinding appBar = getBinding().inputBinding;
+                                        MaterialToolbar toolbar = (MaterialToolbar) appBar.toolbar;
                                         setupToolbar(toolbar);
-                                        ConstraintLayout constraintLayout2 = getBinding().bodyLayout;
-                                        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "rootView");
-                                        bottomPadding(constraintLayout2);
+                                        ConstraintLayout bodyLayout = getBinding().bodyLayout;
+                                        Intrinsics.checkNotNullExpressionValue(bodyLayout, "rootView");
+                                        bottomPadding(bodyLayout);
                                         // Calendar field 5 is DAY_OF_MONTH, and the time of day
                                         // stays at the current time. The start date is the 1st of
                                         // the current month. The end date is getActualMaximum for
@@ -231,60 +231,60 @@ public final class AppointmentHistoryActivity extends BaseActivity implements Ba
                                         // in April.
                                         Calendar calendar = Calendar.getInstance();
                                         calendar.set(5, 1);
-                                        Date time = calendar.getTime();
-                                        Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
+                                        Date fromTime = calendar.getTime();
+                                        Intrinsics.checkNotNullExpressionValue(fromTime, "getTime(...)");
                                         // A fixed locale keeps the dd/MM/yyyy request strings the
                                         // same whatever the device locale is. The labels use their
                                         // own display formatting.
                                         Locale locale = Locale.ENGLISH;
                                         SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy", locale);
-                                        String fromData = format.format(time);
-                                        Intrinsics.checkNotNullExpressionValue(fromData, "format(...)");
-                                        this.startDate = fromData;
-                                        ChatScreenHolder getFrom = getBinding();
+                                        String startText = format.format(fromTime);
+                                        Intrinsics.checkNotNullExpressionValue(startText, "format(...)");
+                                        this.startDate = startText;
+                                        ChatScreenHolder fromBinding = getBinding();
                                         // The first day must be read before the calendar is moved
                                         // to the month end below. Swapping these steps would make
                                         // both the label and startDate the last day.
                                         Date fromDisplayTime = calendar.getTime();
                                         Intrinsics.checkNotNullExpressionValue(fromDisplayTime, "getTime(...)");
-                                        String dateTime = DateFormatter.getCurrentDate(fromDisplayTime);
-                                        getFrom.nameText.setText(dateTime);
+                                        String fromLabel = DateFormatter.getCurrentDate(fromDisplayTime);
+                                        fromBinding.nameText.setText(fromLabel);
                                         calendar.set(5, calendar.getActualMaximum(5));
-                                        ChatScreenHolder getTo = getBinding();
+                                        ChatScreenHolder toBinding = getBinding();
                                         Date toDisplayTime = calendar.getTime();
                                         Intrinsics.checkNotNullExpressionValue(toDisplayTime, "getTime(...)");
-                                        String dateTime2 = DateFormatter.getCurrentDate(toDisplayTime);
-                                        getTo.emailText.setText(dateTime2);
+                                        String toLabel = DateFormatter.getCurrentDate(toDisplayTime);
+                                        toBinding.emailText.setText(toLabel);
                                         Date toTime = calendar.getTime();
                                         Intrinsics.checkNotNullExpressionValue(toTime, "getTime(...)");
-                                        SimpleDateFormat toDateFormater = new SimpleDateFormat("dd/MM/yyyy", locale);
-                                        String toData = toDateFormater.format(toTime);
-                                        Intrinsics.checkNotNullExpressionValue(toData, "format(...)");
-                                        this.endDate = toData;
-                                        ChatScreenHolder chatScreenHolder = getBinding();
-                                        ItemBinding itemAppBar2 = chatScreenHolder.inputBinding;
-                                        AppCompatTextView appCompatTextView = (AppCompatTextView) itemAppBar2.title;
-                                        appCompatTextView.setText(getString(2131951916));
+                                        SimpleDateFormat toFormat = new SimpleDateFormat("dd/MM/yyyy", locale);
+                                        String endText = toFormat.format(toTime);
+                                        Intrinsics.checkNotNullExpressionValue(endText, "format(...)");
+                                        this.endDate = endText;
+                                        ChatScreenHolder screenBinding = getBinding();
+                                        ItemBinding toolbarBinding = screenBinding.inputBinding;
+                                        AppCompatTextView titleView = (AppCompatTextView) toolbarBinding.title;
+                                        titleView.setText(getString(2131951916));
                                         AppointmentHistoryClickListener navigationListener = new AppointmentHistoryClickListener(this, 0);
-                                        MaterialToolbar toolbar2 = (MaterialToolbar) itemAppBar2.toolbar;
-                                        toolbar2.setNavigationOnClickListener(navigationListener);
+                                        MaterialToolbar navigationToolbar = (MaterialToolbar) toolbarBinding.toolbar;
+                                        navigationToolbar.setNavigationOnClickListener(navigationListener);
                                         AppointmentHistoryClickListener fromListener = new AppointmentHistoryClickListener(this, 1);
-                                        AppCompatTextView from = chatScreenHolder.nameText;
+                                        AppCompatTextView from = screenBinding.nameText;
                                         from.setOnClickListener(fromListener);
                                         AppointmentHistoryClickListener toListener = new AppointmentHistoryClickListener(this, 2);
-                                        AppCompatTextView to = chatScreenHolder.emailText;
+                                        AppCompatTextView to = screenBinding.emailText;
                                         to.setOnClickListener(toListener);
                                         AppointmentHistoryClickListener searchListener = new AppointmentHistoryClickListener(this, 3);
-                                        AppCompatImageView search = chatScreenHolder.headerImage;
+                                        AppCompatImageView search = screenBinding.headerImage;
                                         search.setOnClickListener(searchListener);
-                                        HostedViewHolderFactory hostedViewHolderFactory = this.adapter;
-                                        if (hostedViewHolderFactory != null) {
-                                            hostedViewHolderFactory.host = this;
-                                            RecyclerView viewAppointmentList = chatScreenHolder.messageList;
+                                        HostedViewHolderFactory hostAdapter = this.adapter;
+                                        if (hostAdapter != null) {
+                                            hostAdapter.host = this;
+                                            RecyclerView viewAppointmentList = screenBinding.messageList;
                                             viewAppointmentList.setHasFixedSize(true);
-                                            HostedViewHolderFactory hostedViewHolderFactory2 = this.adapter;
-                                            if (hostedViewHolderFactory2 != null) {
-                                                viewAppointmentList.setAdapter(hostedViewHolderFactory2);
+                                            HostedViewHolderFactory listAdapter = this.adapter;
+                                            if (listAdapter != null) {
+                                                viewAppointmentList.setAdapter(listAdapter);
                                                 viewAppointmentList.addOnScrollListener(this.scrollListener);
                                                 RecyclerView.LayoutManager layoutManager = viewAppointmentList.getLayoutManager();
                                                 this.recyclerViewPositionHelper = new RecyclerViewPositionHelper(viewAppointmentList, layoutManager);
@@ -311,7 +311,7 @@ public final class AppointmentHistoryActivity extends BaseActivity implements Ba
             }
         }
         // Reached only after a lookup returned null. The message names that view's resource.
-        String concat = "Missing required view with ID: ".concat(view.getResources().getResourceName(viewId));
-        throw new NullPointerException(concat);
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(viewId));
+        throw new NullPointerException(message);
     }
 }
