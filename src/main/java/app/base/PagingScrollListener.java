@@ -107,9 +107,9 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
                 // the "not found" marker.
                 int lastIndex = adapter.getItemCount() - 1;
                 // A page is requested only when the last item is both the last partly and the last
-                // fully visible child, the list is not at its top, and isLoading is set.
+                // fully visible child, the list is not at its top, and hasMorePages is set.
                 if (lastVisiblePosition == lastIndex && lastCompletePosition == lastIndex && notAtTop != 0
-                        && appointmentActivity.isLoading) {
+                        && appointmentActivity.hasMorePages) {
                     // currentPage is raised before loadAppointments is called. Swapping the two
                     // lines would call the loader while the old page number is still set.
                     appointmentActivity.currentPage++;
@@ -185,7 +185,7 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
                 Intrinsics.checkNotNull(adapter);
                 int lastIndex = adapter.getItemCount() - 1;
                 if (lastVisiblePosition == lastIndex && lastCompletePosition == lastIndex && notAtTop != 0
-                        && notificationActivity.isLoading) {
+                        && notificationActivity.hasMorePages) {
                     notificationActivity.page++;
                     notificationActivity.fetchNotifications();
                 }

@@ -352,11 +352,11 @@ public final class ApiResponseHandler implements Callback {
                                     // untouched.
                                     List<AppointmentHistoryVO> data = appointmentHistoryResponse.getData();
                                     if (data != null) {
-                                        // isLoading (more pages may follow) becomes true for any
+                                        // hasMorePages (more pages may follow) becomes true for any
                                         // non-empty page, even the last one. Only a following
                                         // empty page sets it false.
                                         if (!data.isEmpty()) {
-                                            appointmentHistoryActivity7.isLoading = true;
+                                            appointmentHistoryActivity7.hasMorePages = true;
                                             // Page 1 replaces the list with the response's own
                                             // list. Later pages append to the list already held,
                                             // so appointments has to be mutable once currentPage
@@ -367,7 +367,7 @@ public final class ApiResponseHandler implements Callback {
                                                 appointmentHistoryActivity7.appointments.addAll(data);
                                             }
                                         } else {
-                                            appointmentHistoryActivity7.isLoading = false;
+                                            appointmentHistoryActivity7.hasMorePages = false;
                                             // An empty page after the first keeps the rows already
                                             // loaded. Only an empty first page clears them.
                                             if (appointmentHistoryActivity7.currentPage == 1) {

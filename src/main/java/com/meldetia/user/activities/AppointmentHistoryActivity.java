@@ -82,7 +82,7 @@ public final class AppointmentHistoryActivity extends BaseActivity implements Ba
     public ChatScreenHolder binding;
     public AlertDialog progressDialog;
     public boolean injected = false;
-    public boolean isLoading;
+    public boolean hasMorePages;
 
     /**
      * Shows the progress dialog first so that showError can dismiss it, then requests the current

@@ -60,7 +60,7 @@ public final class NotificationActivity extends BaseActivity implements Notifica
      * Set true when the latest page had at least one item and false when it came back empty. A
      * null data list leaves it unchanged.
      */
-    public boolean isLoading;
+    public boolean hasMorePages;
     public AlertDialog progressDialog;
     public boolean injected = false;
     public final PagingScrollListener scrollListener;
@@ -182,7 +182,7 @@ public final class NotificationActivity extends BaseActivity implements Notifica
         final List<NotificationVO> data = response.getData();
         if (data != null) {
             if (data.size() > 0) {
-                this.isLoading = true;
+                this.hasMorePages = true;
                 // the first page replaces the list, later pages are appended
                 if (this.page == 1) {
                     // Page 1 keeps the response's own list object, so later pages are added to
@@ -193,7 +193,7 @@ public final class NotificationActivity extends BaseActivity implements Notifica
                 }
 
             } else {
-                this.isLoading = false;
+                this.hasMorePages = false;
             }
 
 

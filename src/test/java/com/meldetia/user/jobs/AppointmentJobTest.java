@@ -75,7 +75,7 @@ public class AppointmentJobTest {
 
         // The page after the last one is empty: the list keeps its rows and asks no further.
         list.scrollBy(0, 100_000);
-        StandIn.waitFor(() -> !history.isLoading);
+        StandIn.waitFor(() -> !history.hasMorePages);
         assertEquals(12, list.getAdapter().getItemCount());
     }
 
