@@ -120,7 +120,7 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
             case 1: {
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 NotificationActivity notificationActivity = (NotificationActivity) this.target;
-                RecyclerViewPositionHelper firstVisibleHelper = notificationActivity.scrollPaginator;
+                RecyclerViewPositionHelper firstVisibleHelper = notificationActivity.recyclerViewPositionHelper;
                 if (firstVisibleHelper == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("recyclerViewPositionHelper");
                     throw null;
@@ -136,7 +136,7 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
                 } else {
                     firstVisiblePosition = -1;
                 }
-                RecyclerViewPositionHelper firstCompleteHelper = notificationActivity.scrollPaginator;
+                RecyclerViewPositionHelper firstCompleteHelper = notificationActivity.recyclerViewPositionHelper;
                 if (firstCompleteHelper == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("recyclerViewPositionHelper");
                     throw null;
@@ -152,7 +152,7 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
                     firstCompletePosition = -1;
                 }
                 int notAtTop = firstVisiblePosition == 0 && firstCompletePosition == 0 ? 0 : 1;
-                RecyclerViewPositionHelper lastCompleteHelper = notificationActivity.scrollPaginator;
+                RecyclerViewPositionHelper lastCompleteHelper = notificationActivity.recyclerViewPositionHelper;
                 if (lastCompleteHelper == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("recyclerViewPositionHelper");
                     throw null;
@@ -167,7 +167,7 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
                 } else {
                     lastCompletePosition = -1;
                 }
-                RecyclerViewPositionHelper lastVisibleHelper = notificationActivity.scrollPaginator;
+                RecyclerViewPositionHelper lastVisibleHelper = notificationActivity.recyclerViewPositionHelper;
                 if (lastVisibleHelper == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("recyclerViewPositionHelper");
                     throw null;

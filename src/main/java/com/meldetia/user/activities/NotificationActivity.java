@@ -49,7 +49,7 @@ public final class NotificationActivity extends BaseActivity implements Notifica
     public static final int DEFAULT_PAGE_SIZE;
     public NotificationBinding binding;
     public HomeCardAdapter notificationAdapter;
-    public RecyclerViewPositionHelper scrollPaginator;
+    public RecyclerViewPositionHelper recyclerViewPositionHelper;
     public List<NotificationVO> notifications;
     /**
      * One-based page number sent with each request. Page 1 replaces the list instead of extending
@@ -258,7 +258,7 @@ public final class NotificationActivity extends BaseActivity implements Notifica
 
                         final RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
 
-                        this.scrollPaginator = new RecyclerViewPositionHelper(recyclerView, layoutManager);
+                        this.recyclerViewPositionHelper = new RecyclerViewPositionHelper(recyclerView, layoutManager);
 
                         // non-cancelable progress dialog with a custom layout
                         final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, 2132017478);
