@@ -64,8 +64,8 @@ public final class LoginActivity extends BaseActivity implements PreloadView {
       this.initialText = "";
       LoginLambda loginFactory = new LoginLambda(this, 0);
       this.loginViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginViewModel.class), new LoginLambda(this, 1), loginFactory, new LoginLambda(this, 2));
-      LoginLambda profileFactory = new LoginLambda(this, 3);
-      this.profileViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PreloadViewModel.class), new LoginLambda(this, 4), profileFactory, new LoginLambda(this, 5));
+      LoginLambda preloadFactory = new LoginLambda(this, 3);
+      this.profileViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PreloadViewModel.class), new LoginLambda(this, 4), preloadFactory, new LoginLambda(this, 5));
    }
 
    @Override
@@ -85,20 +85,20 @@ public final class LoginActivity extends BaseActivity implements PreloadView {
    public final void showError(String message, String traceId) {
       try {
          // Exceptions from dismissing are ignored, so the error message is still attempted.
-         AlertDialog activity = this.progressDialog;
-         if (activity != null) {
-            activity.dismiss();
+         AlertDialog dialog = this.progressDialog;
+         if (dialog != null) {
+            dialog.dismiss();
          }
-      } catch (Exception loading) {
+      } catch (Exception e) {
       }
 
       try {
          // Both this and the dismiss call swallow exceptions, so a failed error dialog never
          // crashes the screen.
-         AlertHelper var3 = new AlertHelper(this);
-         String var4 = this.getString(2131951690);
-         var3.showMessage(var4, message);
-      } catch (Exception var5) {
+         AlertHelper alertHelper = new AlertHelper(this);
+         String title = this.getString(2131951690);
+         alertHelper.showMessage(title, message);
+      } catch (Exception e) {
       }
    }
 
@@ -106,75 +106,75 @@ public final class LoginActivity extends BaseActivity implements PreloadView {
    public final void showRetryDialog(String message, String traceId) {
       try {
          // The progress dialog is not cancelable, so every response path must dismiss it.
-         AlertDialog activity = this.progressDialog;
-         if (activity != null) {
-            activity.dismiss();
+         AlertDialog dialog = this.progressDialog;
+         if (dialog != null) {
+            dialog.dismiss();
          }
-      } catch (Exception loading) {
+      } catch (Exception e) {
       }
 
       // traceId is not used here. Only the retry dialog is shown.
       try {
          (new AlertHelper(this)).showRetry(this);
-      } catch (Exception retry) {
+      } catch (Exception e) {
       }
    }
 
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      // Each lookup below sets var14 before it runs. If a view is missing, the exception therefore
+      // Each lookup below sets missingId before it runs. If a view is missing, the exception therefore
       // names that view.
       View rootView = this.getLayoutInflater().inflate(2131492905, null, false);
       // Id of the view that is checked next, reported if it is missing
-      int var14 = 2131296373;
+      int missingId = 2131296373;
       MaterialButton loginButton = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131296373);
       if (loginButton != null) {
-         var14 = 2131296475;
+         missingId = 2131296475;
          SpringDotsIndicator indicator = (SpringDotsIndicator) ViewBindings.findChildViewById(rootView, 2131296475);
          if (indicator != null) {
-            var14 = 2131296507;
-            TextInputEditText emailInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, 2131296507);
-            if (emailInput != null) {
-               var14 = 2131296508;
-               TextInputEditText passwordInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, 2131296508);
-               if (passwordInput != null) {
-                  var14 = 2131296594;
+            missingId = 2131296507;
+            TextInputEditText passwordEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, 2131296507);
+            if (passwordEdit != null) {
+               missingId = 2131296508;
+               TextInputEditText phoneEdit = (TextInputEditText) ViewBindings.findChildViewById(rootView, 2131296508);
+               if (phoneEdit != null) {
+                  missingId = 2131296594;
                   if ((AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296594) != null) {
-                     var14 = 2131296617;
+                     missingId = 2131296617;
                      if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131296617) != null) {
-                        var14 = 2131296643;
+                        missingId = 2131296643;
                         if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131296643) != null) {
-                           var14 = 2131296657;
+                           missingId = 2131296657;
                            if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131296657) != null) {
-                              var14 = 2131296658;
+                              missingId = 2131296658;
                               if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131296658) != null) {
-                                 var14 = 2131296661;
+                                 missingId = 2131296661;
                                  if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131296661) != null) {
-                                    var14 = 2131296662;
+                                    missingId = 2131296662;
                                     if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131296662) != null) {
-                                       var14 = 2131296674;
+                                       missingId = 2131296674;
                                        if ((AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131296674) != null) {
-                                          var14 = 2131296675;
-                                          AppCompatTextView _forgotPasswordText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131296675);
-                                          if (_forgotPasswordText != null) {
+                                          missingId = 2131296675;
+                                          AppCompatTextView forgotPasswordText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131296675);
+                                          if (forgotPasswordText != null) {
                                              // The inflated root is passed twice to the binding,
                                              // as rootLayout and as loginMain. The padding below
                                              // therefore lands on the root itself.
-                                             LinearLayout _rootView = (LinearLayout) rootView;
-                                             var14 = 2131296980;
-                                             TextInputLayout _emailLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, 2131296980);
-                                             if (_emailLayout != null) {
-                                                var14 = 2131296981;
-                                                TextInputLayout _passwordLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, 2131296981);
-                                                if (_passwordLayout != null) {
-                                                   var14 = 2131297062;
-                                                   AppCompatTextView _registerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131297062);
-                                                   if (_registerText != null) {
-                                                      var14 = 2131297114;
-                                                      ViewPager _pager = (ViewPager) ViewBindings.findChildViewById(rootView, 2131297114);
-                                                      if (_pager != null) {
-                                                         this.binding = new FormInputBinding(_rootView, loginButton, indicator, emailInput, passwordInput, _forgotPasswordText, _rootView, _emailLayout, _passwordLayout, _registerText, _pager);
+                                             LinearLayout root = (LinearLayout) rootView;
+                                             missingId = 2131296980;
+                                             TextInputLayout passwordLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, 2131296980);
+                                             if (passwordLayout != null) {
+                                                missingId = 2131296981;
+                                                TextInputLayout phoneLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, 2131296981);
+                                                if (phoneLayout != null) {
+                                                   missingId = 2131297062;
+                                                   AppCompatTextView registerText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131297062);
+                                                   if (registerText != null) {
+                                                      missingId = 2131297114;
+                                                      ViewPager pager = (ViewPager) ViewBindings.findChildViewById(rootView, 2131297114);
+                                                      if (pager != null) {
+                                                         this.binding = new FormInputBinding(root, loginButton, indicator, passwordEdit, phoneEdit, forgotPasswordText, root, passwordLayout, phoneLayout, registerText, pager);
                                                          this.setContentView((LinearLayout) this.getBinding().rootLayout);
                                                          LinearLayout loginMain = (LinearLayout) this.getBinding().loginMain;
                                                          this.topAndBottomPadding(loginMain);
@@ -188,14 +188,14 @@ public final class LoginActivity extends BaseActivity implements PreloadView {
                                                          // The adapter is kept in a field because onPause and
                                                          // onResume drive its auto scroll and
                                                          // showFeaturePreload feeds it images.
-                                                         BannerPagerAdapter var17 = this.bannerAdapter = new BannerPagerAdapter(bannerPager = (ViewPager) loginBinding.pager, 1);
-                                                         bannerPager.setAdapter(var17);
+                                                         BannerPagerAdapter adapter = this.bannerAdapter = new BannerPagerAdapter(bannerPager = (ViewPager) loginBinding.pager, 1);
+                                                         bannerPager.setAdapter(adapter);
                                                          // Attaches the dots indicator to the banner pager
-                                                         BaseDotsIndicator var18 = (SpringDotsIndicator) loginBinding.indicator;
+                                                         BaseDotsIndicator dotsIndicator = (SpringDotsIndicator) loginBinding.indicator;
                                                          // The dot count follows later notifyDataSetChanged
                                                          // calls, such as the one made when the feature
                                                          // images arrive.
-                                                         var18.setViewPager(bannerPager);
+                                                         dotsIndicator.setViewPager(bannerPager);
                                                          ((TextInputEditText) loginBinding.identifierInput).addTextChangedListener(new ErrorClearingWatcher(0, loginBinding));
                                                          ((TextInputEditText) loginBinding.passwordInput).addTextChangedListener(new ErrorClearingWatcher(1, loginBinding));
                                                          ((MaterialButton) loginBinding.loginButton).setOnClickListener(new LoginClickListener(this, 0));
@@ -205,10 +205,10 @@ public final class LoginActivity extends BaseActivity implements PreloadView {
                                                          // listener, so the user cannot dismiss it. Only
                                                          // showError, showRetryDialog and showFeaturePreload
                                                          // close it.
-                                                         AlertDialog.Builder bulider = new AlertDialog.Builder(this, 2132017478);
-                                                         bulider.setCancelable(false);
-                                                         bulider.setView(2131492941);
-                                                         this.progressDialog = bulider.create();
+                                                         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, 2132017478);
+                                                         dialogBuilder.setCancelable(false);
+                                                         dialogBuilder.setView(2131492941);
+                                                         this.progressDialog = dialogBuilder.create();
                                                          ((LoginViewModel) this.loginViewModel.getValue()).loginActivity = this;
                                                          ViewModelLazy preloadLazy = this.profileViewModel;
                                                          ((PreloadViewModel) preloadLazy.getValue()).view = this;
@@ -227,11 +227,11 @@ public final class LoginActivity extends BaseActivity implements PreloadView {
                                                          // The dialog is shown before the preload request,
                                                          // and the preload response dismisses it.
                                                          try {
-                                                            Dialog activity = this.progressDialog;
-                                                            if (activity != null) {
-                                                               activity.show();
+                                                            Dialog dialog = this.progressDialog;
+                                                            if (dialog != null) {
+                                                               dialog.show();
                                                             }
-                                                         } catch (Exception var12) {
+                                                         } catch (Exception e) {
                                                          }
 
                                                          ((PreloadViewModel) preloadLazy.getValue()).preloadFeatures();
@@ -254,7 +254,7 @@ public final class LoginActivity extends BaseActivity implements PreloadView {
          }
       }
 
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(var14)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(missingId)));
    }
 
    @Override
@@ -262,70 +262,70 @@ public final class LoginActivity extends BaseActivity implements PreloadView {
       super.onPause();
       // bannerAdapter is assigned in onCreate before any early return, so it is set whenever
       // onCreate completes.
-      BannerPagerAdapter var10000 = this.bannerAdapter;
+      BannerPagerAdapter adapter = this.bannerAdapter;
       // Stops the banner auto scroll
-      var10000.autoScroll = false;
+      adapter.autoScroll = false;
       // Clearing the flag and removing the pending runnable stop the auto scroll while the screen
       // is not visible.
-      var10000.handler.removeCallbacks(var10000.autoScrollTask);
+      adapter.handler.removeCallbacks(adapter.autoScrollTask);
    }
 
    @Override
    public final void onResume() {
       super.onResume();
-      BannerPagerAdapter var10000 = this.bannerAdapter;
+      BannerPagerAdapter adapter = this.bannerAdapter;
       // Restarts the banner auto scroll
-      var10000.autoScroll = true;
+      adapter.autoScroll = true;
       // Each resume posts one runnable after the adapter's delay. onPause removes it, so repeated
       // pause and resume cycles do not stack posts.
-      var10000.handler.postDelayed(var10000.autoScrollTask, var10000.delay);
+      adapter.handler.postDelayed(adapter.autoScrollTask, adapter.delay);
    }
 
    @Override
    public final void showFeaturePreload(FeaturePreloadResponse response) {
       try {
-         AlertDialog activity = this.progressDialog;
-         if (activity != null) {
-            activity.dismiss();
+         AlertDialog dialog = this.progressDialog;
+         if (dialog != null) {
+            dialog.dismiss();
          }
-      } catch (Exception loading) {
+      } catch (Exception e) {
       }
 
       // If data is null, only the dialog is dismissed. The stored URLs and the banner visibility
       // stay as they were.
-      FeaturePreloadResponseBody var10000 = response.getData();
-      if (var10000 != null) {
-         String privacyPolicyUrl = var10000.getPrivacyPolicyUrl();
-         Context context = AppContextHolder.context;
+      FeaturePreloadResponseBody data = response.getData();
+      if (data != null) {
+         String privacyPolicyUrl = data.getPrivacyPolicyUrl();
+         Context privacyContext = AppContextHolder.context;
          // Both URLs go into the same preferences file, each with its own editor. apply() writes
          // in the background, so the call does not block.
-         SharedPreferences sharedPreferences = context.getSharedPreferences("jiv@k@C@rE!^&*", 0);
-         SharedPreferences.Editor editor = sharedPreferences.edit();
-         editor.putString("privacy_policy_url", privacyPolicyUrl);
-         editor.apply();
-         String termAndConditionUrl = var10000.getTermAndConditionUrl();
-         Context context1 = AppContextHolder.context;
-         SharedPreferences sharedPreferences1 = context1.getSharedPreferences("jiv@k@C@rE!^&*", 0);
-         SharedPreferences.Editor editor2 = sharedPreferences1.edit();
-         editor2.putString("term_condition_url", termAndConditionUrl);
-         editor2.apply();
-         FormInputBinding var3 = this.getBinding();
+         SharedPreferences privacyPrefs = privacyContext.getSharedPreferences("jiv@k@C@rE!^&*", 0);
+         SharedPreferences.Editor privacyEditor = privacyPrefs.edit();
+         privacyEditor.putString("privacy_policy_url", privacyPolicyUrl);
+         privacyEditor.apply();
+         String termAndConditionUrl = data.getTermAndConditionUrl();
+         Context termsContext = AppContextHolder.context;
+         SharedPreferences termsPrefs = termsContext.getSharedPreferences("jiv@k@C@rE!^&*", 0);
+         SharedPreferences.Editor termsEditor = termsPrefs.edit();
+         termsEditor.putString("term_condition_url", termAndConditionUrl);
+         termsEditor.apply();
+         FormInputBinding alertHelper = this.getBinding();
          // This assumes the image list is present whenever data is.
-         int size = var10000.getFeatureImages().size();
-         View indicatorView = (SpringDotsIndicator) var3.indicator;
-         View pagerView = (ViewPager) var3.pager;
+         int size = data.getFeatureImages().size();
+         View indicatorView = (SpringDotsIndicator) alertHelper.indicator;
+         View pagerView = (ViewPager) alertHelper.pager;
          // The pager and dots are shown only if there is at least one image. Otherwise both are
          // hidden.
          if (size > 0) {
             pagerView.setVisibility(0);
             indicatorView.setVisibility(0);
-            BannerPagerAdapter var5 = this.bannerAdapter;
-            List<String> featureImages = var10000.getFeatureImages();
-            var5.context = this;
-            var5.banners = featureImages;
+            BannerPagerAdapter e = this.bannerAdapter;
+            List<String> featureImages = data.getFeatureImages();
+            e.context = this;
+            e.banners = featureImages;
             // The DotsObserver registered in onCreate turns this notification into an updated dot
             // count.
-            var5.notifyDataSetChanged();
+            e.notifyDataSetChanged();
             return;
          }
          pagerView.setVisibility(8);
