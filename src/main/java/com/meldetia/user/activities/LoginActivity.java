@@ -54,7 +54,7 @@ public final class LoginActivity extends BaseActivity implements PreloadView {
    public boolean injected = false;
    public String initialText;
    public final ViewModelLazy loginViewModel;
-   public final ViewModelLazy profileViewModel;
+   public final ViewModelLazy preloadViewModel;
 
    static {
       DEFAULT_FLAG = 0;
@@ -65,7 +65,7 @@ public final class LoginActivity extends BaseActivity implements PreloadView {
       LoginLambda loginFactory = new LoginLambda(this, 0);
       this.loginViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginViewModel.class), new LoginLambda(this, 1), loginFactory, new LoginLambda(this, 2));
       LoginLambda preloadFactory = new LoginLambda(this, 3);
-      this.profileViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PreloadViewModel.class), new LoginLambda(this, 4), preloadFactory, new LoginLambda(this, 5));
+      this.preloadViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PreloadViewModel.class), new LoginLambda(this, 4), preloadFactory, new LoginLambda(this, 5));
    }
 
    @Override
@@ -210,7 +210,7 @@ public final class LoginActivity extends BaseActivity implements PreloadView {
                                                          dialogBuilder.setView(2131492941);
                                                          this.progressDialog = dialogBuilder.create();
                                                          ((LoginViewModel) this.loginViewModel.getValue()).loginActivity = this;
-                                                         ViewModelLazy preloadLazy = this.profileViewModel;
+                                                         ViewModelLazy preloadLazy = this.preloadViewModel;
                                                          ((PreloadViewModel) preloadLazy.getValue()).view = this;
                                                          // Any session id other than "" counts as logged in,
                                                          // and that includes null. The screen then finishes,
