@@ -25,6 +25,6 @@ public final class TokenCompleteListener implements OnCompleteListener<String> {
             Log.e("TOKEN", "isNot Success");
             return;
         }
-        ((LoginActivity) this.owner).initialText = task.getResult();
+        ((LoginActivity) this.owner).deviceToken = task.getResult();
     }
 }

@@ -71,7 +71,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     }
                     // Both fields go through String.valueOf, so the request always receives
                     // non-null strings.
-                    LoginRequest loginRequest = new LoginRequest("", String.valueOf(((TextInputEditText) binding2.passwordInput).getText()), String.valueOf(((TextInputEditText) binding2.identifierInput).getText()), activity.initialText, "1");
+                    LoginRequest loginRequest = new LoginRequest("", String.valueOf(((TextInputEditText) binding2.passwordInput).getText()), String.valueOf(((TextInputEditText) binding2.identifierInput).getText()), activity.deviceToken, "1");
                     LoginViewModel loginViewModel = (LoginViewModel) activity.loginViewModel.getValue();
                     // enqueue is asynchronous; this catch sees only failures raised while building
                     // or enqueuing the call, and network results arrive through

@@ -52,7 +52,7 @@ public final class LoginActivity extends BaseActivity implements PreloadView {
    public BannerPagerAdapter bannerAdapter;
    public AlertDialog progressDialog;
    public boolean injected = false;
-   public String initialText;
+   public String deviceToken;
    public final ViewModelLazy loginViewModel;
    public final ViewModelLazy preloadViewModel;
 
@@ -61,7 +61,7 @@ public final class LoginActivity extends BaseActivity implements PreloadView {
    }
 
    public LoginActivity() {
-      this.initialText = "";
+      this.deviceToken = "";
       LoginLambda loginFactory = new LoginLambda(this, 0);
       this.loginViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(LoginViewModel.class), new LoginLambda(this, 1), loginFactory, new LoginLambda(this, 2));
       LoginLambda preloadFactory = new LoginLambda(this, 3);
