@@ -106,8 +106,8 @@ public final class DoctorSearchActivity extends BaseActivity implements DoctorSe
                 break bindViews;
             }
             missingId = 2131296599;
-            AppCompatImageView iconView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296599);
-            if (iconView == null) {
+            AppCompatImageView searchIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296599);
+            if (searchIcon == null) {
                 break bindViews;
             }
             missingId = 2131296633;
@@ -146,9 +146,9 @@ public final class DoctorSearchActivity extends BaseActivity implements DoctorSe
             if (specialtyNameText == null) {
                 break bindViews;
             }
-            // layout is passed twice. Both ConstraintLayout reads below, a and d, resolve to it,
+            // layout is passed twice. Both ConstraintLayout reads below, root and rootView, resolve to it,
             // since it is the only ConstraintLayout passed in.
-            this.binding = new DoctorSearchBinding(layout, searchInput, iconView, layout, doctorList, selectSpecialtyText, toolbarLayout, specialtyNameText);
+            this.binding = new DoctorSearchBinding(layout, searchInput, searchIcon, layout, doctorList, selectSpecialtyText, toolbarLayout, specialtyNameText);
             setContentView((ConstraintLayout) getBinding().root);
             MaterialToolbar toolbar = (MaterialToolbar) ((ItemBinding) getBinding().toolbarBinding).toolbar;
             BaseActivity.setupToolbar(toolbar);
@@ -160,34 +160,34 @@ public final class DoctorSearchActivity extends BaseActivity implements DoctorSe
             ItemBinding toolbarBinding = (ItemBinding) currentBinding.toolbarBinding;
             ((AppCompatTextView) toolbarBinding.title).setText(getString(R.string.doctor_search));
 
-            MaterialToolbar navigationIcon = (MaterialToolbar) toolbarBinding.toolbar;
-            navigationIcon.setNavigationOnClickListener(new DoctorSearchClickListener(this, 0));
-            HomeCardAdapter homeCardAdapter = this.specialtyDoctorAdapter;
+            MaterialToolbar navigationToolbar = (MaterialToolbar) toolbarBinding.toolbar;
+            navigationToolbar.setNavigationOnClickListener(new DoctorSearchClickListener(this, 0));
+            HomeCardAdapter adapter = this.specialtyDoctorAdapter;
             // Null here means inject() has not run before onCreate.
-            if (homeCardAdapter == null) {
+            if (adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("specialtyDoctorAdapter");
                 throw null;
             }
             // Registers this activity as the adapter's DoctorSelectListener.
-            homeCardAdapter.listener = this;
+            adapter.listener = this;
             RecyclerView rvSpecialityDoctor = (RecyclerView) currentBinding.doctorList;
             rvSpecialityDoctor.setHasFixedSize(true);
-            HomeCardAdapter homeCardAdapter2 = this.specialtyDoctorAdapter;
-            if (homeCardAdapter2 == null) {
+            HomeCardAdapter listAdapter = this.specialtyDoctorAdapter;
+            if (listAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("specialtyDoctorAdapter");
                 throw null;
             }
-            rvSpecialityDoctor.setAdapter(homeCardAdapter2);
+            rvSpecialityDoctor.setAdapter(listAdapter);
 
             ((AppCompatImageView) currentBinding.searchIcon).setOnClickListener(new DoctorSearchClickListener(this, 1));
 
             ((AppCompatTextView) currentBinding.selectSpecialtyText).setOnClickListener(new DoctorSearchClickListener(this, 2));
 
-            AlertDialog.Builder b = new AlertDialog.Builder(this, R.style.TransparentDialog);
-            b.setCancelable(false);
-            b.setView(R.layout.progress);
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.TransparentDialog);
+            dialogBuilder.setCancelable(false);
+            dialogBuilder.setView(R.layout.progress);
             // Built but not shown here; it is shown once, just before the category request.
-            this.progressDialog = b.create();
+            this.progressDialog = dialogBuilder.create();
 
             SpecialtyViewModel specialtyViewModel = (SpecialtyViewModel) this.viewModel.getValue();
             specialtyViewModel.view = this;
@@ -237,10 +237,10 @@ public final class DoctorSearchActivity extends BaseActivity implements DoctorSe
         Intrinsics.checkNotNullParameter(message, "message");
         dismissProgressDialog();
         try {
-            AlertHelper b = new AlertHelper(this);
-            String string = getString(R.string.alert);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            b.showMessage(string, message);
+            AlertHelper alertHelper = new AlertHelper(this);
+            String title = getString(R.string.alert);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+            alertHelper.showMessage(title, message);
         } catch (Exception ignored) {
             // Ignore if dialog fails
         }
@@ -250,8 +250,8 @@ public final class DoctorSearchActivity extends BaseActivity implements DoctorSe
     public final void showRetryDialog(String errorType, String message) {
         dismissProgressDialog();
         try {
-            AlertHelper b = new AlertHelper(this);
-            b.showRetry(this);
+            AlertHelper alertHelper = new AlertHelper(this);
+            alertHelper.showRetry(this);
         } catch (Exception ignored) {
             // Ignore if dialog fails
         }
@@ -281,14 +281,14 @@ public final class DoctorSearchActivity extends BaseActivity implements DoctorSe
                 specialities.add(category.getName());
             }
             String title = getString(R.string.doctor_search);
-            SpinnerDialog dialogState = new SpinnerDialog(this, specialities, title);
-            this.spinnerDialog = dialogState;
-            if (dialogState != null) {
-                dialogState.setCancellable(true);
+            SpinnerDialog specialtyDialog = new SpinnerDialog(this, specialities, title);
+            this.spinnerDialog = specialtyDialog;
+            if (specialtyDialog != null) {
+                specialtyDialog.setCancellable(true);
             }
-            if (dialogState != null) {
+            if (specialtyDialog != null) {
                 // position indexes the items above: 0 is the prompt, which clears the choice.
-                dialogState.bindOnSpinerListener((item, position) -> {
+                specialtyDialog.bindOnSpinerListener((item, position) -> {
                     this.specialtyId = position > 0 ? data.get(position - 1).getSpecialtyId() : -1;
                     this.specialtyName = position > 0 ? data.get(position - 1).getName() : "";
                     ((AppCompatTextView) getBinding().selectSpecialtyText).setText(item);
@@ -323,20 +323,20 @@ public final class DoctorSearchActivity extends BaseActivity implements DoctorSe
         // empty list.
         if (data != null) {
             if (data.size() <= 0) {
-                HomeCardAdapter it = this.specialtyDoctorAdapter;
-                if (it == null) {
+                HomeCardAdapter adapter = this.specialtyDoctorAdapter;
+                if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("specialtyDoctorAdapter");
                     throw null;
                 }
-                it.setItems(new ArrayList());
+                adapter.setItems(new ArrayList());
                 return;
             }
-            HomeCardAdapter homeCardAdapter = this.specialtyDoctorAdapter;
-            if (homeCardAdapter == null) {
+            HomeCardAdapter adapter = this.specialtyDoctorAdapter;
+            if (adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("specialtyDoctorAdapter");
                 throw null;
             }
-            homeCardAdapter.setItems(data);
+            adapter.setItems(data);
         }
     }
 }
