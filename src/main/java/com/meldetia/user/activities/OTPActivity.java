@@ -134,20 +134,20 @@ public final class OTPActivity extends BaseActivity implements TownshipView {
     public final void onLoginResult(final LoginResponse data) {
         this.hideProgress();
         // A null user leaves the screen open with the dialog dismissed and no message shown.
-        final UserVO data2 = data.getData();
-        if (data2 != null) {
+        final UserVO user = data.getData();
+        if (user != null) {
             final Context context = AppContextHolder.context;
             Intrinsics.checkNotNull(context);
             // Mode 0 is Context.MODE_PRIVATE. The file name and the "login_user" key must match
             // wherever the stored user is read back.
             final SharedPreferences sharedPreferences = context.getSharedPreferences("jiv@k@C@rE!^&*", 0);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
-            final SharedPreferences.Editor edit = sharedPreferences.edit();
-            edit.putString("login_user", new Gson().toJson(data2));
+            final SharedPreferences.Editor editor = sharedPreferences.edit();
+            editor.putString("login_user", new Gson().toJson(user));
 
             // apply() writes to disk in the background. Readers of the same preferences in this
             // process see the new value at once.
-            edit.apply();
+            editor.apply();
             final Intent intent = new Intent(this, MainActivity.class);
             // Clearing the task leaves MainActivity as the only screen, so Back cannot return to
             // OTP entry.
@@ -166,10 +166,10 @@ public final class OTPActivity extends BaseActivity implements TownshipView {
         Intrinsics.checkNotNullParameter(message, "message");
         this.hideProgress();
         try {
-            final AlertHelper dialogBuilder = new AlertHelper(this);
-            final String string = this.getString(2131951690);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            dialogBuilder.showMessage(string, message);
+            final AlertHelper alertHelper = new AlertHelper(this);
+            final String title = this.getString(2131951690);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+            alertHelper.showMessage(title, message);
         } catch (Exception unused) {
         }
     }
@@ -189,95 +189,95 @@ public final class OTPActivity extends BaseActivity implements TownshipView {
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        final View inflate = getLayoutInflater().inflate(2131492911, null, false);
-        // id follows the view being looked up, so the exception below names whichever view was
+        final View view = getLayoutInflater().inflate(2131492911, null, false);
+        // missingId follows the view being looked up, so the exception below names whichever view was
         // missing.
-        int id = 2131296385;
-        final MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131296385);
-        if (materialButton != null) {
-            final ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+        int missingId = 2131296385;
+        final MaterialButton verifyButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296385);
+        if (verifyButton != null) {
+            final ConstraintLayout root = (ConstraintLayout) view;
 
-            id = 2131296513;
-            final AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(inflate, 2131296513);
-            if (appCompatEditText != null) {
-                id = 2131296514;
-                final AppCompatEditText appCompatEditText2 = (AppCompatEditText) ViewBindings.findChildViewById(inflate, 2131296514);
-                if (appCompatEditText2 != null) {
-                    id = 2131296516;
-                    final AppCompatEditText appCompatEditText3 = (AppCompatEditText) ViewBindings.findChildViewById(inflate, 2131296516);
-                    if (appCompatEditText3 != null) {
-                        id = 2131296517;
-                        final AppCompatEditText appCompatEditText4 = (AppCompatEditText) ViewBindings.findChildViewById(inflate, 2131296517);
-                        if (appCompatEditText4 != null) {
-                            id = 2131296518;
-                            final AppCompatEditText appCompatEditText5 = (AppCompatEditText) ViewBindings.findChildViewById(inflate, 2131296518);
-                            if (appCompatEditText5 != null) {
-                                id = 2131296519;
-                                final AppCompatEditText appCompatEditText6 = (AppCompatEditText) ViewBindings.findChildViewById(inflate, 2131296519);
-                                if (appCompatEditText6 != null) {
-                                    id = 2131296585;
-                                    final AppCompatImageView imageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296585);
-                                    if (imageView != null) {
-                                        id = 2131296587;
+            missingId = 2131296513;
+            final AppCompatEditText fifthBox = (AppCompatEditText) ViewBindings.findChildViewById(view, 2131296513);
+            if (fifthBox != null) {
+                missingId = 2131296514;
+                final AppCompatEditText fourthBox = (AppCompatEditText) ViewBindings.findChildViewById(view, 2131296514);
+                if (fourthBox != null) {
+                    missingId = 2131296516;
+                    final AppCompatEditText firstBox = (AppCompatEditText) ViewBindings.findChildViewById(view, 2131296516);
+                    if (firstBox != null) {
+                        missingId = 2131296517;
+                        final AppCompatEditText sixthBox = (AppCompatEditText) ViewBindings.findChildViewById(view, 2131296517);
+                        if (sixthBox != null) {
+                            missingId = 2131296518;
+                            final AppCompatEditText thirdBox = (AppCompatEditText) ViewBindings.findChildViewById(view, 2131296518);
+                            if (thirdBox != null) {
+                                missingId = 2131296519;
+                                final AppCompatEditText secondBox = (AppCompatEditText) ViewBindings.findChildViewById(view, 2131296519);
+                                if (secondBox != null) {
+                                    missingId = 2131296585;
+                                    final AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296585);
+                                    if (backButton != null) {
+                                        missingId = 2131296587;
                                         // Some views are checked only for presence and not kept. A
                                         // missing one still aborts with the exception below.
-                                        if (ViewBindings.findChildViewById(inflate, 2131296587) != null) {
-                                            id = 2131296617;
-                                            if (ViewBindings.findChildViewById(inflate, 2131296617) != null) {
-                                                id = 2131297081;
-                                                final AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131297081);
-                                                if (appCompatTextView != null) {
-                                                    id = 2131297084;
-                                                    if (ViewBindings.findChildViewById(inflate, 2131297084) != null) {
-                                                        id = 2131297085;
-                                                        if (ViewBindings.findChildViewById(inflate, 2131297085) != null) {
-                                                            id = 2131297086;
-                                                            if (ViewBindings.findChildViewById(inflate, 2131297086) != null) {
-                                                                id = 2131297087;
-                                                                if (ViewBindings.findChildViewById(inflate, 2131297087) != null) {
-                                                                    id = 2131297089;
-                                                                    final AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131297089);
-                                                                    if (appCompatTextView2 != null) {
-                                                                        id = 2131297091;
-                                                                        if (ViewBindings.findChildViewById(inflate, 2131297091) != null) {
+                                        if (ViewBindings.findChildViewById(view, 2131296587) != null) {
+                                            missingId = 2131296617;
+                                            if (ViewBindings.findChildViewById(view, 2131296617) != null) {
+                                                missingId = 2131297081;
+                                                final AppCompatTextView countdownText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297081);
+                                                if (countdownText != null) {
+                                                    missingId = 2131297084;
+                                                    if (ViewBindings.findChildViewById(view, 2131297084) != null) {
+                                                        missingId = 2131297085;
+                                                        if (ViewBindings.findChildViewById(view, 2131297085) != null) {
+                                                            missingId = 2131297086;
+                                                            if (ViewBindings.findChildViewById(view, 2131297086) != null) {
+                                                                missingId = 2131297087;
+                                                                if (ViewBindings.findChildViewById(view, 2131297087) != null) {
+                                                                    missingId = 2131297089;
+                                                                    final AppCompatTextView resendText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297089);
+                                                                    if (resendText != null) {
+                                                                        missingId = 2131297091;
+                                                                        if (ViewBindings.findChildViewById(view, 2131297091) != null) {
                                                                             // Lookup order does not match digit order. The
                                                                             // holder field names decide which box is first
                                                                             // through sixth, and the focus chains below follow
                                                                             // those names.
                                                                             final OtpFormHolder holder = new OtpFormHolder();
-                                                                            holder.root = constraintLayout;
-                                                                            holder.submitButton = materialButton;
-                                                                            holder.otpContainer = constraintLayout;
-                                                                            holder.digitFifth = appCompatEditText;
-                                                                            holder.digitFourth = appCompatEditText2;
-                                                                            holder.digitFirst = appCompatEditText3;
-                                                                            holder.digitSixth = appCompatEditText4;
-                                                                            holder.digitThird = appCompatEditText5;
-                                                                            holder.digitSecond = appCompatEditText6;
-                                                                            holder.backButton = imageView;
-                                                                            holder.timerText = appCompatTextView;
-                                                                            holder.resendView = appCompatTextView2;
+                                                                            holder.root = root;
+                                                                            holder.submitButton = verifyButton;
+                                                                            holder.otpContainer = root;
+                                                                            holder.digitFifth = fifthBox;
+                                                                            holder.digitFourth = fourthBox;
+                                                                            holder.digitFirst = firstBox;
+                                                                            holder.digitSixth = sixthBox;
+                                                                            holder.digitThird = thirdBox;
+                                                                            holder.digitSecond = secondBox;
+                                                                            holder.backButton = backButton;
+                                                                            holder.timerText = countdownText;
+                                                                            holder.resendView = resendText;
                                                                             this.binding = holder;
                                                                             this.setContentView((ConstraintLayout) this.getBinding().root);
-                                                                            final ConstraintLayout clOtp = (ConstraintLayout) this.getBinding().otpContainer;
-                                                                            Intrinsics.checkNotNullExpressionValue(clOtp, "clOtp");
-                                                                            this.topAndBottomPadding(clOtp);
-                                                                            final OtpFormHolder binding = this.getBinding();
+                                                                            final ConstraintLayout otpContainer = (ConstraintLayout) this.getBinding().otpContainer;
+                                                                            Intrinsics.checkNotNullExpressionValue(otpContainer, "clOtp");
+                                                                            this.topAndBottomPadding(otpContainer);
+                                                                            final OtpFormHolder digitsBinding = this.getBinding();
                                                                             // each digit box moves focus forward when filled and back on delete
-                                                                            final AppCompatEditText firstDigit = (AppCompatEditText) binding.digitFirst;
-                                                                            final AppCompatEditText secondDigit = (AppCompatEditText) binding.digitSecond;
+                                                                            final AppCompatEditText firstDigit = (AppCompatEditText) digitsBinding.digitFirst;
+                                                                            final AppCompatEditText secondDigit = (AppCompatEditText) digitsBinding.digitSecond;
 
                                                                             firstDigit.addTextChangedListener(new DigitFocusWatcher(firstDigit, secondDigit, 0));
-                                                                            final AppCompatEditText thirdDigit = (AppCompatEditText) binding.digitThird;
+                                                                            final AppCompatEditText thirdDigit = (AppCompatEditText) digitsBinding.digitThird;
 
                                                                             secondDigit.addTextChangedListener(new DigitFocusWatcher(secondDigit, thirdDigit, 0));
-                                                                            final AppCompatEditText fourthDigit = (AppCompatEditText) binding.digitFourth;
+                                                                            final AppCompatEditText fourthDigit = (AppCompatEditText) digitsBinding.digitFourth;
 
                                                                             thirdDigit.addTextChangedListener(new DigitFocusWatcher(thirdDigit, fourthDigit, 0));
-                                                                            final AppCompatEditText fifthDigit = (AppCompatEditText) binding.digitFifth;
+                                                                            final AppCompatEditText fifthDigit = (AppCompatEditText) digitsBinding.digitFifth;
 
                                                                             fourthDigit.addTextChangedListener(new DigitFocusWatcher(fourthDigit, fifthDigit, 0));
-                                                                            final AppCompatEditText sixthDigit = (AppCompatEditText) binding.digitSixth;
+                                                                            final AppCompatEditText sixthDigit = (AppCompatEditText) digitsBinding.digitSixth;
 
                                                                             fifthDigit.addTextChangedListener(new DigitFocusWatcher(fifthDigit, sixthDigit, 0));
                                                                             // The sixth box has no next box to move focus to.
@@ -290,10 +290,10 @@ public final class OTPActivity extends BaseActivity implements TownshipView {
                                                                             fourthDigit.setOnKeyListener(new BackspaceKeyListener(fourthDigit, thirdDigit, 0));
                                                                             fifthDigit.setOnKeyListener(new BackspaceKeyListener(fifthDigit, fourthDigit, 0));
                                                                             sixthDigit.setOnKeyListener(new BackspaceKeyListener(sixthDigit, fifthDigit, 0));
-                                                                            final OtpFormHolder binding2 = this.getBinding();
-                                                                            ((AppCompatImageView) binding2.backButton).setOnClickListener(new OtpClickListener(this, 0));
-                                                                            ((AppCompatTextView) binding2.resendView).setOnClickListener(new OtpClickListener(this, 1));
-                                                                            ((MaterialButton) binding2.submitButton).setOnClickListener(new ClickHandler(2, binding2, this));
+                                                                            final OtpFormHolder buttonsBinding = this.getBinding();
+                                                                            ((AppCompatImageView) buttonsBinding.backButton).setOnClickListener(new OtpClickListener(this, 0));
+                                                                            ((AppCompatTextView) buttonsBinding.resendView).setOnClickListener(new OtpClickListener(this, 1));
+                                                                            ((MaterialButton) buttonsBinding.submitButton).setOnClickListener(new ClickHandler(2, buttonsBinding, this));
 
                                                                             // non-cancelable progress dialog with a custom layout
                                                                             final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, 2132017478);
@@ -323,7 +323,7 @@ public final class OTPActivity extends BaseActivity implements TownshipView {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     public OTPActivity() {
