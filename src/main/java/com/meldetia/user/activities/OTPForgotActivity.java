@@ -62,11 +62,11 @@ public final class OTPForgotActivity extends BaseActivity implements AuthView {
      * third, not second, so keep the argument order as written.
      */
     public OTPForgotActivity() {
-        OtpForgotLambda vm = new OtpForgotLambda(this, 0);
+        OtpForgotLambda factoryProducer = new OtpForgotLambda(this, 0);
         this.viewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(ForgotPasswordViewModel.class),
                 new OtpForgotLambda(this, 1),
-                vm,
+                factoryProducer,
                 new OtpForgotLambda(this, 2)
         );
 
@@ -146,9 +146,9 @@ public final class OTPForgotActivity extends BaseActivity implements AuthView {
         } catch (Exception e) {
         }
         try {
-            String string = getString(2131951690);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            new AlertHelper(this).showMessage(string, message);
+            String title = getString(2131951690);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+            new AlertHelper(this).showMessage(title, message);
         } catch (Exception e) {
         }
     }
@@ -172,7 +172,7 @@ public final class OTPForgotActivity extends BaseActivity implements AuthView {
     }
 
     /**
-     * Each required view is looked up in turn, and i always holds the id being searched. If a
+     * Each required view is looked up in turn, and missingId always holds the id being searched. If a
      * lookup returns null, control falls through to the exception at the end, which names that id.
      * Views that are only null-checked and never stored must still exist in the layout, or
      * onCreate throws.
@@ -182,115 +182,115 @@ public final class OTPForgotActivity extends BaseActivity implements AuthView {
         super.onCreate(bundle);
         // Inflated with no parent and without attaching, because setContentView attaches the root
         // below.
-        View inflate = getLayoutInflater().inflate(2131492912, null, false);
-        int i = 2131296385;
-        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131296385);
-        if (materialButton != null) {
+        View view = getLayoutInflater().inflate(2131492912, null, false);
+        int missingId = 2131296385;
+        MaterialButton verifyButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296385);
+        if (verifyButton != null) {
             // The layout root must be a NestedScrollView, or this cast throws ClassCastException.
             // The same root is passed twice to the binding, so root and otpContainer are one view.
-            NestedScrollView nestedScrollView = (NestedScrollView) inflate;
-            i = 2131296500;
-            TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(inflate, 2131296500);
-            if (textInputEditText != null) {
-                i = 2131296513;
-                AppCompatEditText appCompatEditText = (AppCompatEditText) ViewBindings.findChildViewById(inflate, 2131296513);
-                if (appCompatEditText != null) {
-                    i = 2131296514;
-                    AppCompatEditText appCompatEditText2 = (AppCompatEditText) ViewBindings.findChildViewById(inflate, 2131296514);
-                    if (appCompatEditText2 != null) {
-                        i = 2131296504;
-                        TextInputEditText textInputEditText2 = (TextInputEditText) ViewBindings.findChildViewById(inflate, 2131296504);
-                        if (textInputEditText2 != null) {
-                            i = 2131296516;
-                            AppCompatEditText appCompatEditText3 = (AppCompatEditText) ViewBindings.findChildViewById(inflate, 2131296516);
-                            if (appCompatEditText3 != null) {
-                                i = 2131296517;
-                                AppCompatEditText appCompatEditText4 = (AppCompatEditText) ViewBindings.findChildViewById(inflate, 2131296517);
-                                if (appCompatEditText4 != null) {
-                                    i = 2131296518;
-                                    AppCompatEditText appCompatEditText5 = (AppCompatEditText) ViewBindings.findChildViewById(inflate, 2131296518);
-                                    if (appCompatEditText5 != null) {
-                                        i = 2131296519;
-                                        AppCompatEditText appCompatEditText6 = (AppCompatEditText) ViewBindings.findChildViewById(inflate, 2131296519);
-                                        if (appCompatEditText6 != null) {
-                                            i = 2131296585;
-                                            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296585);
-                                            if (appCompatImageView != null) {
-                                                i = 2131296587;
-                                                if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296587)) != null) {
-                                                    i = 2131296617;
-                                                    if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131296617)) != null) {
-                                                        i = 2131296625;
-                                                        if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131296625)) != null) {
-                                                            i = 2131296626;
-                                                            if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131296626)) != null) {
-                                                                i = 2131296652;
-                                                                if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131296652)) != null) {
-                                                                    i = 2131296653;
-                                                                    if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131296653)) != null) {
-                                                                        i = 2131296972;
-                                                                        TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(inflate, 2131296972);
-                                                                        if (textInputLayout != null) {
-                                                                            i = 2131296977;
-                                                                            TextInputLayout textInputLayout2 = (TextInputLayout) ViewBindings.findChildViewById(inflate, 2131296977);
-                                                                            if (textInputLayout2 != null) {
-                                                                                i = 2131297081;
-                                                                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131297081);
-                                                                                if (appCompatTextView != null) {
-                                                                                    i = 2131297084;
-                                                                                    if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131297084)) != null) {
-                                                                                        i = 2131297085;
-                                                                                        if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131297085)) != null) {
-                                                                                            i = 2131297086;
-                                                                                            if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131297086)) != null) {
-                                                                                                i = 2131297087;
-                                                                                                if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131297087)) != null) {
-                                                                                                    i = 2131297089;
-                                                                                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131297089);
-                                                                                                    if (appCompatTextView2 != null) {
-                                                                                                        i = 2131297091;
-                                                                                                        if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131297091)) != null) {
+            NestedScrollView root = (NestedScrollView) view;
+            missingId = 2131296500;
+            TextInputEditText confirmPasswordInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131296500);
+            if (confirmPasswordInput != null) {
+                missingId = 2131296513;
+                AppCompatEditText fifthBox = (AppCompatEditText) ViewBindings.findChildViewById(view, 2131296513);
+                if (fifthBox != null) {
+                    missingId = 2131296514;
+                    AppCompatEditText fourthBox = (AppCompatEditText) ViewBindings.findChildViewById(view, 2131296514);
+                    if (fourthBox != null) {
+                        missingId = 2131296504;
+                        TextInputEditText newPasswordInput = (TextInputEditText) ViewBindings.findChildViewById(view, 2131296504);
+                        if (newPasswordInput != null) {
+                            missingId = 2131296516;
+                            AppCompatEditText firstBox = (AppCompatEditText) ViewBindings.findChildViewById(view, 2131296516);
+                            if (firstBox != null) {
+                                missingId = 2131296517;
+                                AppCompatEditText sixthBox = (AppCompatEditText) ViewBindings.findChildViewById(view, 2131296517);
+                                if (sixthBox != null) {
+                                    missingId = 2131296518;
+                                    AppCompatEditText thirdBox = (AppCompatEditText) ViewBindings.findChildViewById(view, 2131296518);
+                                    if (thirdBox != null) {
+                                        missingId = 2131296519;
+                                        AppCompatEditText secondBox = (AppCompatEditText) ViewBindings.findChildViewById(view, 2131296519);
+                                        if (secondBox != null) {
+                                            missingId = 2131296585;
+                                            AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296585);
+                                            if (backButton != null) {
+                                                missingId = 2131296587;
+                                                if (((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296587)) != null) {
+                                                    missingId = 2131296617;
+                                                    if (((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296617)) != null) {
+                                                        missingId = 2131296625;
+                                                        if (((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296625)) != null) {
+                                                            missingId = 2131296626;
+                                                            if (((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296626)) != null) {
+                                                                missingId = 2131296652;
+                                                                if (((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296652)) != null) {
+                                                                    missingId = 2131296653;
+                                                                    if (((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296653)) != null) {
+                                                                        missingId = 2131296972;
+                                                                        TextInputLayout confirmPasswordLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131296972);
+                                                                        if (confirmPasswordLayout != null) {
+                                                                            missingId = 2131296977;
+                                                                            TextInputLayout newPasswordLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131296977);
+                                                                            if (newPasswordLayout != null) {
+                                                                                missingId = 2131297081;
+                                                                                AppCompatTextView countdownText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297081);
+                                                                                if (countdownText != null) {
+                                                                                    missingId = 2131297084;
+                                                                                    if (((AppCompatTextView) ViewBindings.findChildViewById(view, 2131297084)) != null) {
+                                                                                        missingId = 2131297085;
+                                                                                        if (((AppCompatTextView) ViewBindings.findChildViewById(view, 2131297085)) != null) {
+                                                                                            missingId = 2131297086;
+                                                                                            if (((AppCompatTextView) ViewBindings.findChildViewById(view, 2131297086)) != null) {
+                                                                                                missingId = 2131297087;
+                                                                                                if (((AppCompatTextView) ViewBindings.findChildViewById(view, 2131297087)) != null) {
+                                                                                                    missingId = 2131297089;
+                                                                                                    AppCompatTextView resendText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297089);
+                                                                                                    if (resendText != null) {
+                                                                                                        missingId = 2131297091;
+                                                                                                        if (((AppCompatTextView) ViewBindings.findChildViewById(view, 2131297091)) != null) {
                                                                                                             // Argument order must match the
                                                                                                             // OtpForgotBinding constructor. Swapping two
                                                                                                             // views of the same type compiles but wires the
                                                                                                             // wrong widget.
-                                                                                                            OtpForgotBinding forgotPasswordBinding = new OtpForgotBinding(nestedScrollView, materialButton, nestedScrollView, textInputEditText, appCompatEditText, appCompatEditText2, textInputEditText2, appCompatEditText3, appCompatEditText4, appCompatEditText5, appCompatEditText6, appCompatImageView, textInputLayout, textInputLayout2, appCompatTextView, appCompatTextView2);
+                                                                                                            OtpForgotBinding forgotPasswordBinding = new OtpForgotBinding(root, verifyButton, root, confirmPasswordInput, fifthBox, fourthBox, newPasswordInput, firstBox, sixthBox, thirdBox, secondBox, backButton, confirmPasswordLayout, newPasswordLayout, countdownText, resendText);
                                                                                                             this.binding = forgotPasswordBinding;
                                                                                                             setContentView((NestedScrollView) forgotPasswordBinding.root);
                                                                                                             // Because otpContainer is the root, the padding
                                                                                                             // applies to the whole screen.
-                                                                                                            NestedScrollView nestedScrollView2 = (NestedScrollView) getBinding().otpContainer;
-                                                                                                            Intrinsics.checkNotNullExpressionValue(nestedScrollView2, "clOtp");
-                                                                                                            topAndBottomPadding(nestedScrollView2);
-                                                                                                            OtpForgotBinding binding = getBinding();
+                                                                                                            NestedScrollView otpContainer = (NestedScrollView) getBinding().otpContainer;
+                                                                                                            Intrinsics.checkNotNullExpressionValue(otpContainer, "clOtp");
+                                                                                                            topAndBottomPadding(otpContainer);
+                                                                                                            OtpForgotBinding digitsBinding = getBinding();
                                                                                                             // Each OTP box passes focus forward once a digit is typed
-                                                                                                            AppCompatEditText otp1 = (AppCompatEditText) binding.digit1;
-                                                                                                            AppCompatEditText otp2 = (AppCompatEditText) binding.digit2;
-                                                                                                            otp1.addTextChangedListener(new DigitFocusWatcher(otp1, otp2, 1));
-                                                                                                            AppCompatEditText otp3 = (AppCompatEditText) binding.digit3;
-                                                                                                            otp2.addTextChangedListener(new DigitFocusWatcher(otp2, otp3, 1));
-                                                                                                            AppCompatEditText otp4 = (AppCompatEditText) binding.digit4;
-                                                                                                            otp3.addTextChangedListener(new DigitFocusWatcher(otp3, otp4, 1));
-                                                                                                            AppCompatEditText otp5 = (AppCompatEditText) binding.digit5;
-                                                                                                            otp4.addTextChangedListener(new DigitFocusWatcher(otp4, otp5, 1));
-                                                                                                            AppCompatEditText otp6 = (AppCompatEditText) binding.digit6;
-                                                                                                            otp5.addTextChangedListener(new DigitFocusWatcher(otp5, otp6, 1));
-                                                                                                            // otp6 is given no successor, which ends the forward
+                                                                                                            AppCompatEditText firstDigit = (AppCompatEditText) digitsBinding.digit1;
+                                                                                                            AppCompatEditText secondDigit = (AppCompatEditText) digitsBinding.digit2;
+                                                                                                            firstDigit.addTextChangedListener(new DigitFocusWatcher(firstDigit, secondDigit, 1));
+                                                                                                            AppCompatEditText thirdDigit = (AppCompatEditText) digitsBinding.digit3;
+                                                                                                            secondDigit.addTextChangedListener(new DigitFocusWatcher(secondDigit, thirdDigit, 1));
+                                                                                                            AppCompatEditText fourthDigit = (AppCompatEditText) digitsBinding.digit4;
+                                                                                                            thirdDigit.addTextChangedListener(new DigitFocusWatcher(thirdDigit, fourthDigit, 1));
+                                                                                                            AppCompatEditText fifthDigit = (AppCompatEditText) digitsBinding.digit5;
+                                                                                                            fourthDigit.addTextChangedListener(new DigitFocusWatcher(fourthDigit, fifthDigit, 1));
+                                                                                                            AppCompatEditText sixthDigit = (AppCompatEditText) digitsBinding.digit6;
+                                                                                                            fifthDigit.addTextChangedListener(new DigitFocusWatcher(fifthDigit, sixthDigit, 1));
+                                                                                                            // sixthDigit is given no successor, which ends the forward
                                                                                                             // focus chain.
-                                                                                                            otp6.addTextChangedListener(new DigitFocusWatcher(otp6, null, 1));
+                                                                                                            sixthDigit.addTextChangedListener(new DigitFocusWatcher(sixthDigit, null, 1));
                                                                                                             // Backspace on a box moves focus back to the previous one
-                                                                                                            otp1.setOnKeyListener(new BackspaceKeyListener(otp1, null, 1));
-                                                                                                            otp2.setOnKeyListener(new BackspaceKeyListener(otp2, otp1, 1));
-                                                                                                            otp3.setOnKeyListener(new BackspaceKeyListener(otp3, otp2, 1));
-                                                                                                            otp4.setOnKeyListener(new BackspaceKeyListener(otp4, otp3, 1));
-                                                                                                            otp5.setOnKeyListener(new BackspaceKeyListener(otp5, otp4, 1));
-                                                                                                            otp6.setOnKeyListener(new BackspaceKeyListener(otp6, otp5, 1));
-                                                                                                            final OtpForgotBinding binding2 = getBinding();
-                                                                                                            ((AppCompatImageView) binding2.backButton).setOnClickListener(new OtpForgotClickListener(this, 0));
-                                                                                                            ((TextInputEditText) binding2.confirmPassword).addTextChangedListener(new FormErrorWatcher(binding2, 0));
-                                                                                                            ((TextInputEditText) binding2.password).addTextChangedListener(new FormErrorWatcher(binding2, 1));
-                                                                                                            binding2.resendView.setOnClickListener(new OtpForgotClickListener(this, 1));
-                                                                                                            binding2.submitButton.setOnClickListener(new ClickHandler(3, binding2, this));
+                                                                                                            firstDigit.setOnKeyListener(new BackspaceKeyListener(firstDigit, null, 1));
+                                                                                                            secondDigit.setOnKeyListener(new BackspaceKeyListener(secondDigit, firstDigit, 1));
+                                                                                                            thirdDigit.setOnKeyListener(new BackspaceKeyListener(thirdDigit, secondDigit, 1));
+                                                                                                            fourthDigit.setOnKeyListener(new BackspaceKeyListener(fourthDigit, thirdDigit, 1));
+                                                                                                            fifthDigit.setOnKeyListener(new BackspaceKeyListener(fifthDigit, fourthDigit, 1));
+                                                                                                            sixthDigit.setOnKeyListener(new BackspaceKeyListener(sixthDigit, fifthDigit, 1));
+                                                                                                            final OtpForgotBinding formBinding = getBinding();
+                                                                                                            ((AppCompatImageView) formBinding.backButton).setOnClickListener(new OtpForgotClickListener(this, 0));
+                                                                                                            ((TextInputEditText) formBinding.confirmPassword).addTextChangedListener(new FormErrorWatcher(formBinding, 0));
+                                                                                                            ((TextInputEditText) formBinding.password).addTextChangedListener(new FormErrorWatcher(formBinding, 1));
+                                                                                                            formBinding.resendView.setOnClickListener(new OtpForgotClickListener(this, 1));
+                                                                                                            formBinding.submitButton.setOnClickListener(new ClickHandler(3, formBinding, this));
                                                                                                             // The loading dialog is built once and shared by
                                                                                                             // every callback. It cannot be cancelled, so only a
                                                                                                             // callback's dismiss closes it.
@@ -328,9 +328,9 @@ public final class OTPForgotActivity extends BaseActivity implements AuthView {
                 }
             }
         }
-        // Reached only when a lookup above returned null. getResourceName turns the id held in i
+        // Reached only when a lookup above returned null. getResourceName turns the id held in missingId
         // into a readable resource name.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**
