@@ -45,7 +45,7 @@ public final class OtpCountdownTimer extends CountDownTimer {
                 Snackbar.make((ConstraintLayout) oTPActivity.getBinding().root, string, Snackbar.LENGTH_LONG).show();
                 break;
             default:
-                String str = OTPForgotActivity.userName;
+                String str = OTPForgotActivity.phoneNo;
                 OTPForgotActivity oTPForgotActivity = (OTPForgotActivity) baseActivity;
                 NestedScrollView scrollView = (NestedScrollView) oTPForgotActivity.getBinding().root;
                 String string2 = oTPForgotActivity.getString(2131951981);

@@ -27,13 +27,13 @@ public final class OtpForgotClickListener implements View.OnClickListener {
         OTPForgotActivity oTPForgotActivity = this.activity;
         switch (this.kind) {
             case 0:
-                String str = OTPForgotActivity.userName;
+                String str = OTPForgotActivity.phoneNo;
                 oTPForgotActivity.finish();
                 break;
             default:
-                String str2 = OTPForgotActivity.userName;
+                String str2 = OTPForgotActivity.phoneNo;
                 oTPForgotActivity.getBinding();
-                String userName = OTPForgotActivity.userName;
+                String userName = OTPForgotActivity.phoneNo;
                 // With no user name stored, the click does nothing.
                 if (userName != null) {
                     // A failure to show the progress dialog is ignored, so the validation request

@@ -196,7 +196,7 @@ public final class ClickHandler implements View.OnClickListener {
                } catch (Exception e) {
                }
                // As with sign-up, a null static identifier means no request is sent.
-               String identifier = OTPForgotActivity.userName;
+               String identifier = OTPForgotActivity.phoneNo;
                if (identifier != null) {
                   ForgotPasswordViewModel viewModel = (ForgotPasswordViewModel) activity.viewModel.getValue();
                   String otp = activity.otpCode;

@@ -86,13 +86,13 @@ public final class ForgotPasswordActivity extends BaseActivity implements AuthVi
 
     /**
      * The server has sent the OTP: the entered number goes to OTPForgotActivity through its static
-     * userName, which its verify and resend requests send again.
+     * phoneNo, which its verify and resend requests send again.
      */
     @Override
     public final void onSuccessResponse(SuccessResponse success) {
         dismissProgress();
         Toast.makeText(this, String.valueOf(success.getResponseMessage()), Toast.LENGTH_SHORT).show();
-        OTPForgotActivity.userName = String.valueOf(getBinding().emailInput.getText());
+        OTPForgotActivity.phoneNo = String.valueOf(getBinding().emailInput.getText());
         startActivity(new Intent(this, OTPForgotActivity.class));
     }
 

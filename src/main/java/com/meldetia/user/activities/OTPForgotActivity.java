@@ -49,7 +49,7 @@ import views.AuthView;
  */
 public final class OTPForgotActivity extends BaseActivity implements AuthView {
 
-    public static String userName;
+    public static String phoneNo;
     public OtpForgotBinding binding;
     public final ViewModelLazy viewModel;
     public AlertDialog loadingDialog;
