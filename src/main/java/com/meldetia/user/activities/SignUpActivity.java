@@ -126,19 +126,19 @@ public final class SignUpActivity extends BaseActivity implements TownshipView {
         super.onCreate(savedInstanceState);
         // Inflated with no parent and without attaching. setContentView attaches the result below.
         View view = getLayoutInflater().inflate(2131492915, null, false);
-        MaterialButton scanNrcFront = requireView(view, 2131296369);
-        MaterialCheckBox checkBox = requireView(view, 2131296399);
-        MaterialCardView cardFirst = requireView(view, 2131296439);
-        MaterialCardView cardSecond = requireView(view, 2131296444);
-        TextInputEditText firstInput = requireView(view, 2131296499);
-        TextInputEditText edtCode = requireView(view, 2131296500);
-        TextInputEditText thirdInput = requireView(view, 2131296502);
-        TextInputEditText edtPhone = requireView(view, 2131296503);
-        TextInputEditText edtName = requireView(view, 2131296505);
-        TextInputEditText edtPassword = requireView(view, 2131296507);
-        TextInputEditText edtEmail = requireView(view, 2131296508);
-        TextInputEditText eighthInput = requireView(view, 2131296510);
-        FloatingActionButton scanNrcBack = requireView(view, 2131296524);
+        MaterialButton createAccountButton = requireView(view, 2131296369);
+        MaterialCheckBox termsCheckBox = requireView(view, 2131296399);
+        MaterialCardView femaleCard = requireView(view, 2131296439);
+        MaterialCardView maleCard = requireView(view, 2131296444);
+        TextInputEditText addressInput = requireView(view, 2131296499);
+        TextInputEditText confirmPasswordInput = requireView(view, 2131296500);
+        TextInputEditText emailInput = requireView(view, 2131296502);
+        TextInputEditText nameInput = requireView(view, 2131296503);
+        TextInputEditText nrcNumberInput = requireView(view, 2131296505);
+        TextInputEditText passwordInput = requireView(view, 2131296507);
+        TextInputEditText phoneInput = requireView(view, 2131296508);
+        TextInputEditText remarkInput = requireView(view, 2131296510);
+        FloatingActionButton cameraButton = requireView(view, 2131296524);
         // The return value is unused, but the view must still exist. If it is missing, onCreate
         // aborts with a NullPointerException.
         requireView(view, 2131296585);
@@ -158,7 +158,7 @@ public final class SignUpActivity extends BaseActivity implements TownshipView {
         requireView(view, 2131296641);
         requireView(view, 2131296642);
         requireView(view, 2131296643);
-        AppCompatTextView btnSubmit = requireView(view, 2131296646);
+        AppCompatTextView loginText = requireView(view, 2131296646);
         requireView(view, 2131296649);
         requireView(view, 2131296650);
         requireView(view, 2131296651);
@@ -176,22 +176,22 @@ public final class SignUpActivity extends BaseActivity implements TownshipView {
         AppCompatSpinner spinnerState = requireView(view, 2131296910);
         AppCompatSpinner spinnerTownship = requireView(view, 2131296911);
         requireView(view, 2131296971);
-        TextInputLayout firstInputLayout = requireView(view, 2131296972);
-        AppCompatTextView tvTerms = requireView(view, 2131296973);
+        TextInputLayout confirmPasswordLayout = requireView(view, 2131296972);
+        AppCompatTextView dateOfBirthText = requireView(view, 2131296973);
         requireView(view, 2131296975);
-        TextInputLayout secondInputLayout = requireView(view, 2131296976);
-        TextInputLayout thirdInputLayout = requireView(view, 2131296978);
-        TextInputLayout fourthInputLayout = requireView(view, 2131296980);
-        TextInputLayout fifthInputLayout = requireView(view, 2131296981);
+        TextInputLayout nameLayout = requireView(view, 2131296976);
+        TextInputLayout nrcNumberLayout = requireView(view, 2131296978);
+        TextInputLayout passwordLayout = requireView(view, 2131296980);
+        TextInputLayout phoneLayout = requireView(view, 2131296981);
         requireView(view, 2131296983);
-        AppCompatTextView imgView = requireView(view, 2131297059);
-        AppCompatTextView tvLabelNrc = requireView(view, 2131297071);
-        binding = new SignUpBinding(rootLayout, scanNrcFront, checkBox, cardFirst, cardSecond,
-                firstInput, edtCode, thirdInput, edtPhone, edtName, edtPassword,
-                edtEmail, eighthInput, scanNrcBack, profileImage, btnSubmit,
+        AppCompatTextView privacyPolicyText = requireView(view, 2131297059);
+        AppCompatTextView termsText = requireView(view, 2131297071);
+        binding = new SignUpBinding(rootLayout, createAccountButton, termsCheckBox, femaleCard, maleCard,
+                addressInput, confirmPasswordInput, emailInput, nameInput, nrcNumberInput, passwordInput,
+                phoneInput, remarkInput, cameraButton, profileImage, loginText,
                 rootLayout, spinnerNrc, spinnerState, spinnerTownship,
-                firstInputLayout, tvTerms, secondInputLayout, thirdInputLayout,
-                fourthInputLayout, fifthInputLayout, imgView, tvLabelNrc);
+                confirmPasswordLayout, dateOfBirthText, nameLayout, nrcNumberLayout,
+                passwordLayout, phoneLayout, privacyPolicyText, termsText);
         setContentView(getBinding().root);
 
         NestedScrollView rootView = getBinding().rootView;
@@ -309,9 +309,9 @@ public final class SignUpActivity extends BaseActivity implements TownshipView {
         // Setup NRC types
         List<NRCTypeVO> nrcTypes = data.getNrcType();
         ArrayList<NRCTypeVO> nrcList = new ArrayList<>();
-        String stringNrc = getString(2131952008);
+        String defaultNrcType = getString(2131952008);
         // Same placeholder scheme as the states, with id -1 first. getNrcType() must not be null.
-        nrcList.add(new NRCTypeVO(-1, stringNrc, null));
+        nrcList.add(new NRCTypeVO(-1, defaultNrcType, null));
         nrcList.addAll(nrcTypes);
         nrcTypeAdapter = new LookupArrayAdapter(this ,nrcList, 0);
         getBinding().spinnerNrc.setAdapter(nrcTypeAdapter);
@@ -322,8 +322,8 @@ public final class SignUpActivity extends BaseActivity implements TownshipView {
 
         // Copied into a new list for the adapter. There is no placeholder here, so position 0 is
         // the first real township.
-        ArrayList<TownshipVO> toList = new ArrayList<>(townshipList);
-        townshipAdapter = new LookupArrayAdapter(SignUpActivity.this, toList, 2);
+        ArrayList<TownshipVO> townships = new ArrayList<>(townshipList);
+        townshipAdapter = new LookupArrayAdapter(SignUpActivity.this, townships, 2);
         getBinding().spinnerTownship.setAdapter(townshipAdapter);
         getBinding().spinnerTownship.setOnItemSelectedListener(new SignUpSpinnerListener(this,2));
     }
