@@ -201,20 +201,20 @@ public final class DoctorDetailActivity extends BaseActivity implements Specialt
             }
             // Only the views used later are stored here. The presence-only checks above leave
             // nothing behind.
-            DoctorDetailBinding c3 = new DoctorDetailBinding();
-            c3.bookButton = bookButton;
-            c3.timeTableCard = timeTableCard;
-            c3.backButton = backButton;
-            c3.profileImage = profileImage;
-            c3.timeTableTitle = timeTableTitle;
-            c3.rootView = layout;
-            c3.timeTableList = timeTableList;
-            c3.biographyText = biographyText;
-            c3.nameText = nameText;
-            c3.educationText = educationText;
-            c3.specialtyText = specialtyText;
-            c3.specialtyTitle = specialtyTitle;
-            this.binding = c3;
+            DoctorDetailBinding detailBinding = new DoctorDetailBinding();
+            detailBinding.bookButton = bookButton;
+            detailBinding.timeTableCard = timeTableCard;
+            detailBinding.backButton = backButton;
+            detailBinding.profileImage = profileImage;
+            detailBinding.timeTableTitle = timeTableTitle;
+            detailBinding.rootView = layout;
+            detailBinding.timeTableList = timeTableList;
+            detailBinding.biographyText = biographyText;
+            detailBinding.nameText = nameText;
+            detailBinding.educationText = educationText;
+            detailBinding.specialtyText = specialtyText;
+            detailBinding.specialtyTitle = specialtyTitle;
+            this.binding = detailBinding;
             // The content view must be set before the padding and listeners below act on it.
             setContentView(layout);
             ConstraintLayout root = (ConstraintLayout) this.binding.rootView;
@@ -235,12 +235,12 @@ public final class DoctorDetailActivity extends BaseActivity implements Specialt
 
             ((MaterialButton) this.binding.bookButton).setOnClickListener(new DoctorDetailClickListener(this, 1));
 
-            AlertDialog.Builder b = new AlertDialog.Builder(this, R.style.TransparentDialog);
-            b.setCancelable(false);
-            b.setView(R.layout.progress);
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.TransparentDialog);
+            dialogBuilder.setCancelable(false);
+            dialogBuilder.setView(R.layout.progress);
             // Built here but not shown yet. It is shown just before the request and closed by
             // whichever callback answers.
-            this.progressDialog = b.create();
+            this.progressDialog = dialogBuilder.create();
 
             SpecialtyViewModel specialtyViewModel = (SpecialtyViewModel) this.viewModel.getValue();
             // Set before the request, so both the failure path below and the view model's
@@ -263,9 +263,9 @@ public final class DoctorDetailActivity extends BaseActivity implements Specialt
             try {
                 specialtyViewModel.apiService.getDoctorDetail(request).enqueue(new SpecialtyResponseCallback(specialtyViewModel, 0));
             } catch (Exception e) {
-                Object callback = specialtyViewModel.view;
-                if (callback != null) {
-                    ((BaseView) callback).showError(JsonCatchParser.Companion.getApiErrorJsonData(String.valueOf(e.getMessage())), "-1");
+                Object screen = specialtyViewModel.view;
+                if (screen != null) {
+                    ((BaseView) screen).showError(JsonCatchParser.Companion.getApiErrorJsonData(String.valueOf(e.getMessage())), "-1");
                 }
             }
             // Skips the missing-view exception below, which is reached only by a break out of
@@ -282,10 +282,10 @@ public final class DoctorDetailActivity extends BaseActivity implements Specialt
         Intrinsics.checkNotNullParameter(message, "message");
         dismissProgressDialog();
         try {
-            AlertHelper b = new AlertHelper(this);
-            String string = getString(R.string.alert);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            b.showMessage(string, message);
+            AlertHelper alertHelper = new AlertHelper(this);
+            String title = getString(R.string.alert);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+            alertHelper.showMessage(title, message);
         } catch (Exception ignored) {
             // Ignore if dialog fails
         }
@@ -297,8 +297,8 @@ public final class DoctorDetailActivity extends BaseActivity implements Specialt
         // instead of the message.
         dismissProgressDialog();
         try {
-            AlertHelper b = new AlertHelper(this);
-            b.showRetry(this);
+            AlertHelper alertHelper = new AlertHelper(this);
+            alertHelper.showRetry(this);
         } catch (Exception ignored) {
             // Ignore if dialog fails
         }
@@ -358,12 +358,12 @@ public final class DoctorDetailActivity extends BaseActivity implements Specialt
             ((AppCompatTextView) this.binding.timeTableTitle).setVisibility(0);
             ((MaterialCardView) this.binding.timeTableCard).setVisibility(0);
 
-            HostedViewHolderFactory hostedViewHolderFactory = this.timeTableAdapter;
-            if (hostedViewHolderFactory == null) {
+            HostedViewHolderFactory adapter = this.timeTableAdapter;
+            if (adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("timeTableAdapter");
                 throw null;
             }
-            hostedViewHolderFactory.setItems(data.getTimeSlot());
+            adapter.setItems(data.getTimeSlot());
         } else {
             ((AppCompatTextView) this.binding.timeTableTitle).setVisibility(8);
             ((MaterialCardView) this.binding.timeTableCard).setVisibility(8);
