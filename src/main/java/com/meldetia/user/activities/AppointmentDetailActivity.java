@@ -45,8 +45,8 @@ import views.BaseView;
 public final class AppointmentDetailActivity extends BaseActivity implements BaseView {
     @Override
     public final void injectIfNeeded() {
-        if (!this.injected2) {
-            this.injected2 = true;
+        if (!this.injected) {
+            this.injected = true;
             ((AppointmentDetailComponent) this.generatedComponent()).getClass();
         }
     }
@@ -60,7 +60,7 @@ public final class AppointmentDetailActivity extends BaseActivity implements Bas
     public ForgotPasswordBinding binding;
     public AlertDialog progressDialog;
     public AppointmentDetailVO appointmentDetail;
-    public boolean injected2 = false;
+    public boolean injected = false;
 
     /**
      * Valid only after onCreate has assigned binding. Before that the call ends in a thrown
@@ -91,11 +91,11 @@ public final class AppointmentDetailActivity extends BaseActivity implements Bas
         } catch (Exception e) {
         }
         try {
-            AlertHelper alertDialog = new AlertHelper(this);
-            String string = getString(2131951690);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            alertDialog.showMessage(string, message);
-        } catch (Exception e2) {
+            AlertHelper alertHelper = new AlertHelper(this);
+            String title = getString(2131951690);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+            alertHelper.showMessage(title, message);
+        } catch (Exception e) {
         }
     }
 
@@ -112,9 +112,9 @@ public final class AppointmentDetailActivity extends BaseActivity implements Bas
         } catch (Exception e) {
         }
         try {
-            AlertHelper alertDialog = new AlertHelper(this);
-            alertDialog.showRetry(this);
-        } catch (Exception e2) {
+            AlertHelper alertHelper = new AlertHelper(this);
+            alertHelper.showRetry(this);
+        } catch (Exception e) {
         }
     }
 
@@ -158,8 +158,8 @@ public final class AppointmentDetailActivity extends BaseActivity implements Bas
         int viewId = 2131296364;
         // Lookups run in a fixed order and stop at the first missing view. viewId is updated
         // before each lookup, so the message at the end names exactly the view that was not found.
-        MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296364);
-        if (actionButton != null) {
+        MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296364);
+        if (cancelButton != null) {
             viewId = 2131296542;
             // Views that are checked here but not kept must still exist. Removing one from the
             // layout makes the screen fail at start instead of later.
@@ -199,47 +199,47 @@ public final class AppointmentDetailActivity extends BaseActivity implements Bas
                                                                     // The toolbar view is an included layout, so it gets
                                                                     // its own ItemBinding instead of a single view
                                                                     // reference.
-                                                                    ItemBinding toolbarItem = ItemBinding.bind(toolbarView);
+                                                                    ItemBinding includedToolbar = ItemBinding.bind(toolbarView);
                                                                     viewId = 2131297025;
-                                                                    AppCompatTextView textView1 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297025);
-                                                                    if (textView1 != null) {
+                                                                    AppCompatTextView appointmentDateText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297025);
+                                                                    if (appointmentDateText != null) {
                                                                         viewId = 2131297026;
-                                                                        AppCompatTextView textView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297026);
-                                                                        if (textView2 != null) {
+                                                                        AppCompatTextView appointmentTimeText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297026);
+                                                                        if (appointmentTimeText != null) {
                                                                             viewId = 2131297031;
-                                                                            AppCompatTextView textView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297031);
-                                                                            if (textView3 != null) {
+                                                                            AppCompatTextView dobText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297031);
+                                                                            if (dobText != null) {
                                                                                 viewId = 2131297036;
                                                                                 if (ViewBindings.findChildViewById(view, 2131297036) != null) {
                                                                                     viewId = 2131297038;
-                                                                                    AppCompatTextView textView4 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297038);
-                                                                                    if (textView4 != null) {
+                                                                                    AppCompatTextView doctorNameText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297038);
+                                                                                    if (doctorNameText != null) {
                                                                                         viewId = 2131297041;
-                                                                                        AppCompatTextView textView5 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297041);
-                                                                                        if (textView5 != null) {
+                                                                                        AppCompatTextView educationText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297041);
+                                                                                        if (educationText != null) {
                                                                                             viewId = 2131297043;
-                                                                                            AppCompatTextView textView6 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297043);
-                                                                                            if (textView6 != null) {
+                                                                                            AppCompatTextView genderText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297043);
+                                                                                            if (genderText != null) {
                                                                                                 viewId = 2131297047;
                                                                                                 if (ViewBindings.findChildViewById(view, 2131297047) != null) {
                                                                                                     viewId = 2131297048;
-                                                                                                    AppCompatTextView textView7 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297048);
-                                                                                                    if (textView7 != null) {
+                                                                                                    AppCompatTextView checkupLinkText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297048);
+                                                                                                    if (checkupLinkText != null) {
                                                                                                         viewId = 2131297051;
-                                                                                                        AppCompatTextView textView8 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297051);
-                                                                                                        if (textView8 != null) {
+                                                                                                        AppCompatTextView noteText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297051);
+                                                                                                        if (noteText != null) {
                                                                                                             viewId = 2131297055;
-                                                                                                            AppCompatTextView textView9 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297055);
-                                                                                                            if (textView9 != null) {
+                                                                                                            AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297055);
+                                                                                                            if (nameText != null) {
                                                                                                                 viewId = 2131297057;
-                                                                                                                AppCompatTextView textView10 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297057);
-                                                                                                                if (textView10 != null) {
+                                                                                                                AppCompatTextView phoneText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297057);
+                                                                                                                if (phoneText != null) {
                                                                                                                     viewId = 2131297063;
-                                                                                                                    AppCompatTextView textView11 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297063);
-                                                                                                                    if (textView11 != null) {
+                                                                                                                    AppCompatTextView remarkText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297063);
+                                                                                                                    if (remarkText != null) {
                                                                                                                         viewId = 2131297069;
-                                                                                                                        AppCompatTextView textView12 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297069);
-                                                                                                                        if (textView12 != null) {
+                                                                                                                        AppCompatTextView statusText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297069);
+                                                                                                                        if (statusText != null) {
                                                                                                                             viewId = 2131297124;
                                                                                                                             if (ViewBindings.findChildViewById(view, 2131297124) != null) {
                                                                                                                                 viewId = 2131297125;
@@ -255,48 +255,48 @@ public final class AppointmentDetailActivity extends BaseActivity implements Bas
                                                                                                                                                     // rootLayout is passed twice, once as the root and
                                                                                                                                                     // once as the container padded below. Both refer to
                                                                                                                                                     // the same inflated view.
-                                                                                                                                                    ForgotPasswordBinding appointmentBinding = new ForgotPasswordBinding(rootLayout, actionButton, rootLayout, toolbarItem, textView1, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12);
+                                                                                                                                                    ForgotPasswordBinding appointmentBinding = new ForgotPasswordBinding(rootLayout, cancelButton, rootLayout, includedToolbar, appointmentDateText, appointmentTimeText, dobText, doctorNameText, educationText, genderText, checkupLinkText, noteText, nameText, phoneText, remarkText, statusText);
                                                                                                                                                     this.binding = appointmentBinding;
                                                                                                                                                     // This must follow the binding assignment, since
                                                                                                                                                     // getBinding throws while binding is still null.
-                                                                                                                                                    ConstraintLayout constraintLayout = (ConstraintLayout) getBinding().rootLayout;
-                                                                                                                                                    setContentView(constraintLayout);
-                                                                                                                                                    ItemBinding itemAppBar = (ItemBinding) getBinding().toolbarBinding;
-                                                                                                                                                    MaterialToolbar toolbar = (MaterialToolbar) itemAppBar.toolbar;
+                                                                                                                                                    ConstraintLayout contentLayout = (ConstraintLayout) getBinding().rootLayout;
+                                                                                                                                                    setContentView(contentLayout);
+                                                                                                                                                    ItemBinding appBar = (ItemBinding) getBinding().toolbarBinding;
+                                                                                                                                                    MaterialToolbar toolbar = (MaterialToolbar) appBar.toolbar;
                                                                                                                                                     setupToolbar(toolbar);
-                                                                                                                                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) getBinding().rootView;
-                                                                                                                                                    Intrinsics.checkNotNullExpressionValue(constraintLayout2, "rootView");
+                                                                                                                                                    ConstraintLayout rootView = (ConstraintLayout) getBinding().rootView;
+                                                                                                                                                    Intrinsics.checkNotNullExpressionValue(rootView, "rootView");
                                                                                                                                                     // rootView is the same object as rootLayout here, so
                                                                                                                                                     // the padding lands on the screen root.
-                                                                                                                                                    bottomPadding(constraintLayout2);
+                                                                                                                                                    bottomPadding(rootView);
                                                                                                                                                     UserVO userVO = AppContextHolder.getUser();
                                                                                                                                                     ForgotPasswordBinding binding = getBinding();
                                                                                                                                                     ItemBinding toolbarBinding = (ItemBinding) binding.toolbarBinding;
-                                                                                                                                                    AppCompatTextView appCompatTextView = (AppCompatTextView) toolbarBinding.title;
-                                                                                                                                                    appCompatTextView.setText(getString(2131951915));
+                                                                                                                                                    AppCompatTextView titleView = (AppCompatTextView) toolbarBinding.title;
+                                                                                                                                                    titleView.setText(getString(2131951915));
                                                                                                                                                     AppointmentClickListener navigationListener = new AppointmentClickListener(this, 0);
-                                                                                                                                                    MaterialToolbar toolbar2 = (MaterialToolbar) toolbarBinding.toolbar;
-                                                                                                                                                    toolbar2.setNavigationOnClickListener(navigationListener);
+                                                                                                                                                    MaterialToolbar navigationToolbar = (MaterialToolbar) toolbarBinding.toolbar;
+                                                                                                                                                    navigationToolbar.setNavigationOnClickListener(navigationListener);
                                                                                                                                                     String sessionId = userVO.getSessionId();
                                                                                                                                                     if (!Intrinsics.areEqual(sessionId, "")) {
-                                                                                                                                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) binding.nameText;
-                                                                                                                                                        appCompatTextView3.setText(userVO.getName());
-                                                                                                                                                        AppCompatTextView appCompatTextView4 = (AppCompatTextView) binding.phoneText;
-                                                                                                                                                        appCompatTextView4.setText(userVO.getPhoneNo());
+                                                                                                                                                        AppCompatTextView nameView = (AppCompatTextView) binding.nameText;
+                                                                                                                                                        nameView.setText(userVO.getName());
+                                                                                                                                                        AppCompatTextView phoneView = (AppCompatTextView) binding.phoneText;
+                                                                                                                                                        phoneView.setText(userVO.getPhoneNo());
                                                                                                                                                         String genderDesc = userVO.getGenderDesc();
-                                                                                                                                                        AppCompatTextView appCompatTextView6 = (AppCompatTextView) binding.genderText;
-                                                                                                                                                        appCompatTextView6.setText(genderDesc);
+                                                                                                                                                        AppCompatTextView genderView = (AppCompatTextView) binding.genderText;
+                                                                                                                                                        genderView.setText(genderDesc);
                                                                                                                                                         String dateOfBirthUI = userVO.getDateOfBirthUI();
-                                                                                                                                                        AppCompatTextView appCompatTextView7 = (AppCompatTextView) binding.dobText;
-                                                                                                                                                        appCompatTextView7.setText(dateOfBirthUI);
+                                                                                                                                                        AppCompatTextView dobView = (AppCompatTextView) binding.dobText;
+                                                                                                                                                        dobView.setText(dateOfBirthUI);
                                                                                                                                                         // These checks run after setText, so a null value
                                                                                                                                                         // and an empty value from the user record both end
                                                                                                                                                         // up shown as "-".
-                                                                                                                                                        if (appCompatTextView6.getText().toString().length() == 0) {
-                                                                                                                                                            appCompatTextView6.setText("-");
+                                                                                                                                                        if (genderView.getText().toString().length() == 0) {
+                                                                                                                                                            genderView.setText("-");
                                                                                                                                                         }
-                                                                                                                                                        if (appCompatTextView7.getText().toString().length() == 0) {
-                                                                                                                                                            appCompatTextView7.setText("-");
+                                                                                                                                                        if (dobView.getText().toString().length() == 0) {
+                                                                                                                                                            dobView.setText("-");
                                                                                                                                                         }
                                                                                                                                                     }
                                                                                                                                                     // All three handlers are AppointmentClickListener on
@@ -305,9 +305,9 @@ public final class AppointmentDetailActivity extends BaseActivity implements Bas
                                                                                                                                                     // on the edit link.
                                                                                                                                                     AppointmentClickListener actionListener = new AppointmentClickListener(this, 1);
                                                                                                                                                     binding.cancelAppointmentButton.setOnClickListener(actionListener);
-                                                                                                                                                    AppCompatTextView changeText = (AppCompatTextView) binding.medicalCheckupLinkText;
+                                                                                                                                                    AppCompatTextView checkupLinkView = (AppCompatTextView) binding.medicalCheckupLinkText;
                                                                                                                                                     AppointmentClickListener editListener = new AppointmentClickListener(this, 2);
-                                                                                                                                                    changeText.setOnClickListener(editListener);
+                                                                                                                                                    checkupLinkView.setOnClickListener(editListener);
                                                                                                                                                     // One progress dialog is built per onCreate and kept
                                                                                                                                                     // in progressDialog. showError and showRetryDialog
                                                                                                                                                     // dismiss it.
@@ -317,7 +317,7 @@ public final class AppointmentDetailActivity extends BaseActivity implements Bas
                                                                                                                                                     this.progressDialog = dialogBuilder.create();
                                                                                                                                                     // The view model must hold this activity before the
                                                                                                                                                     // request is sent, because the catch below reports
-                                                                                                                                                    // through kViewModel.activity. Without it, a
+                                                                                                                                                    // through detailViewModel.activity. Without it, a
                                                                                                                                                     // synchronous failure would show no alert and leave
                                                                                                                                                     // the progress dialog up.
                                                                                                                                                     ViewModelLazy viewModelLazy = this.viewModel;
@@ -326,29 +326,29 @@ public final class AppointmentDetailActivity extends BaseActivity implements Bas
                                                                                                                                                     // is already up when a failure reaches showError and
                                                                                                                                                     // dismisses it.
                                                                                                                                                     try {
-                                                                                                                                                        AlertDialog kdialog = this.progressDialog;
-                                                                                                                                                        if (kdialog != null) {
-                                                                                                                                                            kdialog.show();
+                                                                                                                                                        AlertDialog dialog = this.progressDialog;
+                                                                                                                                                        if (dialog != null) {
+                                                                                                                                                            dialog.show();
                                                                                                                                                         }
                                                                                                                                                     } catch (Exception e) {
                                                                                                                                                     }
-                                                                                                                                                    AppointmentDetailViewModel kViewModel = (AppointmentDetailViewModel) viewModelLazy.getValue();
+                                                                                                                                                    AppointmentDetailViewModel detailViewModel = (AppointmentDetailViewModel) viewModelLazy.getValue();
                                                                                                                                                     // The id is read from the static field at this
                                                                                                                                                     // moment. A value set after onCreate has no effect
                                                                                                                                                     // on this request.
-                                                                                                                                                    AppointmentDetailRequest jsonData = new AppointmentDetailRequest(appointmentId);
+                                                                                                                                                    AppointmentDetailRequest request = new AppointmentDetailRequest(appointmentId);
                                                                                                                                                     try {
                                                                                                                                                         // Only exceptions thrown while this call chain runs
                                                                                                                                                         // reach the catch. The response itself arrives later
-                                                                                                                                                        // through AppointmentDetailCallback with kViewModel.
-                                                                                                                                                        kViewModel.apiService.getAppointmentDetail(jsonData)
-                                                                                                                                                                .enqueue(new AppointmentDetailCallback(kViewModel, 1));
-                                                                                                                                                    } catch (Exception e5) {
+                                                                                                                                                        // through AppointmentDetailCallback with detailViewModel.
+                                                                                                                                                        detailViewModel.apiService.getAppointmentDetail(request)
+                                                                                                                                                                .enqueue(new AppointmentDetailCallback(detailViewModel, 1));
+                                                                                                                                                    } catch (Exception e) {
                                                                                                                                                         // String.valueOf turns a null exception message into
                                                                                                                                                         // the text "null", so the parser always receives a
                                                                                                                                                         // non-null string.
-                                                                                                                                                        String error = String.valueOf(e5.getMessage());
-                                                                                                                                                        AppointmentDetailActivity detailActivity = kViewModel.activity;
+                                                                                                                                                        String error = String.valueOf(e.getMessage());
+                                                                                                                                                        AppointmentDetailActivity detailActivity = detailViewModel.activity;
                                                                                                                                                         if (detailActivity != null) {
                                                                                                                                                             String apiErrorJsonData = JsonCatchParser.Companion.getApiErrorJsonData(error);
                                                                                                                                                             // "-1" is the type keyword used for failures raised
@@ -397,7 +397,7 @@ public final class AppointmentDetailActivity extends BaseActivity implements Bas
         }
         // Reached only after a lookup returned null. The message carries the resource name for
         // viewId rather than the raw number.
-        String concat = "Missing required view with ID: ".concat(view.getResources().getResourceName(viewId));
-        throw new NullPointerException(concat);
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(viewId));
+        throw new NullPointerException(message);
     }
 }
