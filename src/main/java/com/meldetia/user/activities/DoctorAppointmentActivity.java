@@ -68,14 +68,14 @@ public final class DoctorAppointmentActivity extends BaseActivity implements Ite
     public final ViewModelLazy viewModel;
     public DoctorAppointmentBinding binding;
     public final ActivityResultLauncher resultLauncher;
-    public boolean adapterInitialized = false;
+    public boolean injected = false;
 
     @Override
     public final void injectIfNeeded() {
         // Runs only once per instance. The adapter starts with selectedPosition -1, the same value
         // set whenever a new slot list arrives.
-        if (!this.adapterInitialized) {
-            adapterInitialized = true;
+        if (!this.injected) {
+            injected = true;
             ((SingletonComponentHolder) (ComponentProvider) generatedComponent()).getClass();
             final DoctorAppointmentAdapter adapter = new DoctorAppointmentAdapter();
             adapter.selectedPosition = -1;
@@ -121,71 +121,71 @@ public final class DoctorAppointmentActivity extends BaseActivity implements Ite
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        View layoutInflaterView = getLayoutInflater().inflate(2131492893, null, false);
+        View view = getLayoutInflater().inflate(2131492893, null, false);
 
         // Holds the id of the view being looked up, so when a lookup fails the exception below
         // names that view.
-        int button = 2131296363;
-        final MaterialButton mbutton = ViewBindings.findChildViewById(layoutInflaterView, button);
-        if (mbutton != null) {
-            button = 2131296585;
-            final AppCompatImageView AppCompatImageView = ViewBindings.findChildViewById(layoutInflaterView, button);
-            if (AppCompatImageView != null) {
-                button = 2131296588;
-                final RoundImageView RoundImageView = ViewBindings.findChildViewById(layoutInflaterView, button);
-                if (RoundImageView != null) {
-                    button = 2131296618;
-                    final AppCompatTextView AppCompatTextView = ViewBindings.findChildViewById(layoutInflaterView, button);
-                    if (AppCompatTextView != null) {
-                        button = 2131296620;
-                        final AppCompatTextView AppCompatTextView2 = ViewBindings.findChildViewById(layoutInflaterView, button);
-                        if (AppCompatTextView2 != null) {
+        int missingId = 2131296363;
+        final MaterialButton bookButton = ViewBindings.findChildViewById(view, missingId);
+        if (bookButton != null) {
+            missingId = 2131296585;
+            final AppCompatImageView backButton = ViewBindings.findChildViewById(view, missingId);
+            if (backButton != null) {
+                missingId = 2131296588;
+                final RoundImageView doctorImage = ViewBindings.findChildViewById(view, missingId);
+                if (doctorImage != null) {
+                    missingId = 2131296618;
+                    final AppCompatTextView dateLabel = ViewBindings.findChildViewById(view, missingId);
+                    if (dateLabel != null) {
+                        missingId = 2131296620;
+                        final AppCompatTextView timeLabel = ViewBindings.findChildViewById(view, missingId);
+                        if (timeLabel != null) {
                             // The root layout is passed to the holder twice, as its root view and
                             // as a layout field.
-                            final ConstraintLayout ConstraintLayout2 = (ConstraintLayout) layoutInflaterView;
-                            button = 2131296846;
-                            final RecyclerView RecyclerView = ViewBindings.findChildViewById(layoutInflaterView, button);
-                            if (RecyclerView != null) {
-                                button = 2131296859;
-                                final RecyclerView RecyclerView2 = ViewBindings.findChildViewById(layoutInflaterView, button);
-                                if (RecyclerView2 != null) {
-                                    button = 2131297038;
-                                    final AppCompatTextView AppCompatTextView3 = ViewBindings.findChildViewById(layoutInflaterView, button);
-                                    if (AppCompatTextView3 != null) {
-                                        button = 2131297041;
-                                        final AppCompatTextView AppCompatTextView4 = ViewBindings.findChildViewById(layoutInflaterView, button);
-                                        if (AppCompatTextView4 != null) {
-                                            button = 2131297067;
-                                            final AppCompatTextView AppCompatTextView5 = ViewBindings.findChildViewById(layoutInflaterView, button);
-                                            if (AppCompatTextView5 != null) {
-                                                button = 2131297100;
-                                                final ConstraintLayout ConstraintLayout3 = ViewBindings.findChildViewById(layoutInflaterView, button);
-                                                if (ConstraintLayout3 != null) {
-                                                    button = 2131297117;
-                                                    final View View = ViewBindings.findChildViewById(layoutInflaterView, button);
-                                                    if (View != null) {
-                                                        button = 2131297126;
-                                                        final View View2 = ViewBindings.findChildViewById(layoutInflaterView, button);
-                                                        if (View2 != null) {
-                                                            this.binding = new DoctorAppointmentBinding(ConstraintLayout2, mbutton, AppCompatImageView, RoundImageView, AppCompatTextView2, ConstraintLayout2, RecyclerView, RecyclerView2, AppCompatTextView3, AppCompatTextView4, AppCompatTextView5);
-                                                            this.setContentView(ConstraintLayout2);
-                                                            final DoctorAppointmentBinding holder = this.binding;
-                                                            if (holder == null) {
+                            final ConstraintLayout root = (ConstraintLayout) view;
+                            missingId = 2131296846;
+                            final RecyclerView dateList = ViewBindings.findChildViewById(view, missingId);
+                            if (dateList != null) {
+                                missingId = 2131296859;
+                                final RecyclerView timeList = ViewBindings.findChildViewById(view, missingId);
+                                if (timeList != null) {
+                                    missingId = 2131297038;
+                                    final AppCompatTextView doctorNameText = ViewBindings.findChildViewById(view, missingId);
+                                    if (doctorNameText != null) {
+                                        missingId = 2131297041;
+                                        final AppCompatTextView educationText = ViewBindings.findChildViewById(view, missingId);
+                                        if (educationText != null) {
+                                            missingId = 2131297067;
+                                            final AppCompatTextView specialtyText = ViewBindings.findChildViewById(view, missingId);
+                                            if (specialtyText != null) {
+                                                missingId = 2131297100;
+                                                final ConstraintLayout bookingBar = ViewBindings.findChildViewById(view, missingId);
+                                                if (bookingBar != null) {
+                                                    missingId = 2131297117;
+                                                    final View firstDivider = ViewBindings.findChildViewById(view, missingId);
+                                                    if (firstDivider != null) {
+                                                        missingId = 2131297126;
+                                                        final View tenthDivider = ViewBindings.findChildViewById(view, missingId);
+                                                        if (tenthDivider != null) {
+                                                            this.binding = new DoctorAppointmentBinding(root, bookButton, backButton, doctorImage, timeLabel, root, dateList, timeList, doctorNameText, educationText, specialtyText);
+                                                            this.setContentView(root);
+                                                            final DoctorAppointmentBinding screenBinding = this.binding;
+                                                            if (screenBinding == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
-                                                            final ConstraintLayout rootView = holder.rootView;
+                                                            final ConstraintLayout rootView = screenBinding.rootView;
                                                             Intrinsics.checkNotNullExpressionValue(rootView, "rootView");
                                                             topAndBottomPadding(rootView);
                                                             this.setupViews();
-                                                            final AlertDialog.Builder builder = new AlertDialog.Builder(this, 2132017478);
-                                                            builder.setCancelable(false);
-                                                            builder.setView(2131492941);
+                                                            final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, 2132017478);
+                                                            dialogBuilder.setCancelable(false);
+                                                            dialogBuilder.setView(2131492941);
                                                             // setupViews has already called fetchTimeSlots
                                                             // before this assignment, so the first fetch runs
                                                             // with progressDialog still null and its null check
                                                             // skips the dialog.
-                                                            this.progressDialog = builder.create();
+                                                            this.progressDialog = dialogBuilder.create();
                                                             ((ResponseErrorViewModel) this.viewModel.getValue()).view = this;
                                                             return;
                                                         }
@@ -204,100 +204,100 @@ public final class DoctorAppointmentActivity extends BaseActivity implements Ite
 
         // Reached only when a required child view is missing; the message carries its resource
         // name.
-        final String name = layoutInflaterView.getResources().getResourceName(button);
-        throw new NullPointerException("Missing required view with ID: ".concat(name));
+        final String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     private void setupViews() {
-        final DoctorAppointmentBinding boundObject = this.binding;
-        if (boundObject == null) {
+        final DoctorAppointmentBinding screenBinding = this.binding;
+        if (screenBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        boundObject.backButton.setOnClickListener(new DoctorAppointmentClickListener(this, 0));
-        boundObject.dateRecycler.setHasFixedSize(true);
-        boundObject.dateRecycler.setAdapter((CardViewHolder) this.dateAdapter.getValue());
+        screenBinding.backButton.setOnClickListener(new DoctorAppointmentClickListener(this, 0));
+        screenBinding.dateRecycler.setHasFixedSize(true);
+        screenBinding.dateRecycler.setAdapter((CardViewHolder) this.dateAdapter.getValue());
         if (this.appointmentTimeAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAppointmentTimeAdapter");
             throw null;
         }
         this.appointmentTimeAdapter.listener = this;
-        boundObject.timeSlotRecycler.setHasFixedSize(true);
+        screenBinding.timeSlotRecycler.setHasFixedSize(true);
         if (this.appointmentTimeAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mAppointmentTimeAdapter");
             throw null;
         }
-        boundObject.timeSlotRecycler.setAdapter(this.appointmentTimeAdapter);
+        screenBinding.timeSlotRecycler.setAdapter(this.appointmentTimeAdapter);
         final SpecialtyDoctorVO doctor = selectedDoctor;
         if (doctor != null) {
-            ImageLoader.loadImage(boundObject.profileImage, doctor.getProfilePhoto(), R.drawable.no_image);
-            boundObject.doctorNameText.setText(doctor.getName());
-            boundObject.specialtyText.setText(doctor.getSpecialty());
-            boundObject.educationText.setText(doctor.getEducation());
+            ImageLoader.loadImage(screenBinding.profileImage, doctor.getProfilePhoto(), R.drawable.no_image);
+            screenBinding.doctorNameText.setText(doctor.getName());
+            screenBinding.specialtyText.setText(doctor.getSpecialty());
+            screenBinding.educationText.setText(doctor.getEducation());
         }
-        boundObject.bookButton.setOnClickListener(new DoctorAppointmentClickListener(this, 1));
+        screenBinding.bookButton.setOnClickListener(new DoctorAppointmentClickListener(this, 1));
         // Codes run 1 for Sunday through 7 for Saturday, the same numbering as
         // Calendar.DAY_OF_WEEK; only the code of the matched day is sent in the slot request.
-        final ArrayList<DayNumberVO> items = this.dayNumbers;
-        (items).add(new DayNumberVO(1, "Sunday"));
-        (items).add(new DayNumberVO(2, "Monday"));
-        (items).add(new DayNumberVO(3, "Tuesday"));
-        (items).add(new DayNumberVO(4, "Wednesday"));
-        (items).add(new DayNumberVO(5, "Thursday"));
-        (items).add(new DayNumberVO(6, "Friday"));
-        (items).add(new DayNumberVO(7, "Saturday"));
-        final Calendar instance = Calendar.getInstance();
-        // value advances through the loop while currentDate stays fixed at today.
-        DateTime value = new DateTime(instance.getTime());
-        final DateTime currentDate = new DateTime(instance.getTime());
+        final ArrayList<DayNumberVO> dayNumbers = this.dayNumbers;
+        (dayNumbers).add(new DayNumberVO(1, "Sunday"));
+        (dayNumbers).add(new DayNumberVO(2, "Monday"));
+        (dayNumbers).add(new DayNumberVO(3, "Tuesday"));
+        (dayNumbers).add(new DayNumberVO(4, "Wednesday"));
+        (dayNumbers).add(new DayNumberVO(5, "Thursday"));
+        (dayNumbers).add(new DayNumberVO(6, "Friday"));
+        (dayNumbers).add(new DayNumberVO(7, "Saturday"));
+        final Calendar calendar = Calendar.getInstance();
+        // day advances through the loop while currentDate stays fixed at today.
+        DateTime day = new DateTime(calendar.getTime());
+        final DateTime currentDate = new DateTime(calendar.getTime());
         this.selectedDateText = DateFormatter.formatDate(currentDate);
         final ArrayList<InfoDateVO> dates = new ArrayList<>();
 
         // Builds the next 30 days starting today
-        final DateTime item = value.plusDays(30);
-        // Stops before value reaches today plus 30 days, so this yields exactly 30 entries, today
+        final DateTime end = day.plusDays(30);
+        // Stops before day reaches today plus 30 days, so this yields exactly 30 entries, today
         // through today plus 29 (e.g. starting on the 1st, the last entry is the 30th).
-        while (value.isBefore(item)) {
+        while (day.isBefore(end)) {
             final InfoDateVO infoDateVO = new InfoDateVO();
-            infoDateVO.setDateFormatted(DateFormatter.formatDate(value));
-            infoDateVO.setDayNumber(String.valueOf(value.getDayOfMonth()));
+            infoDateVO.setDateFormatted(DateFormatter.formatDate(day));
+            infoDateVO.setDayNumber(String.valueOf(day.getDayOfMonth()));
             // The short day name is printed in English, as the day names it is matched against
             // below are English whatever the app language is.
-            final String print = DateTimeFormat.forPattern("EEE").withLocale(Locale.ENGLISH).print(value);
-            Intrinsics.checkNotNullExpressionValue(print, "print(...)");
-            infoDateVO.setShowDayName(print);
-            final String print2 = DateTimeFormat.forPattern("EEEE").print(value);
-            Intrinsics.checkNotNullExpressionValue(print2, "print(...)");
-            infoDateVO.setDayNameDesc(print2);
-            final String print3 = DateTimeFormat.forPattern("MMM").print(value);
-            Intrinsics.checkNotNullExpressionValue(print3, "print(...)");
-            infoDateVO.setMonthName(print3);
+            final String shortDayName = DateTimeFormat.forPattern("EEE").withLocale(Locale.ENGLISH).print(day);
+            Intrinsics.checkNotNullExpressionValue(shortDayName, "print(...)");
+            infoDateVO.setShowDayName(shortDayName);
+            final String dayName = DateTimeFormat.forPattern("EEEE").print(day);
+            Intrinsics.checkNotNullExpressionValue(dayName, "print(...)");
+            infoDateVO.setDayNameDesc(dayName);
+            final String monthName = DateTimeFormat.forPattern("MMM").print(day);
+            Intrinsics.checkNotNullExpressionValue(monthName, "print(...)");
+            infoDateVO.setMonthName(monthName);
             // Compares formatted dates rather than instants, so only the calendar day has to match
-            // and the time of day carried in value and currentDate is ignored.
-            if (DateFormatter.formatDate(value).equals(DateFormatter.formatDate(currentDate))) {
+            // and the time of day carried in day and currentDate is ignored.
+            if (DateFormatter.formatDate(day).equals(DateFormatter.formatDate(currentDate))) {
                 infoDateVO.setSelected(true);
                 infoDateVO.setDisableDate(false);
             } else {
-                infoDateVO.setDisableDate(value.isBefore(currentDate));
+                infoDateVO.setDisableDate(day.isBefore(currentDate));
                 infoDateVO.setSelected(false);
             }
 
             dates.add(infoDateVO);
-            value = value.plusDays(1);
+            day = day.plusDays(1);
         }
 
         this.infoDates = dates;
         (this.infoDates.get(0)).setSelected(true);
-        final ArrayList<Unit> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
+        final ArrayList<Unit> mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(dayNumbers, 10));
         // Picks the entry whose desc matches the short day name of the first date, which is today.
         // If none matches, selectedDayNumber stays null and fetchTimeSlots throws.
-        for (DayNumberVO type : this.dayNumbers) {
-            final String desc = type.getDesc();
+        for (DayNumberVO dayNumber : this.dayNumbers) {
+            final String desc = dayNumber.getDesc();
             Intrinsics.checkNotNull(desc);
             final String showDayName = (this.infoDates.get(0)).getShowDayName();
             Intrinsics.checkNotNull(showDayName);
             if (desc.contains(showDayName)) {
-                this.selectedDayNumber = type;
+                this.selectedDayNumber = dayNumber;
             }
             mapped.add(Unit.INSTANCE);
         }
@@ -320,9 +320,9 @@ public final class DoctorAppointmentActivity extends BaseActivity implements Ite
         }
         ((CardViewHolder) this.dateAdapter.getValue()).setItems(this.infoDates);
         this.selectedDateText = date.getDateFormatted();
-        for (DayNumberVO type : this.dayNumbers) {
-            if (type.getDesc() != null && date.getShowDayName() != null && type.getDesc().contains(date.getShowDayName())) {
-                this.selectedDayNumber = type;
+        for (DayNumberVO dayNumber : this.dayNumbers) {
+            if (dayNumber.getDesc() != null && date.getShowDayName() != null && dayNumber.getDesc().contains(date.getShowDayName())) {
+                this.selectedDayNumber = dayNumber;
             }
         }
         this.selectedTime = "";
@@ -339,7 +339,7 @@ public final class DoctorAppointmentActivity extends BaseActivity implements Ite
         } catch (Exception e) {
         }
 
-        final ResponseErrorViewModel v = (ResponseErrorViewModel) this.viewModel.getValue();
+        final ResponseErrorViewModel bookingViewModel = (ResponseErrorViewModel) this.viewModel.getValue();
         final SpecialtyDoctorVO doctor = selectedDoctor;
         // Without a selected doctor the request is still sent, with doctor id -1.
         final int doctorId = doctor != null ? doctor.getDoctorId() : -1;
@@ -360,11 +360,11 @@ public final class DoctorAppointmentActivity extends BaseActivity implements Ite
         // "-1", so the progress dialog is dismissed there. If no view is attached, nothing is
         // reported.
         try {
-            v.apiService.doctorTimeSlot(doctorTimeSlotRequest).enqueue(new AppointmentBookingCallback(v, 1));
+            bookingViewModel.apiService.doctorTimeSlot(doctorTimeSlotRequest).enqueue(new AppointmentBookingCallback(bookingViewModel, 1));
         } catch (Exception e) {
-            final BaseActivity boundObject = v.view;
-            if (boundObject != null) {
-                BaseView baseView = (BaseView) boundObject;
+            final BaseActivity screen = bookingViewModel.view;
+            if (screen != null) {
+                BaseView baseView = (BaseView) screen;
                 baseView.showError(JsonCatchParser.Companion.getApiErrorJsonData(String.valueOf(e.getMessage())), "-1");
             }
         }
@@ -375,8 +375,8 @@ public final class DoctorAppointmentActivity extends BaseActivity implements Ite
 
         try {
             if (this.progressDialog != null) {
-                AlertDialog boundObject = this.progressDialog;
-                boundObject.dismiss();
+                AlertDialog dialog = this.progressDialog;
+                dialog.dismiss();
             }
         } catch (Exception e) {
         }
@@ -385,26 +385,26 @@ public final class DoctorAppointmentActivity extends BaseActivity implements Ite
         // list (8 is View.GONE). A non-empty list shows both (0 is View.VISIBLE).
         final List<AppointmentTimeVO> data = doctorTimeSlotResponse.getData();
         if (data != null) {
-            final DoctorAppointmentBinding boundObject = this.binding;
-            if (boundObject == null) {
+            final DoctorAppointmentBinding screenBinding = this.binding;
+            if (screenBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
-            final View timeSlotRecycler = boundObject.timeSlotRecycler;
-            final View timeSlotLabel = boundObject.timeSlotLabel;
+            final View timeSlotRecycler = screenBinding.timeSlotRecycler;
+            final View timeSlotLabel = screenBinding.timeSlotLabel;
             if (data.size() > 0) {
                 timeSlotLabel.setVisibility(0);
                 timeSlotRecycler.setVisibility(0);
-                final DoctorAppointmentAdapter result = this.appointmentTimeAdapter;
-                if (result == null) {
+                final DoctorAppointmentAdapter adapter = this.appointmentTimeAdapter;
+                if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mAppointmentTimeAdapter");
                     throw null;
                 }
                 // Resets the selection before new items arrive, so an index from the previous list
                 // is not applied to this one.
-                result.selectedPosition = -1;
-                result.setItems(data);
+                adapter.selectedPosition = -1;
+                adapter.setItems(data);
                 return;
             }
             timeSlotLabel.setVisibility(8);
@@ -416,8 +416,8 @@ public final class DoctorAppointmentActivity extends BaseActivity implements Ite
     public final void onAppointmentBooked(final BookingAppointmentResponse bookingAppointmentResponse) {
         try {
             if (this.progressDialog != null) {
-                AlertDialog boundObject = this.progressDialog;
-                boundObject.dismiss();
+                AlertDialog dialog = this.progressDialog;
+                dialog.dismiss();
             }
         } catch (Exception e) {
         }
@@ -438,12 +438,12 @@ public final class DoctorAppointmentActivity extends BaseActivity implements Ite
         } catch (Exception e) {
         }
         try {
-            AlertHelper object = new AlertHelper(this);
-            final String string = this.getString(R.string.err_title);
+            AlertHelper alertHelper = new AlertHelper(this);
+            final String title = this.getString(R.string.err_title);
 
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
 
-            object.showMessage(string, message);
+            alertHelper.showMessage(title, message);
         } catch (Exception e) {
         }
     }
@@ -458,8 +458,8 @@ public final class DoctorAppointmentActivity extends BaseActivity implements Ite
         }
 
         try {
-            AlertHelper object = new AlertHelper(this);
-            object.showRetry(this);
+            AlertHelper alertHelper = new AlertHelper(this);
+            alertHelper.showRetry(this);
         } catch (Exception e) {
         }
     }
