@@ -59,7 +59,7 @@ import views.LoginView;
 /**
  * Confirmation screen for a booking. It shows the chosen doctor, the requested date and time, and
  * the signed-in user's profile. It also receives the results of the booking and profile requests
- * through the ConfirmationView and LoginView callbacks.
+ * through the BookingView and LoginView callbacks.
  */
 public final class ConfirmationAppointActivity extends BaseActivity implements BookingView, LoginView {
     /**
@@ -71,7 +71,7 @@ public final class ConfirmationAppointActivity extends BaseActivity implements B
     public static BookingAppointmentRequest bookingRequest;
     public ConfirmationAppointBinding binding;
     public AlertDialog progressDialog;
-    public boolean injected5 = false;
+    public boolean injected = false;
     public final ViewModelLazy bookingViewModel;
     public final ViewModelLazy confirmViewModel;
 
@@ -116,10 +116,10 @@ public final class ConfirmationAppointActivity extends BaseActivity implements B
         // A transparent window background lets the inflated layout's own background and shape show
         // at the edges.
         window.setBackgroundDrawable(new ColorDrawable(getColor(android.R.color.transparent)));
-        Window window2 = dialog.getWindow();
-        Intrinsics.checkNotNull(window2);
+        Window layoutWindow = dialog.getWindow();
+        Intrinsics.checkNotNull(layoutWindow);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitted to the content.
-        window2.setLayout(-1, -2);
+        layoutWindow.setLayout(-1, -2);
 
         ((AppCompatTextView) dialogView.findViewById(2131297090)).setText(title);
         ((AppCompatTextView) dialogView.findViewById(2131297082)).setText(description);
@@ -184,10 +184,10 @@ public final class ConfirmationAppointActivity extends BaseActivity implements B
         Intrinsics.checkNotNullParameter(message, "message");
         dismissProgress();
         try {
-            AlertHelper dialogBuilder = new AlertHelper(this);
+            AlertHelper alertHelper = new AlertHelper(this);
             String titleStr = getString(2131951690);
             Intrinsics.checkNotNullExpressionValue(titleStr, "getString(...)");
-            dialogBuilder.showMessage(titleStr, message);
+            alertHelper.showMessage(titleStr, message);
         } catch (Exception ignored) {}
     }
 
@@ -207,110 +207,110 @@ public final class ConfirmationAppointActivity extends BaseActivity implements B
             // Each required view is looked up in turn from the inflated layout. The binding and
             // the rest of setup happen only when every lookup returns non-null.
             View view = getLayoutInflater().inflate(2131492897, null, false);
-            // id always holds the id of the lookup about to be tested. If that lookup returns
-            // null, the nesting falls through with id naming the first missing view, and the error
+            // missingId always holds the id of the lookup about to be tested. If that lookup returns
+            // null, the nesting falls through with missingId naming the first missing view, and the error
             // message after the nesting reports it.
-            int id = 2131296363;
-            MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(view, 2131296363);
-            if (button != null) {
-                id = 2131296447;
+            int missingId = 2131296363;
+            MaterialButton confirmButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296363);
+            if (confirmButton != null) {
+                missingId = 2131296447;
                 // Some lookups are only tested for presence and their results are not kept. The
                 // layout must still contain those views, or onCreate throws.
                 if ((MaterialCardView) ViewBindings.findChildViewById(view, 2131296447) != null) {
-                    id = 2131296511;
-                    AppCompatEditText editText = (AppCompatEditText) ViewBindings.findChildViewById(view, 2131296511);
-                    if (editText != null) {
-                        id = 2131296542;
+                    missingId = 2131296511;
+                    AppCompatEditText remarkInput = (AppCompatEditText) ViewBindings.findChildViewById(view, 2131296511);
+                    if (remarkInput != null) {
+                        missingId = 2131296542;
                         if ((Guideline) ViewBindings.findChildViewById(view, 2131296542) != null) {
-                            id = 2131296588;
+                            missingId = 2131296588;
                             RoundImageView doctorImage = (RoundImageView) ViewBindings.findChildViewById(view, 2131296588);
                             if (doctorImage != null) {
-                                id = 2131296614;
+                                missingId = 2131296614;
                                 if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296614) != null) {
-                                    id = 2131296618;
+                                    missingId = 2131296618;
                                     if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296618) != null) {
-                                        id = 2131296619;
+                                        missingId = 2131296619;
                                         if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296619) != null) {
-                                            id = 2131296620;
+                                            missingId = 2131296620;
                                             if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296620) != null) {
-                                                id = 2131296621;
+                                                missingId = 2131296621;
                                                 if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296621) != null) {
-                                                    id = 2131296631;
+                                                    missingId = 2131296631;
                                                     if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296631) != null) {
-                                                        id = 2131296632;
+                                                        missingId = 2131296632;
                                                         if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296632) != null) {
-                                                            id = 2131296641;
+                                                            missingId = 2131296641;
                                                             if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296641) != null) {
-                                                                id = 2131296645;
+                                                                missingId = 2131296645;
                                                                 if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296645) != null) {
-                                                                    id = 2131296659;
+                                                                    missingId = 2131296659;
                                                                     if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296659) != null) {
-                                                                        id = 2131296660;
+                                                                        missingId = 2131296660;
                                                                         if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296660) != null) {
-                                                                            id = 2131296666;
+                                                                            missingId = 2131296666;
                                                                             if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296666) != null) {
                                                                                 // The inflated root itself is cast to
                                                                                 // ConstraintLayout. A layout with a different root
                                                                                 // type fails here with ClassCastException, which is
                                                                                 // also rethrown.
                                                                                 ConstraintLayout rootLayout = (ConstraintLayout) view;
-                                                                                id = 2131296993;
+                                                                                missingId = 2131296993;
                                                                                 View toolbarView = ViewBindings.findChildViewById(view, 2131296993);
                                                                                 if (toolbarView != null) {
-                                                                                    ItemBinding toolbarBinding = ItemBinding.bind(toolbarView);
-                                                                                    id = 2131297024;
+                                                                                    ItemBinding includedToolbar = ItemBinding.bind(toolbarView);
+                                                                                    missingId = 2131297024;
                                                                                     AppCompatTextView ageText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297024);
                                                                                     if (ageText != null) {
-                                                                                        id = 2131297025;
+                                                                                        missingId = 2131297025;
                                                                                         AppCompatTextView dateText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297025);
                                                                                         if (dateText != null) {
-                                                                                            id = 2131297026;
+                                                                                            missingId = 2131297026;
                                                                                             AppCompatTextView timeText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297026);
                                                                                             if (timeText != null) {
-                                                                                                id = 2131297028;
+                                                                                                missingId = 2131297028;
                                                                                                 AppCompatTextView cpiNumberText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297028);
                                                                                                 if (cpiNumberText != null) {
-                                                                                                    id = 2131297033;
+                                                                                                    missingId = 2131297033;
                                                                                                     AppCompatTextView dateOfBirthText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297033);
                                                                                                     if (dateOfBirthText != null) {
-                                                                                                        id = 2131297036;
+                                                                                                        missingId = 2131297036;
                                                                                                         if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131297036) != null) {
-                                                                                                            id = 2131297038;
+                                                                                                            missingId = 2131297038;
                                                                                                             AppCompatTextView doctorNameText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297038);
                                                                                                             if (doctorNameText != null) {
-                                                                                                                id = 2131297041;
+                                                                                                                missingId = 2131297041;
                                                                                                                 AppCompatTextView educationText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297041);
                                                                                                                 if (educationText != null) {
-                                                                                                                    id = 2131297043;
+                                                                                                                    missingId = 2131297043;
                                                                                                                     AppCompatTextView genderText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297043);
                                                                                                                     if (genderText != null) {
-                                                                                                                        id = 2131297047;
+                                                                                                                        missingId = 2131297047;
                                                                                                                         if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131297047) != null) {
-                                                                                                                            id = 2131297055;
+                                                                                                                            missingId = 2131297055;
                                                                                                                             AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297055);
                                                                                                                             if (nameText != null) {
-                                                                                                                                id = 2131297057;
+                                                                                                                                missingId = 2131297057;
                                                                                                                                 AppCompatTextView phoneText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297057);
                                                                                                                                 if (phoneText != null) {
-                                                                                                                                    id = 2131297067;
+                                                                                                                                    missingId = 2131297067;
                                                                                                                                     AppCompatTextView specialtyText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297067);
                                                                                                                                     if (specialtyText != null) {
-                                                                                                                                        id = 2131297118;
+                                                                                                                                        missingId = 2131297118;
                                                                                                                                         if (ViewBindings.findChildViewById(view, 2131297118) != null) {
-                                                                                                                                            id = 2131297119;
+                                                                                                                                            missingId = 2131297119;
                                                                                                                                             if (ViewBindings.findChildViewById(view, 2131297119) != null) {
-                                                                                                                                                id = 2131297120;
+                                                                                                                                                missingId = 2131297120;
                                                                                                                                                 if (ViewBindings.findChildViewById(view, 2131297120) != null) {
-                                                                                                                                                    id = 2131297121;
+                                                                                                                                                    missingId = 2131297121;
                                                                                                                                                     if (ViewBindings.findChildViewById(view, 2131297121) != null) {
-                                                                                                                                                        id = 2131297122;
+                                                                                                                                                        missingId = 2131297122;
                                                                                                                                                         if (ViewBindings.findChildViewById(view, 2131297122) != null) {
-                                                                                                                                                            id = 2131297123;
+                                                                                                                                                            missingId = 2131297123;
                                                                                                                                                             if (ViewBindings.findChildViewById(view, 2131297123) != null) {
                                                                                                                                                                 // Built only after all the lookups above have
                                                                                                                                                                 // succeeded, so every view handed to the binding is
                                                                                                                                                                 // non-null.
-                                                                                                                                                                binding = new ConfirmationAppointBinding(button, editText, doctorImage, rootLayout, toolbarBinding,
+                                                                                                                                                                binding = new ConfirmationAppointBinding(confirmButton, remarkInput, doctorImage, rootLayout, includedToolbar,
                                                                                                                                                                         ageText, dateText, timeText, cpiNumberText, dateOfBirthText,
                                                                                                                                                                         doctorNameText, educationText, genderText, nameText, phoneText,
                                                                                                                                                                         specialtyText);
@@ -323,11 +323,11 @@ public final class ConfirmationAppointActivity extends BaseActivity implements B
                                                                                                                                                                 Intrinsics.checkNotNullExpressionValue(rootView, "rootView");
                                                                                                                                                                 bottomPadding(rootView);
                                                                                                                                                                 ConfirmationAppointBinding screenBinding = getBinding();
-                                                                                                                                                                ItemBinding header = (ItemBinding) screenBinding.toolbarLayout;
+                                                                                                                                                                ItemBinding toolbarBinding = (ItemBinding) screenBinding.toolbarLayout;
 
-                                                                                                                                                                ((AppCompatTextView) header.title).setText(getString(2131951927));
+                                                                                                                                                                ((AppCompatTextView) toolbarBinding.title).setText(getString(2131951927));
                                                                                                                                                                 ConfirmationClickListener backClick = new ConfirmationClickListener(this, 0);
-                                                                                                                                                                ((MaterialToolbar) header.toolbar).setNavigationOnClickListener(backClick);
+                                                                                                                                                                ((MaterialToolbar) toolbarBinding.toolbar).setNavigationOnClickListener(backClick);
 
                                                                                                                                                                 // Time and date are filled only inside this doctor
                                                                                                                                                                 // check. With no doctor set, they stay empty even if
@@ -374,13 +374,13 @@ public final class ConfirmationAppointActivity extends BaseActivity implements B
                                                                                                                                                                 // dismissProgress.
                                                                                                                                                                 ConfirmationClickListener confirmClick = new ConfirmationClickListener(this, 1);
                                                                                                                                                                 screenBinding.confirmButton.setOnClickListener(confirmClick);
-                                                                                                                                                                // The builder's options are changed before b() is
+                                                                                                                                                                // The builder's options are changed before create() is
                                                                                                                                                                 // called, because they only take effect when the
                                                                                                                                                                 // dialog is created from them.
-                                                                                                                                                                AlertDialog.Builder builder = new AlertDialog.Builder(this, 2132017478);
-                                                                                                                                                                builder.setCancelable(false);
-                                                                                                                                                                builder.setView(2131492941);
-                                                                                                                                                                progressDialog = builder.create();
+                                                                                                                                                                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, 2132017478);
+                                                                                                                                                                dialogBuilder.setCancelable(false);
+                                                                                                                                                                dialogBuilder.setView(2131492941);
+                                                                                                                                                                progressDialog = dialogBuilder.create();
 
                                                                                                                                                                 // 1. ربط الـ ViewModel بهذه الشاشة
                                                                                                                                                                 ((ResponseErrorViewModel) bookingViewModel.getValue()).view = this;
@@ -442,9 +442,9 @@ public final class ConfirmationAppointActivity extends BaseActivity implements B
                 }
             }
 
-            // id names the first lookup that returned null, and its resource name is put into the
+            // missingId names the first lookup that returned null, and its resource name is put into the
             // message. The NullPointerException is then caught just below and rethrown as is.
-            String resourceName = view.getResources().getResourceName(id);
+            String resourceName = view.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         } catch (Throwable throwable) {
             // sneakyThrow never returns. Writing throw in front of the call lets the compiler see
@@ -472,8 +472,8 @@ public final class ConfirmationAppointActivity extends BaseActivity implements B
      */
     @Override
     public final void injectIfNeeded() {
-        if (!this.injected5) {
-            this.injected5 = true;
+        if (!this.injected) {
+            this.injected = true;
             ((ActivityComponent) generatedComponent()).getClass();
         }
     }
