@@ -382,11 +382,11 @@ public final class ConfirmationAppointActivity extends BaseActivity implements B
                                                                                                                                                                 dialogBuilder.setView(2131492941);
                                                                                                                                                                 progressDialog = dialogBuilder.create();
 
-                                                                                                                                                                // 1. ربط الـ ViewModel بهذه الشاشة
+                                                                                                                                                                // Both view models report to this screen.
                                                                                                                                                                 ((ResponseErrorViewModel) bookingViewModel.getValue()).view = this;
                                                                                                                                                                 ((CustomerDetailViewModel) confirmViewModel.getValue()).view = this;
 
-                                                                                                                                                                // 2. إظهار شاشة التحميل
+                                                                                                                                                                // Shows the progress dialog.
                                                                                                                                                                 Dialog dialog = progressDialog;
                                                                                                                                                                 // The progress dialog is shown after both view
                                                                                                                                                                 // models have this screen as their view and before
@@ -398,7 +398,7 @@ public final class ConfirmationAppointActivity extends BaseActivity implements B
                                                                                                                                                                     } catch (Exception ignored) {}
                                                                                                                                                                 }
 
-                                                                                                                                                                // 3. بدء جلب بيانات المستخدم
+                                                                                                                                                                // Starts fetching the user's profile.
                                                                                                                                                                 ((CustomerDetailViewModel) confirmViewModel.getValue()).fetchCustomerDetail();
                                                                                                                                                                 // The normal path ends here. Reaching the lines
                                                                                                                                                                 // after the nesting means some required view was
@@ -491,7 +491,7 @@ public final class ConfirmationAppointActivity extends BaseActivity implements B
         }
     }
 
-    // يعيد رمي الاستثناء دون الحاجة للتصريح به
+    // Rethrows the exception without having to declare it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         // The unchecked cast is erased at runtime, so the original Throwable is thrown unchanged
         // and unwrapped, even when it is a checked exception this method does not declare.
