@@ -165,37 +165,37 @@ public final class MyProfileActivity extends BaseActivity implements LoginView, 
         findViews:
         {
             missingId = 2131296382;
-            MaterialButton saveButton = (MaterialButton) ViewBindings.findChildViewById(view, missingId);
-            if (saveButton == null) break findViews;
+            MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(view, missingId);
+            if (closeButton == null) break findViews;
             missingId = 2131296380;
-            MaterialButton cancelButton = (MaterialButton) ViewBindings.findChildViewById(view, missingId);
-            if (cancelButton == null) break findViews;
+            MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(view, missingId);
+            if (submitButton == null) break findViews;
             missingId = 2131296439;
-            MaterialCardView topCard = (MaterialCardView) ViewBindings.findChildViewById(view, missingId);
-            if (topCard == null) break findViews;
+            MaterialCardView femaleCard = (MaterialCardView) ViewBindings.findChildViewById(view, missingId);
+            if (femaleCard == null) break findViews;
             missingId = 2131296444;
-            MaterialCardView bottomCard = (MaterialCardView) ViewBindings.findChildViewById(view, missingId);
-            if (bottomCard == null) break findViews;
+            MaterialCardView maleCard = (MaterialCardView) ViewBindings.findChildViewById(view, missingId);
+            if (maleCard == null) break findViews;
             missingId = 2131296502;
-            TextInputEditText nameInput = (TextInputEditText) ViewBindings.findChildViewById(view, missingId);
-            if (nameInput == null) break findViews;
+            TextInputEditText emailEdit = (TextInputEditText) ViewBindings.findChildViewById(view, missingId);
+            if (emailEdit == null) break findViews;
             missingId = 2131296503;
-            TextInputEditText emailInput = (TextInputEditText) ViewBindings.findChildViewById(view, missingId);
-            if (emailInput == null) break findViews;
+            TextInputEditText nameEdit = (TextInputEditText) ViewBindings.findChildViewById(view, missingId);
+            if (nameEdit == null) break findViews;
             missingId = 2131296505;
-            TextInputEditText phoneInput = (TextInputEditText) ViewBindings.findChildViewById(view, missingId);
-            if (phoneInput == null) break findViews;
+            TextInputEditText nrcNumberEdit = (TextInputEditText) ViewBindings.findChildViewById(view, missingId);
+            if (nrcNumberEdit == null) break findViews;
             missingId = 2131296508;
-            TextInputEditText addressInput = (TextInputEditText) ViewBindings.findChildViewById(view, missingId);
-            if (addressInput == null) break findViews;
+            TextInputEditText phoneEdit = (TextInputEditText) ViewBindings.findChildViewById(view, missingId);
+            if (phoneEdit == null) break findViews;
             missingId = 2131296524;
-            FloatingActionButton fabAdd = (FloatingActionButton) ViewBindings.findChildViewById(view, missingId);
-            if (fabAdd == null) break findViews;
+            FloatingActionButton cameraButton = (FloatingActionButton) ViewBindings.findChildViewById(view, missingId);
+            if (cameraButton == null) break findViews;
             missingId = 2131296552;
             if ((Guideline) ViewBindings.findChildViewById(view, missingId) == null) break findViews;
             missingId = 2131296597;
-            CircleImageView avatarView = (CircleImageView) ViewBindings.findChildViewById(view, missingId);
-            if (avatarView == null) break findViews;
+            CircleImageView profileImage = (CircleImageView) ViewBindings.findChildViewById(view, missingId);
+            if (profileImage == null) break findViews;
             missingId = 2131296621;
             if ((AppCompatTextView) ViewBindings.findChildViewById(view, missingId) == null) break findViews;
             missingId = 2131296622;
@@ -232,43 +232,43 @@ public final class MyProfileActivity extends BaseActivity implements LoginView, 
             // and content layout.
             ConstraintLayout layout = (ConstraintLayout) view;
             missingId = 2131296908;
-            AppCompatSpinner genderSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(view, missingId);
-            if (genderSpinner == null) break findViews;
+            AppCompatSpinner nrcTypeSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(view, missingId);
+            if (nrcTypeSpinner == null) break findViews;
             missingId = 2131296910;
-            AppCompatSpinner countrySpinner = (AppCompatSpinner) ViewBindings.findChildViewById(view, missingId);
-            if (countrySpinner == null) break findViews;
+            AppCompatSpinner stateSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(view, missingId);
+            if (stateSpinner == null) break findViews;
             missingId = 2131296911;
-            AppCompatSpinner typeSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(view, missingId);
-            if (typeSpinner == null) break findViews;
+            AppCompatSpinner townshipSpinner = (AppCompatSpinner) ViewBindings.findChildViewById(view, missingId);
+            if (townshipSpinner == null) break findViews;
             missingId = 2131296973;
-            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
-            if (titleText == null) break findViews;
+            AppCompatTextView dateOfBirthText = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
+            if (dateOfBirthText == null) break findViews;
             missingId = 2131296975;
             if ((TextInputLayout) ViewBindings.findChildViewById(view, missingId) == null) break findViews;
             missingId = 2131296976;
-            TextInputLayout firstFieldLayout = (TextInputLayout) ViewBindings.findChildViewById(view, missingId);
-            if (firstFieldLayout == null) break findViews;
+            TextInputLayout nameLayout = (TextInputLayout) ViewBindings.findChildViewById(view, missingId);
+            if (nameLayout == null) break findViews;
             missingId = 2131296978;
-            TextInputLayout secondFieldLayout = (TextInputLayout) ViewBindings.findChildViewById(view, missingId);
-            if (secondFieldLayout == null) break findViews;
+            TextInputLayout nrcNumberLayout = (TextInputLayout) ViewBindings.findChildViewById(view, missingId);
+            if (nrcNumberLayout == null) break findViews;
             missingId = 2131296981;
-            TextInputLayout thirdFieldLayout = (TextInputLayout) ViewBindings.findChildViewById(view, missingId);
-            if (thirdFieldLayout == null) break findViews;
+            TextInputLayout phoneLayout = (TextInputLayout) ViewBindings.findChildViewById(view, missingId);
+            if (phoneLayout == null) break findViews;
             missingId = 2131296999;
             View toolbarView = ViewBindings.findChildViewById(view, missingId);
             if (toolbarView == null) break findViews;
-            ItemBinding headerBinding = ItemBinding.bind(toolbarView);
+            ItemBinding includedToolbar = ItemBinding.bind(toolbarView);
             missingId = 2131297028;
-            AppCompatTextView hintText = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
-            if (hintText == null) break findViews;
+            AppCompatTextView cpiNumberText = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
+            if (cpiNumberText == null) break findViews;
             missingId = 2131297029;
-            AppCompatTextView errorText = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
-            if (errorText == null) break findViews;
-            rootBinding = new ProfileFormBinding(layout, saveButton, cancelButton, topCard,
-                    bottomCard, nameInput, emailInput, phoneInput, addressInput,
-                    fabAdd, avatarView, layout, genderSpinner,
-                    countrySpinner, typeSpinner, titleText, firstFieldLayout,
-                    secondFieldLayout, thirdFieldLayout, headerBinding, hintText, errorText);
+            AppCompatTextView certificateNoText = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
+            if (certificateNoText == null) break findViews;
+            rootBinding = new ProfileFormBinding(layout, closeButton, submitButton, femaleCard,
+                    maleCard, emailEdit, nameEdit, nrcNumberEdit, phoneEdit,
+                    cameraButton, profileImage, layout, nrcTypeSpinner,
+                    stateSpinner, townshipSpinner, dateOfBirthText, nameLayout,
+                    nrcNumberLayout, phoneLayout, includedToolbar, cpiNumberText, certificateNoText);
         }
         // rootBinding is null only when one of the lookups above broke out early.
         if (rootBinding == null) {
@@ -310,10 +310,10 @@ public final class MyProfileActivity extends BaseActivity implements LoginView, 
         getBinding().saveButton.setOnClickListener(new ProfileClickListener(this, 6));
 
         // ── Loading dialog ────────────────────────────────────────────────────
-        AlertDialog.Builder builder = new AlertDialog.Builder(this, 2132017478);
-        builder.setCancelable(false);
-        builder.setView(2131492941);
-        this.loadingDialog = builder.create();
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, 2132017478);
+        dialogBuilder.setCancelable(false);
+        dialogBuilder.setView(2131492941);
+        this.loadingDialog = dialogBuilder.create();
 
         // ── ViewModel plumbing ────────────────────────────────────────────────
         ((CustomerDetailViewModel) profileViewModel.getValue()).view = this;
@@ -344,22 +344,22 @@ public final class MyProfileActivity extends BaseActivity implements LoginView, 
         if (data == null) return;
 
         // State dropdown
-        List<StateVO> branches = data.getStates();
-        ArrayList branchItems = new ArrayList();
-        String allLabel = getString(2131952008);
+        List<StateVO> states = data.getStates();
+        ArrayList stateItems = new ArrayList();
+        String statePlaceholder = getString(2131952008);
         // A placeholder with id -1 goes first, so real states start at index 1. With stateId still
         // -1 the search below is skipped and the placeholder stays selected.
-        branchItems.add(new StateVO(-1, allLabel, false, -1, ""));
-        branchItems.addAll(branches);
+        stateItems.add(new StateVO(-1, statePlaceholder, false, -1, ""));
+        stateItems.addAll(states);
 
-        LookupArrayAdapter stateRecycleAdapter = new LookupArrayAdapter(this, branchItems, 1);
-        this.stateAdapter = stateRecycleAdapter;
-        getBinding().countrySpinner.setAdapter(stateRecycleAdapter);
+        LookupArrayAdapter stateArrayAdapter = new LookupArrayAdapter(this, stateItems, 1);
+        this.stateAdapter = stateArrayAdapter;
+        getBinding().countrySpinner.setAdapter(stateArrayAdapter);
 
         if (stateId != -1) {
             int idx = -1;
             int i = 0;
-            for (Object item : branchItems) {
+            for (Object item : stateItems) {
                 // This matches by id. For example, states with ids 5 and 9 give the list [-1, 5,
                 // 9], and stateId 9 selects index 2. If no state matches, the selection is left as
                 // the adapter sets it.
@@ -373,13 +373,13 @@ public final class MyProfileActivity extends BaseActivity implements LoginView, 
         // NRC type dropdown
         List<NRCTypeVO> nrcTypes = data.getNrcType();
         ArrayList nrcItems = new ArrayList();
-        String nrcAllLabel = getString(2131952008);
-        nrcItems.add(new NRCTypeVO(-1, nrcAllLabel, null));
+        String nrcPlaceholder = getString(2131952008);
+        nrcItems.add(new NRCTypeVO(-1, nrcPlaceholder, null));
         nrcItems.addAll(nrcTypes);
 
-        LookupArrayAdapter nrcRecycleAdapter = new LookupArrayAdapter(this, nrcItems, 0);
-        this.nrcTypeAdapter = nrcRecycleAdapter;
-        getBinding().genderSpinner.setAdapter(nrcRecycleAdapter);
+        LookupArrayAdapter nrcArrayAdapter = new LookupArrayAdapter(this, nrcItems, 0);
+        this.nrcTypeAdapter = nrcArrayAdapter;
+        getBinding().genderSpinner.setAdapter(nrcArrayAdapter);
 
         if (nrcTypeCode != -1) {
             int idx = -1;
@@ -402,18 +402,18 @@ public final class MyProfileActivity extends BaseActivity implements LoginView, 
         // A null user leaves the form empty and skips the preload request.
         if (user == null) return;
 
-        ProfileFormBinding b = getBinding();
+        ProfileFormBinding screenBinding = getBinding();
 
         // Populate form fields
-        ImageLoader.loadImage(b.avatarView, user.getProfilePhoto(), 2131689472);
-        b.emailInput.setText(user.getName());
-        b.addressInput.setText(user.getPhoneNo());
-        b.nameInput.setText(user.getEmail());
+        ImageLoader.loadImage(screenBinding.avatarView, user.getProfilePhoto(), 2131689472);
+        screenBinding.emailInput.setText(user.getName());
+        screenBinding.addressInput.setText(user.getPhoneNo());
+        screenBinding.nameInput.setText(user.getEmail());
 
-        b.titleText.setText(user.getDateOfBirth());
+        screenBinding.titleText.setText(user.getDateOfBirth());
 
-        b.errorText.setText(user.getCertificateNo());
-        b.phoneInput.setText(user.getNrcNumber());
+        screenBinding.errorText.setText(user.getCertificateNo());
+        screenBinding.phoneInput.setText(user.getNrcNumber());
 
         // These three ids must be stored before fetchPreload is called below, because
         // onPreloadDataLoaded and populateTownships use them to restore the spinner selections once
@@ -421,7 +421,7 @@ public final class MyProfileActivity extends BaseActivity implements LoginView, 
         stateId = user.getNrcStateId();
         townshipId = user.getNrcTownshipId();
         nrcTypeCode = user.getNrcType();
-        b.hintText.setText(user.getCpinumber());
+        screenBinding.hintText.setText(user.getCpinumber());
 
         // Gender selection
         if (user.getGender() == 1) {
@@ -488,9 +488,9 @@ public final class MyProfileActivity extends BaseActivity implements LoginView, 
     public final void showError(String message, String title) {
         dismissLoading();
         try {
-            AlertHelper builder = new AlertHelper(this);
-            String string = getString(2131951690);
-            builder.showMessage(string, message);
+            AlertHelper alertHelper = new AlertHelper(this);
+            String errorTitle = getString(2131951690);
+            alertHelper.showMessage(errorTitle, message);
         } catch (Exception ignored) {
         }
     }
@@ -520,16 +520,16 @@ public final class MyProfileActivity extends BaseActivity implements LoginView, 
      * The two cards always get opposite stroke colours; the flag decides which card gets which.
      */
     public final void updateGenderSelection(boolean isSelectedMale) {
-        ProfileFormBinding b = getBinding();
-        MaterialCardView topCard    = b.topCard;
-        MaterialCardView bottomCard = b.bottomCard;
+        ProfileFormBinding screenBinding = getBinding();
+        MaterialCardView femaleCard    = screenBinding.topCard;
+        MaterialCardView maleCard = screenBinding.bottomCard;
 
         if (isSelectedMale) {
-            bottomCard.setStrokeColor(ColorStateList.valueOf(getColor(2131034168)));
-            topCard.setStrokeColor(ColorStateList.valueOf(getColor(2131034161)));
+            maleCard.setStrokeColor(ColorStateList.valueOf(getColor(2131034168)));
+            femaleCard.setStrokeColor(ColorStateList.valueOf(getColor(2131034161)));
         } else {
-            bottomCard.setStrokeColor(ColorStateList.valueOf(getColor(2131034161)));
-            topCard.setStrokeColor(ColorStateList.valueOf(getColor(2131034168)));
+            maleCard.setStrokeColor(ColorStateList.valueOf(getColor(2131034161)));
+            femaleCard.setStrokeColor(ColorStateList.valueOf(getColor(2131034168)));
         }
     }
 
