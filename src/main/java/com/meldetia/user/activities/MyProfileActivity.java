@@ -91,7 +91,7 @@ public final class MyProfileActivity extends BaseActivity implements LoginView, 
     public final ViewModelLazy townshipViewModel;
 
     // ── State ─────────────────────────────────────────────────────────────────
-    public boolean dataRequested = false;
+    public boolean injected = false;
     /**
      * 1 and 2 are the only values set; onCustomerDetail maps any gender other than 1 to 2.
      */
@@ -133,8 +133,8 @@ public final class MyProfileActivity extends BaseActivity implements LoginView, 
     @Override
     public final void injectIfNeeded() {
         // The guard makes injection run once; later calls return immediately.
-        if (dataRequested) return;
-        dataRequested = true;
+        if (injected) return;
+        injected = true;
         ((MainComponent) generatedComponent()).getClass();
     }
 
