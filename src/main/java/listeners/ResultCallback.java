@@ -87,7 +87,7 @@ public final class ResultCallback implements ActivityResultCallback<ActivityResu
             if (bitmap != null) {
                 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bytes);
-                activity.emptyText = Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP);
+                activity.profileImageBase64 = Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP);
             }
         } catch (Exception e) {
             Toast.makeText(activity, String.valueOf(e.getMessage()), Toast.LENGTH_SHORT).show();

@@ -163,7 +163,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                         myProfileActivity.townshipId = -1;
                         myProfileActivity.nrcTypeCode = -1;
                     }
-                    CustomerUpdateRequest customerUpdateRequest = new CustomerUpdateRequest(binding2.titleText.getText().toString(), String.valueOf(binding2.nameInput.getText()), myProfileActivity.genderSelection, String.valueOf(binding2.emailInput.getText()), myProfileActivity.emptyText, myProfileActivity.stateId, myProfileActivity.townshipId, myProfileActivity.nrcTypeCode, p_nrc_number);
+                    CustomerUpdateRequest customerUpdateRequest = new CustomerUpdateRequest(binding2.titleText.getText().toString(), String.valueOf(binding2.nameInput.getText()), myProfileActivity.genderSelection, String.valueOf(binding2.emailInput.getText()), myProfileActivity.profileImageBase64, myProfileActivity.stateId, myProfileActivity.townshipId, myProfileActivity.nrcTypeCode, p_nrc_number);
                     CustomerDetailViewModel customerDetailViewModel = (CustomerDetailViewModel) myProfileActivity.profileViewModel.getValue();
                     try {
                         customerDetailViewModel.apiService.getCustomerUpdate(customerUpdateRequest).enqueue(new LoginCallback(customerDetailViewModel, 1));

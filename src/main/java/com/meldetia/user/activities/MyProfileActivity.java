@@ -116,7 +116,7 @@ public final class MyProfileActivity extends BaseActivity implements LoginView, 
      * Same -1 rule, checked before searching the state list.
      */
     public int stateId = -1;
-    public String emptyText = "";
+    public String profileImageBase64 = "";
 
     public final String dateFormat = "dd/MM/yyyy";
 

@@ -131,7 +131,7 @@ public class AccountJobTest {
         assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
         shadowOf(picker).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         shadowOf(profile).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        assertTrue(!profile.emptyText.isEmpty());
+        assertTrue(!profile.profileImageBase64.isEmpty());
 
         ((TextView) profile.findViewById(R.id.et_name)).setText("Kyaw Zin");
         profile.findViewById(R.id.btn_submit).performClick();
