@@ -69,28 +69,28 @@ public final class HealthFragment extends HealthHiltFragment implements HealthPa
 
     /**
      * Checks each required child in order, then wires the adapters, builds the loader and queues
-     * the package request. i always holds the id being checked, so the exception at the end names
+     * the package request. missingId always holds the id being checked, so the exception at the end names
      * the first missing child.
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view2 = inflater.inflate(R.layout.fragment_health, container, false);
-        int i = R.id.etSearch;
+        View view = inflater.inflate(R.layout.fragment_health, container, false);
+        int missingId = R.id.etSearch;
         // etSearch and loadingTV are only checked for presence and are not kept in the holder.
-        if ((AppCompatEditText) ViewBindings.findChildViewById(view2, R.id.etSearch) != null) {
-            i = R.id.loadingTV;
-            if ((AppCompatTextView) ViewBindings.findChildViewById(view2, R.id.loadingTV) != null) {
-                i = R.id.medPackSpringDots;
-                SpringDotsIndicator indicator = (SpringDotsIndicator) ViewBindings.findChildViewById(view2, R.id.medPackSpringDots);
+        if ((AppCompatEditText) ViewBindings.findChildViewById(view, R.id.etSearch) != null) {
+            missingId = R.id.loadingTV;
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, R.id.loadingTV) != null) {
+                missingId = R.id.medPackSpringDots;
+                SpringDotsIndicator indicator = (SpringDotsIndicator) ViewBindings.findChildViewById(view, R.id.medPackSpringDots);
                 if (indicator != null) {
-                    i = R.id.rvHealthPackage;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view2, R.id.rvHealthPackage);
+                    missingId = R.id.rvHealthPackage;
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvHealthPackage);
                     if (recyclerView != null) {
-                        i = R.id.vpPackages;
-                        WrapContentHeightViewPager viewpager = (WrapContentHeightViewPager) ViewBindings.findChildViewById(view2, R.id.vpPackages);
+                        missingId = R.id.vpPackages;
+                        WrapContentHeightViewPager viewpager = (WrapContentHeightViewPager) ViewBindings.findChildViewById(view, R.id.vpPackages);
                         if (viewpager != null) {
-                            binding = new PagerHolder((ConstraintLayout) view2, indicator, recyclerView, viewpager);
+                            binding = new PagerHolder((ConstraintLayout) view, indicator, recyclerView, viewpager);
                             // The adapter must be set before the dots are attached. A null adapter
                             // here throws.
                             viewpager.setAdapter(new GridPagerAdapter(requireContext(), this));
@@ -115,10 +115,10 @@ public final class HealthFragment extends HealthHiltFragment implements HealthPa
                             }
                             recyclerView.setAdapter(healthPackageAdapter);
                             Context context = requireContext();
-                            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, R.style.AlertDialogTheme);
-                            builder.setCancelable(false);
-                            builder.setView(R.layout.dialog_loader);
-                            loadingDialog = builder.create();
+                            MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(context, R.style.AlertDialogTheme);
+                            dialogBuilder.setCancelable(false);
+                            dialogBuilder.setView(R.layout.dialog_loader);
+                            loadingDialog = dialogBuilder.create();
                             ((HealthPackageViewModel) viewModel.getValue()).view = this;
                             // A failure to show the loader is ignored so that the request is still
                             // queued.
@@ -130,9 +130,9 @@ public final class HealthFragment extends HealthHiltFragment implements HealthPa
                             try {
                                 healthViewModel.apiService.getHealthPackageList().enqueue(new HealthPackageCallback(healthViewModel, 1));
                             } catch (Exception e) {
-                                Object view = healthViewModel.view;
-                                if (view != null) {
-                                    ((BaseView) view).showError(
+                                Object screen = healthViewModel.view;
+                                if (screen != null) {
+                                    ((BaseView) screen).showError(
                                             JsonCatchParser.Companion.getApiErrorJsonData(String.valueOf(e.getMessage())), "-1");
                                 }
                             }
@@ -145,15 +145,15 @@ public final class HealthFragment extends HealthHiltFragment implements HealthPa
             }
         }
         // Reached only when a required child is missing.
-        String resourceName = view2.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        // The holder is dropped here. V must run again before binding is read, and it attaches
-        // this fragment to the view model again.
+        // The holder is dropped here. onCreateView must run again before binding is read, and it
+        // attaches this fragment to the view model again.
         binding = null;
         try {
             AlertDialog dialog = this.loadingDialog;
@@ -179,15 +179,15 @@ public final class HealthFragment extends HealthHiltFragment implements HealthPa
             if (dialog != null) dialog.dismiss();
         } catch (Exception ignored) {}
         try {
-            AlertHelper dialog = new AlertHelper(requireContext());
-            String string = getString(R.string.Error);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            dialog.showMessage(string, message);
+            AlertHelper alertHelper = new AlertHelper(requireContext());
+            String title = getString(R.string.Error);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+            alertHelper.showMessage(title, message);
         } catch (Exception ignored) {}
     }
 
     @Override
-    public final void showRetryDialog(String error, String error2) {
+    public final void showRetryDialog(String message, String code) {
         try {
             AlertDialog dialog = this.loadingDialog;
             if (dialog != null) dialog.dismiss();
@@ -210,12 +210,12 @@ public final class HealthFragment extends HealthHiltFragment implements HealthPa
             AlertDialog dialog = this.loadingDialog;
             if (dialog != null) dialog.dismiss();
         } catch (Exception ignored) {}
-        List<HealthPackageVO> healthPackage = healthPackageResponse.getData();
-        if (healthPackage == null) return;
+        List<HealthPackageVO> healthPackages = healthPackageResponse.getData();
+        if (healthPackages == null) return;
         if (healthPackageAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("healthPackageAdapter");
             throw null;
         }
-        healthPackageAdapter.setItems(healthPackage);
+        healthPackageAdapter.setItems(healthPackages);
     }
 }
