@@ -71,20 +71,20 @@ public final class RoomFragment extends RoomHiltFragment implements RoomDetailVi
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rvRooms)));
         }
         this.binding = new PagerHolder((ConstraintLayout) view, recyclerView);
-        HomeCardAdapter homeCardAdapter = this.roomsAdapter;
-        if (homeCardAdapter == null) {
+        HomeCardAdapter adapter = this.roomsAdapter;
+        if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("roomsAdapter");
             throw null;
         }
         // The adapter gets this fragment as its owner before it is attached to the list.
-        homeCardAdapter.listener = this;
+        adapter.listener = this;
         recyclerView.setHasFixedSize(true);
-        HomeCardAdapter homeCardAdapter2 = this.roomsAdapter;
-        if (homeCardAdapter2 == null) {
+        HomeCardAdapter listAdapter = this.roomsAdapter;
+        if (listAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("roomsAdapter");
             throw null;
         }
-        recyclerView.setAdapter(homeCardAdapter2);
+        recyclerView.setAdapter(listAdapter);
         // Non-cancelable progress dialog shown while rooms are loading
         Context context = requireContext();
         MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(context, 2132017478);
@@ -100,8 +100,9 @@ public final class RoomFragment extends RoomHiltFragment implements RoomDetailVi
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        // Drops the binding once the view is gone, so binding is non-null only between V and W,
-        // closes the dialog and detaches this fragment from the view model until V runs again.
+        // Drops the binding once the view is gone, so binding is non-null only between onCreateView
+        // and onDestroyView, closes the dialog and detaches this fragment from the view model until
+        // onCreateView runs again.
         this.binding = null;
         try {
             AlertDialog dialog = this.progressDialog;
@@ -130,10 +131,10 @@ public final class RoomFragment extends RoomHiltFragment implements RoomDetailVi
         try {
             roomDetailViewModel.apiService.getRoomList().enqueue(new RoomDetailCallback(roomDetailViewModel, 1));
         } catch (Exception e) {
-            Object baseView = roomDetailViewModel.view;
-            if (baseView != null) {
+            Object screen = roomDetailViewModel.view;
+            if (screen != null) {
                 String errorMessage = String.valueOf(e.getMessage());
-                ((BaseView) baseView).showError(JsonCatchParser.Companion.getApiErrorJsonData(errorMessage), "-1");
+                ((BaseView) screen).showError(JsonCatchParser.Companion.getApiErrorJsonData(errorMessage), "-1");
             }
         }
     }
@@ -195,10 +196,10 @@ public final class RoomFragment extends RoomHiltFragment implements RoomDetailVi
         }
         // Failures while building or showing the alert are swallowed.
         try {
-            AlertHelper dialogBuilder = new AlertHelper(requireContext());
+            AlertHelper alertHelper = new AlertHelper(requireContext());
             String dialogTitle = getString(R.string.fui_error_dialog_button_positive);
             Intrinsics.checkNotNullExpressionValue(dialogTitle, "getString(...)");
-            dialogBuilder.showMessage(dialogTitle, message);
+            alertHelper.showMessage(dialogTitle, message);
         } catch (Exception unused2) {
         }
     }
