@@ -51,17 +51,17 @@ import listeners.NavigationClickListener;
 
 /**
  * Doctor browsing screen. It has a paged grid of specialty categories with a dots indicator, and a
- * list of doctors for the selected specialty. Categories load in V, and the first category's
+ * list of doctors for the selected specialty. Categories load in onCreateView, and the first category's
  * doctors load once categories arrive.
  */
 public final class DoctorFragment extends DoctorHiltFragment implements DoctorSelectListener, SpecialtyView {
     public ScreenBinding binding;
     /**
-     * Created in V. The throws below give "mCategoryAdapter" as its name.
+     * Created in onCreateView. The throws below give "mCategoryAdapter" as its name.
      */
     public GridPagerAdapter categoryAdapter;
     /**
-     * Must be set before V runs, because V fails when it is null.
+     * Must be set before onCreateView runs, because onCreateView fails when it is null.
      */
     public HomeCardAdapter specialtyDoctorAdapter;
     public AlertDialog loadingDialog;
@@ -80,70 +80,70 @@ public final class DoctorFragment extends DoctorHiltFragment implements DoctorSe
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        final View inflate = layoutInflater.inflate(2131492945, viewGroup, false);
-        // n always holds the ID being looked up, so the exception at the end names the first
+        final View view = layoutInflater.inflate(2131492945, viewGroup, false);
+        // missingId always holds the ID being looked up, so the exception at the end names the first
         // missing child.
-        int n = 2131296599;
-        final AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296599);
-        if (appCompatImageView != null) {
-            n = 2131296669;
+        int missingId = 2131296599;
+        final AppCompatImageView searchImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296599);
+        if (searchImage != null) {
+            missingId = 2131296669;
             // Only checked for presence and not kept.
-            if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131296669) != null) {
-                n = 2131296812;
-                final SpringDotsIndicator springDotsIndicator = (SpringDotsIndicator) ViewBindings.findChildViewById(inflate, 2131296812);
-                if (springDotsIndicator != null) {
-                    n = 2131296856;
-                    final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296856);
-                    if (recyclerView != null) {
-                        n = 2131297067;
-                        final AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131297067);
-                        if (appCompatTextView != null) {
-                            n = 2131297116;
-                            final WrapContentHeightViewPager wrapContentHeightViewPager = (WrapContentHeightViewPager) ViewBindings.findChildViewById(inflate, 2131297116);
-                            if (wrapContentHeightViewPager != null) {
+            if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296669) != null) {
+                missingId = 2131296812;
+                final SpringDotsIndicator indicator = (SpringDotsIndicator) ViewBindings.findChildViewById(view, 2131296812);
+                if (indicator != null) {
+                    missingId = 2131296856;
+                    final RecyclerView doctorList = (RecyclerView) ViewBindings.findChildViewById(view, 2131296856);
+                    if (doctorList != null) {
+                        missingId = 2131297067;
+                        final AppCompatTextView categoryText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297067);
+                        if (categoryText != null) {
+                            missingId = 2131297116;
+                            final WrapContentHeightViewPager categoryPager = (WrapContentHeightViewPager) ViewBindings.findChildViewById(view, 2131297116);
+                            if (categoryPager != null) {
                                 // The layout's root must be the ConstraintLayout itself, or this
                                 // cast fails.
-                                final ConstraintLayout binding = (ConstraintLayout) inflate;
+                                final ConstraintLayout layout = (ConstraintLayout) view;
                                 final ScreenBinding screenBinding = new ScreenBinding();
-                                screenBinding.root = binding;
-                                screenBinding.indicator = springDotsIndicator;
-                                screenBinding.categoryText = appCompatTextView;
-                                screenBinding.pager = wrapContentHeightViewPager;
+                                screenBinding.root = layout;
+                                screenBinding.indicator = indicator;
+                                screenBinding.categoryText = categoryText;
+                                screenBinding.pager = categoryPager;
                                 this.binding = screenBinding;
                                 final Context context = this.requireContext();
                                 this.categoryAdapter = new GridPagerAdapter(context, this);
-                                final ScreenBinding binding2 = this.binding;
-                                Intrinsics.checkNotNull((Object) binding2);
+                                final ScreenBinding pagerBinding = this.binding;
+                                Intrinsics.checkNotNull((Object) pagerBinding);
                                 final GridPagerAdapter categoryAdapter = this.categoryAdapter;
                                 if (categoryAdapter != null) {
-                                    ((WrapContentHeightViewPager) binding2.pager).setAdapter(categoryAdapter);
-                                    final ScreenBinding binding3 = this.binding;
-                                    Intrinsics.checkNotNull((Object) binding3);
-                                    final SpringDotsIndicator dotsIndicator = (SpringDotsIndicator) binding3.indicator;
+                                    ((WrapContentHeightViewPager) pagerBinding.pager).setAdapter(categoryAdapter);
+                                    final ScreenBinding indicatorBinding = this.binding;
+                                    Intrinsics.checkNotNull((Object) indicatorBinding);
+                                    final SpringDotsIndicator dotsIndicator = (SpringDotsIndicator) indicatorBinding.indicator;
                                     // This must see the adapter set just above. A pager without
                                     // one ends in the IllegalStateException below.
-                                    final PagerAdapter adapter = wrapContentHeightViewPager.getAdapter();
+                                    final PagerAdapter adapter = categoryPager.getAdapter();
                                     if (adapter != null) {
                                         // The indicator observes the pager, so the dots keep in
                                         // step when the page count changes.
-                                        dotsIndicator.setViewPager(wrapContentHeightViewPager);
-                                        final HomeCardAdapter specialtyDoctorAdapter = this.specialtyDoctorAdapter;
-                                        if (specialtyDoctorAdapter != null) {
-                                            specialtyDoctorAdapter.listener = this;
+                                        dotsIndicator.setViewPager(categoryPager);
+                                        final HomeCardAdapter doctorAdapter = this.specialtyDoctorAdapter;
+                                        if (doctorAdapter != null) {
+                                            doctorAdapter.listener = this;
                                             // With a fixed size, the list skips measuring itself
                                             // again when its items change.
-                                            recyclerView.setHasFixedSize(true);
-                                            final HomeCardAdapter specialtyDoctorAdapter2 = this.specialtyDoctorAdapter;
-                                            if (specialtyDoctorAdapter2 != null) {
-                                                recyclerView.setAdapter(specialtyDoctorAdapter2);
-                                                appCompatImageView.setOnClickListener(new NavigationClickListener(13, this));
-                                                final Context context2 = this.requireContext();
+                                            doctorList.setHasFixedSize(true);
+                                            final HomeCardAdapter listAdapter = this.specialtyDoctorAdapter;
+                                            if (listAdapter != null) {
+                                                doctorList.setAdapter(listAdapter);
+                                                searchImage.setOnClickListener(new NavigationClickListener(13, this));
+                                                final Context dialogContext = this.requireContext();
                                                 // The loading dialog is not cancelable, so it stays
                                                 // until dismissProgress closes it.
-                                                final AlertDialog.Builder cancelable = new AlertDialog.Builder(context2, 2132017478);
-                                                cancelable.setCancelable(false);
-                                                cancelable.setView(2131492941);
-                                                this.loadingDialog = cancelable.create();
+                                                final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(dialogContext, 2132017478);
+                                                dialogBuilder.setCancelable(false);
+                                                dialogBuilder.setView(2131492941);
+                                                this.loadingDialog = dialogBuilder.create();
                                                 ((SpecialtyViewModel) this.doctorViewModel.getValue()).view = this;
                                                 // Shown before the request so that showCategories or
                                                 // onError can close it.
@@ -156,13 +156,13 @@ public final class DoctorFragment extends DoctorHiltFragment implements DoctorSe
                                                 catch (Exception ignore) {
                                                 }
                                                 ((SpecialtyViewModel) this.doctorViewModel.getValue()).fetchSpecialtyCategories(new SpecialtyCategoryRequest(1));
-                                                final ScreenBinding binding4 = this.binding;
-                                                Intrinsics.checkNotNull((Object) binding4);
-                                                final ConstraintLayout root = (ConstraintLayout) binding4.root;
+                                                final ScreenBinding rootBinding = this.binding;
+                                                Intrinsics.checkNotNull((Object) rootBinding);
+                                                final ConstraintLayout root = (ConstraintLayout) rootBinding.root;
                                                 return root;
                                             }
                                             // Fails with the property name when
-                                            // specialtyDoctorAdapter was not set. V does not
+                                            // specialtyDoctorAdapter was not set. onCreateView does not
                                             // return without it.
                                             Intrinsics.throwUninitializedPropertyAccessException("specialtyDoctorAdapter");
                                             throw null;
@@ -182,7 +182,7 @@ public final class DoctorFragment extends DoctorHiltFragment implements DoctorSe
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(n)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**
@@ -250,7 +250,7 @@ public final class DoctorFragment extends DoctorHiltFragment implements DoctorSe
 
     /**
      * Clears binding, closes the loading dialog and detaches this fragment from the view model, so
-     * an answer that arrives after this is dropped; V attaches it again.
+     * an answer that arrives after this is dropped; onCreateView attaches it again.
      */
     @Override
     public final void onDestroyView() {
@@ -269,10 +269,10 @@ public final class DoctorFragment extends DoctorHiltFragment implements DoctorSe
         Intrinsics.checkNotNullParameter(message, "message");
         this.dismissProgress();
         try {
-            final AlertHelper g = new AlertHelper(this.requireContext());
-            String str = this.getString(2131951690);
-            Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
-            g.showMessage(str, message);
+            final AlertHelper alertHelper = new AlertHelper(this.requireContext());
+            String title = this.getString(2131951690);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+            alertHelper.showMessage(title, message);
         } catch (Exception ignore) {
 
         }
@@ -316,9 +316,9 @@ public final class DoctorFragment extends DoctorHiltFragment implements DoctorSe
         final List<SpecialtyDoctorVO> data = specialtyDoctorResponse.getData();
         if (data != null) {
             if (data.size() > 0) {
-                final HomeCardAdapter specialtyDoctorAdapter = this.specialtyDoctorAdapter;
-                if (specialtyDoctorAdapter != null) {
-                    specialtyDoctorAdapter.setItems(data);
+                final HomeCardAdapter adapter = this.specialtyDoctorAdapter;
+                if (adapter != null) {
+                    adapter.setItems(data);
                 }
                 else {
                     Intrinsics.throwUninitializedPropertyAccessException("specialtyDoctorAdapter");
@@ -326,9 +326,9 @@ public final class DoctorFragment extends DoctorHiltFragment implements DoctorSe
                 }
             }
             else {
-                final HomeCardAdapter specialtyDoctorAdapter2 = this.specialtyDoctorAdapter;
-                if (specialtyDoctorAdapter2 != null) {
-                    specialtyDoctorAdapter2.setItems(new ArrayList<SpecialtyDoctorVO>());
+                final HomeCardAdapter adapter = this.specialtyDoctorAdapter;
+                if (adapter != null) {
+                    adapter.setItems(new ArrayList<SpecialtyDoctorVO>());
                 }
                 else {
                     Intrinsics.throwUninitializedPropertyAccessException("specialtyDoctorAdapter");
@@ -339,7 +339,7 @@ public final class DoctorFragment extends DoctorHiltFragment implements DoctorSe
     }
 
     /**
-     * A single view-model lazy. The SpecialtyViewModel is made on the first getValue call, in V.
+     * A single view-model lazy. The SpecialtyViewModel is made on the first getValue call, in onCreateView.
      */
     public DoctorFragment() {
         this.doctorViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SpecialtyViewModel.class), this::getViewModelStore,
