@@ -91,90 +91,90 @@ public final class HomeFragment extends HomeHiltFragment implements BaseView {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.homefragment, container, false);
-        int i = R.id.btn_shopping;
+        int missingId = R.id.btn_shopping;
         // btn_shopping, cv_appointment and several image and text views are only checked for
         // presence; the holder does not keep them.
         if ((MaterialButton) ViewBindings.findChildViewById(view, R.id.btn_shopping) != null) {
-            i = R.id.cv_appointment;
+            missingId = R.id.cv_appointment;
             if ((MaterialCardView) ViewBindings.findChildViewById(view, R.id.cv_appointment) != null) {
-                i = R.id.cv_one;
+                missingId = R.id.cv_one;
                 MaterialCardView cvOne = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cv_one);
                 if (cvOne != null) {
                     // Some ids appear as raw numbers. They are checked the same way, and
                     // getResourceName still names them if they are missing.
-                    i = 2131296441;
-                    MaterialCardView cvHealthPackage = (MaterialCardView) ViewBindings.findChildViewById(view, 2131296441);
-                    if (cvHealthPackage != null) {
-                        i = R.id.cv_three;
+                    missingId = 2131296441;
+                    MaterialCardView cvHealthHotline = (MaterialCardView) ViewBindings.findChildViewById(view, 2131296441);
+                    if (cvHealthHotline != null) {
+                        missingId = R.id.cv_three;
                         MaterialCardView cvThree = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cv_three);
                         if (cvThree != null) {
-                            i = R.id.cv_two;
+                            missingId = R.id.cv_two;
                             MaterialCardView cvTwo = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cv_two);
                             if (cvTwo != null) {
-                                i = R.id.dots;
+                                missingId = R.id.dots;
                                 SpringDotsIndicator indicator = (SpringDotsIndicator) ViewBindings.findChildViewById(view, R.id.dots);
                                 if (indicator != null) {
-                                    i = 2131296591;
+                                    missingId = 2131296591;
                                     if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296591) != null) {
-                                        i = 2131296596;
+                                        missingId = 2131296596;
                                         if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296596) != null) {
-                                            i = 2131296602;
+                                            missingId = 2131296602;
                                             if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296602) != null) {
-                                                i = 2131296603;
+                                                missingId = 2131296603;
                                                 if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296603) != null) {
-                                                    i = 2131296604;
-                                                    CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(view, 2131296604);
-                                                    if (circleImageView != null) {
-                                                        i = 2131296605;
-                                                        AppCompatImageView imgIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296605);
-                                                        if (imgIcon != null) {
-                                                            i = 2131296615;
+                                                    missingId = 2131296604;
+                                                    CircleImageView userImage = (CircleImageView) ViewBindings.findChildViewById(view, 2131296604);
+                                                    if (userImage != null) {
+                                                        missingId = 2131296605;
+                                                        AppCompatImageView memberTypeIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296605);
+                                                        if (memberTypeIcon != null) {
+                                                            missingId = 2131296615;
                                                             if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296615) != null) {
-                                                                i = 2131296634;
+                                                                missingId = 2131296634;
                                                                 if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131296634) != null) {
-                                                                    i = 2131296635;
-                                                                    AppCompatTextView navTwo = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131296635);
-                                                                    if (navTwo != null) {
-                                                                        i = 2131296647;
-                                                                        AppCompatTextView navFive = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131296647);
-                                                                        if (navFive != null) {
-                                                                            i = 2131296648;
-                                                                            AppCompatTextView navThree = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131296648);
-                                                                            if (navThree != null) {
-                                                                                i = 2131296667;
-                                                                                AppCompatTextView navFour = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131296667);
-                                                                                if (navFour != null) {
-                                                                                    i = 2131296668;
-                                                                                    AppCompatTextView navOne = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131296668);
-                                                                                    if (navOne != null) {
-                                                                                        i = R.id.memberTypeLayout;
+                                                                    missingId = 2131296635;
+                                                                    AppCompatTextView doctorScheduleSeeAll = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131296635);
+                                                                    if (doctorScheduleSeeAll != null) {
+                                                                        missingId = 2131296647;
+                                                                        AppCompatTextView medicalPackageLabel = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131296647);
+                                                                        if (medicalPackageLabel != null) {
+                                                                            missingId = 2131296648;
+                                                                            AppCompatTextView medicalPackageSeeAll = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131296648);
+                                                                            if (medicalPackageSeeAll != null) {
+                                                                                missingId = 2131296667;
+                                                                                AppCompatTextView roomRateLabel = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131296667);
+                                                                                if (roomRateLabel != null) {
+                                                                                    missingId = 2131296668;
+                                                                                    AppCompatTextView roomRateSeeAll = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131296668);
+                                                                                    if (roomRateSeeAll != null) {
+                                                                                        missingId = R.id.memberTypeLayout;
                                                                                         ConstraintLayout memberTypeLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.memberTypeLayout);
                                                                                         if (memberTypeLayout != null) {
-                                                                                            i = R.id.rvDoctorSchedule;
-                                                                                            RecyclerView doctorSchedule = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvDoctorSchedule);
-                                                                                            if (doctorSchedule != null) {
-                                                                                                i = R.id.rvMedicalPackage;
-                                                                                                RecyclerView medicalPackage = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvMedicalPackage);
-                                                                                                if (medicalPackage != null) {
-                                                                                                    i = R.id.rvRoomRate;
-                                                                                                    RecyclerView roomRate = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvRoomRate);
-                                                                                                    if (roomRate != null) {
-                                                                                                        i = R.id.tvMemberType;
+                                                                                            missingId = R.id.rvDoctorSchedule;
+                                                                                            RecyclerView doctorScheduleList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvDoctorSchedule);
+                                                                                            if (doctorScheduleList != null) {
+                                                                                                missingId = R.id.rvMedicalPackage;
+                                                                                                RecyclerView medicalPackageList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvMedicalPackage);
+                                                                                                if (medicalPackageList != null) {
+                                                                                                    missingId = R.id.rvRoomRate;
+                                                                                                    RecyclerView roomRateList = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvRoomRate);
+                                                                                                    if (roomRateList != null) {
+                                                                                                        missingId = R.id.tvMemberType;
                                                                                                         AppCompatTextView memberType = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvMemberType);
                                                                                                         if (memberType != null) {
-                                                                                                            i = R.id.tvName;
+                                                                                                            missingId = R.id.tvName;
                                                                                                             AppCompatTextView name = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvName);
                                                                                                             if (name != null) {
-                                                                                                                i = R.id.tvPhone;
+                                                                                                                missingId = R.id.tvPhone;
                                                                                                                 AppCompatTextView phone = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvPhone);
                                                                                                                 if (phone != null) {
-                                                                                                                    i = R.id.vpBanner;
+                                                                                                                    missingId = R.id.vpBanner;
                                                                                                                     ViewPager vpBanner = (ViewPager) ViewBindings.findChildViewById(view, R.id.vpBanner);
                                                                                                                     if (vpBanner != null) {
                                                                                                                         this.binding = new HomeBinding((NestedScrollView) view,
-                                                                                                                                cvOne, cvHealthPackage, cvThree, cvTwo, indicator, circleImageView,
-                                                                                                                                imgIcon, navTwo, navFive, navThree, navFour, navOne,
-                                                                                                                                memberTypeLayout, doctorSchedule, medicalPackage, roomRate, memberType,
+                                                                                                                                cvOne, cvHealthHotline, cvThree, cvTwo, indicator, userImage,
+                                                                                                                                memberTypeIcon, doctorScheduleSeeAll, medicalPackageLabel, medicalPackageSeeAll, roomRateLabel, roomRateSeeAll,
+                                                                                                                                memberTypeLayout, doctorScheduleList, medicalPackageList, roomRateList, memberType,
                                                                                                                                 name, phone, vpBanner);
                                                                                                                         // The banner adapter is given the pager itself. The
                                                                                                                         // pager gets the adapter before the indicator is
@@ -194,36 +194,36 @@ public final class HomeFragment extends HomeHiltFragment implements BaseView {
                                                                                                                         // setHasFixedSize assumes item changes never alter a
                                                                                                                         // list's own size.
                                                                                                                         medicalPackageAdapter.listener = this;
-                                                                                                                        medicalPackage.setHasFixedSize(true);
+                                                                                                                        medicalPackageList.setHasFixedSize(true);
                                                                                                                         if (medicalPackageAdapter == null) {
                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("medicalPackageAdapter");
                                                                                                                             throw null;
                                                                                                                         }
-                                                                                                                        medicalPackage.setAdapter(medicalPackageAdapter);
+                                                                                                                        medicalPackageList.setAdapter(medicalPackageAdapter);
 
                                                                                                                         if (roomRateAdapter == null) {
                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("roomRateAdapter");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         roomRateAdapter.listener = this;
-                                                                                                                        roomRate.setHasFixedSize(true);
+                                                                                                                        roomRateList.setHasFixedSize(true);
                                                                                                                         if (roomRateAdapter == null) {
                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("roomRateAdapter");
                                                                                                                             throw null;
                                                                                                                         }
-                                                                                                                        roomRate.setAdapter(roomRateAdapter);
+                                                                                                                        roomRateList.setAdapter(roomRateAdapter);
 
                                                                                                                         if (doctorScheduleAdapter == null) {
                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("doctorScheduleAdapter");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                         doctorScheduleAdapter.listener = this;
-                                                                                                                        doctorSchedule.setHasFixedSize(true);
+                                                                                                                        doctorScheduleList.setHasFixedSize(true);
                                                                                                                         if (doctorScheduleAdapter == null) {
                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("doctorScheduleAdapter");
                                                                                                                             throw null;
                                                                                                                         }
-                                                                                                                        doctorSchedule.setAdapter(doctorScheduleAdapter);
+                                                                                                                        doctorScheduleList.setAdapter(doctorScheduleAdapter);
 
                                                                                                                         // The doctor list is filled with three fixed entries
                                                                                                                         // here, not from the network. Their ids are 1, 2 and
@@ -233,11 +233,11 @@ public final class HomeFragment extends HomeHiltFragment implements BaseView {
                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("doctorScheduleAdapter");
                                                                                                                             throw null;
                                                                                                                         }
-                                                                                                                        ArrayList<DoctorScheduleVO> doctorScheduleVO = new ArrayList<>();
-                                                                                                                        doctorScheduleVO.add(new DoctorScheduleVO(1, "", "Dr.Mira", "Heart Speciality", "Mon,Thurs", "(8:30 AM - 09:00 AM)"));
-                                                                                                                        doctorScheduleVO.add(new DoctorScheduleVO(2, "", "Dr.Leon", "Surgeon", "Mon,Thurs", "(8:30 AM - 09:00 AM)"));
-                                                                                                                        doctorScheduleVO.add(new DoctorScheduleVO(2, "", "Dr.Nora", "Surgeon", "Mon,Thurs", "(8:30 AM - 09:00 AM)"));
-                                                                                                                        doctorScheduleAdapter.setItems(doctorScheduleVO);
+                                                                                                                        ArrayList<DoctorScheduleVO> doctorSchedules = new ArrayList<>();
+                                                                                                                        doctorSchedules.add(new DoctorScheduleVO(1, "", "Dr.Mira", "Heart Speciality", "Mon,Thurs", "(8:30 AM - 09:00 AM)"));
+                                                                                                                        doctorSchedules.add(new DoctorScheduleVO(2, "", "Dr.Leon", "Surgeon", "Mon,Thurs", "(8:30 AM - 09:00 AM)"));
+                                                                                                                        doctorSchedules.add(new DoctorScheduleVO(2, "", "Dr.Nora", "Surgeon", "Mon,Thurs", "(8:30 AM - 09:00 AM)"));
+                                                                                                                        doctorScheduleAdapter.setItems(doctorSchedules);
 
                                                                                                                         // The stored user and its member type must be
                                                                                                                         // non-null here; otherwise the getters throw
@@ -248,7 +248,7 @@ public final class HomeFragment extends HomeHiltFragment implements BaseView {
                                                                                                                         phone.setText(userVO.getPhoneNo());
                                                                                                                         // coupleicon is the fallback drawable for the
                                                                                                                         // member-type icon.
-                                                                                                                        ImageLoader.loadImage(imgIcon, userVO.getMemberType().getIcon(), R.drawable.coupleicon);
+                                                                                                                        ImageLoader.loadImage(memberTypeIcon, userVO.getMemberType().getIcon(), R.drawable.coupleicon);
                                                                                                                         memberType.setText(userVO.getMemberType().getName());
                                                                                                                         // The member-type row is shown only when the name
                                                                                                                         // has text. For example, "" gives GONE and "Gold"
@@ -262,23 +262,23 @@ public final class HomeFragment extends HomeHiltFragment implements BaseView {
 
                                                                                                                         // Each view passes its own code, 0 to 6, to
                                                                                                                         // HomeNavClickListener, and the listener acts on
-                                                                                                                        // that code. navFour, navFive and the circle image
+                                                                                                                        // that code. roomRateLabel, medicalPackageLabel and the circle image
                                                                                                                         // are kept in the holder but get no listener here.
                                                                                                                         cvOne.setOnClickListener(new HomeNavClickListener(this, 0));
                                                                                                                         cvThree.setOnClickListener(new HomeNavClickListener(this, 1));
                                                                                                                         cvTwo.setOnClickListener(new HomeNavClickListener(this, 2));
-                                                                                                                        cvHealthPackage.setOnClickListener(new HomeNavClickListener(this, 3));
-                                                                                                                        navThree.setOnClickListener(new HomeNavClickListener(this, 4));
-                                                                                                                        navOne.setOnClickListener(new HomeNavClickListener(this, 5));
-                                                                                                                        navTwo.setOnClickListener(new HomeNavClickListener(this, 6));
+                                                                                                                        cvHealthHotline.setOnClickListener(new HomeNavClickListener(this, 3));
+                                                                                                                        medicalPackageSeeAll.setOnClickListener(new HomeNavClickListener(this, 4));
+                                                                                                                        roomRateSeeAll.setOnClickListener(new HomeNavClickListener(this, 5));
+                                                                                                                        doctorScheduleSeeAll.setOnClickListener(new HomeNavClickListener(this, 6));
 
-                                                                                                                        // The loader is only built here. It is shown in c0
+                                                                                                                        // The loader is only built here. It is shown in onResume
                                                                                                                         // each time the request is sent.
                                                                                                                         Context context = requireContext();
-                                                                                                                        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context, R.style.AlertDialogTheme);
-                                                                                                                        builder.setCancelable(false);
-                                                                                                                        builder.setView(R.layout.dialog_loader);
-                                                                                                                        this.loadingDialog = builder.create();
+                                                                                                                        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(context, R.style.AlertDialogTheme);
+                                                                                                                        dialogBuilder.setCancelable(false);
+                                                                                                                        dialogBuilder.setView(R.layout.dialog_loader);
+                                                                                                                        this.loadingDialog = dialogBuilder.create();
                                                                                                                         ((HomeViewModel) (this.viewModel.getValue())).homeFragment = this;
 
                                                                                                                         // binding was assigned just above, so this check
@@ -314,15 +314,15 @@ public final class HomeFragment extends HomeHiltFragment implements BaseView {
             }
         }
         // Reached only when a required child is missing.
-        String resourceName = view.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        // The holder is dropped here. V must run again before binding is read, and it attaches
-        // this fragment to the view model again.
+        // The holder is dropped here. onCreateView must run again before binding is read, and it
+        // attaches this fragment to the view model again.
         binding = null;
         try {
             Dialog dialog = this.loadingDialog;
@@ -366,7 +366,7 @@ public final class HomeFragment extends HomeHiltFragment implements BaseView {
             throw null;
         }
         // The flag is set before the task is posted, and the first step runs after the adapter's
-        // delay. This pairs with the removal in b0.
+        // delay. This pairs with the removal in onPause.
         bannerPagerAdapter.autoScroll = true;
         bannerPagerAdapter.handler.postDelayed(bannerPagerAdapter.autoScrollTask, bannerPagerAdapter.delay);
     }
@@ -379,15 +379,15 @@ public final class HomeFragment extends HomeHiltFragment implements BaseView {
             if (dialog != null) dialog.dismiss();
         } catch (Exception ignored) {}
         try {
-            AlertHelper dialog = new AlertHelper(requireContext());
-            String string = getString(R.string.Error);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            dialog.showMessage(string, message);
+            AlertHelper alertHelper = new AlertHelper(requireContext());
+            String title = getString(R.string.Error);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+            alertHelper.showMessage(title, message);
         } catch (Exception ignored) {}
     }
 
     @Override
-    public final void showRetryDialog(String error, String error2) {
+    public final void showRetryDialog(String message, String code) {
         try {
             AlertDialog dialog = this.loadingDialog;
             if (dialog != null) dialog.dismiss();
@@ -398,7 +398,7 @@ public final class HomeFragment extends HomeHiltFragment implements BaseView {
     }
 
     /**
-     * Throws naming mActivity if T has not run yet.
+     * Throws naming mActivity if onAttach has not run yet.
      */
     public final MainActivity hostActivity() {
         MainActivity mainActivity = this.mActivity;
