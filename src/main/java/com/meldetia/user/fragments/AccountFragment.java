@@ -50,17 +50,17 @@ import views.PreloadView;
 
 /**
  * Account screen. It shows the session user's details and a menu of buttons. It is also the view
- * for three view models, which get this fragment through their view field in V. BaseView,
+ * for three view models, which get this fragment through their view field in onCreateView. BaseView,
  * PreloadView and LoginView callbacks all arrive here.
  */
 public final class AccountFragment extends AccountHiltFragment implements BaseView, PreloadView, LoginView {
     /**
-     * Built in V and null before that. dismissProgress and c0 both allow for null.
+     * Built in onCreateView and null before that. dismissProgress and onResume both allow for null.
      */
     public AlertDialog loadingDialog;
 
     /**
-     * Set in T by casting the host and null until then.
+     * Set in onAttach by casting the host and null until then.
      */
     public MainActivity mainActivity;
     public final ViewModelLazy accountViewModel;
@@ -70,11 +70,11 @@ public final class AccountFragment extends AccountHiltFragment implements BaseVi
      */
     public final ViewModelLazy historyViewModel;
     /**
-     * Holds a CustomerDetailViewModel. c0 calls loadCustomerDetail on it.
+     * Holds a CustomerDetailViewModel. onResume calls fetchCustomerDetail on it.
      */
     public final ViewModelLazy settingsViewModel;
     /**
-     * Set in V and cleared in W. Readers check it is non-null before use.
+     * Set in onCreateView and cleared in onDestroyView. Readers check it is non-null before use.
      */
     public AccountBinding binding;
     /**
@@ -83,7 +83,7 @@ public final class AccountFragment extends AccountHiltFragment implements BaseVi
     public final ActivityResultLauncher<Intent> activityResultLauncher;
 
     /**
-     * The last non-null preload body. It stays null until showPreloadData gets data, and W does
+     * The last non-null preload body. It stays null until showFeaturePreload gets data, and onDestroyView does
      * not clear it.
      */
     public FeaturePreloadResponseBody featurePreloadBody;
@@ -105,11 +105,11 @@ public final class AccountFragment extends AccountHiltFragment implements BaseVi
         Intrinsics.checkNotNullParameter(message, "message");
         this.dismissProgress();
         try {
-            final AlertHelper g = new AlertHelper(this.requireContext());
-            String str = this.getString(2131951690);
+            final AlertHelper alertHelper = new AlertHelper(this.requireContext());
+            String title = this.getString(2131951690);
 
-            Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
-            g.showMessage(str, message);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+            alertHelper.showMessage(title, message);
         } catch (final Exception ignore) {
 
         }
@@ -132,7 +132,7 @@ public final class AccountFragment extends AccountHiltFragment implements BaseVi
 
     /**
      * Refreshes the header from a login response, and null data leaves the current texts as they
-     * are. This fill must match the one in V, which reads the stored session user instead.
+     * are. This fill must match the one in onCreateView, which reads the stored session user instead.
      */
     @Override
     public final void onCustomerDetail(final LoginResponse loginResponse) {
@@ -140,7 +140,7 @@ public final class AccountFragment extends AccountHiltFragment implements BaseVi
         final UserVO data = loginResponse.getData();
         if (data != null) {
             AccountBinding binding = this.binding;
-            // Expects the view to exist. Once W has cleared binding, this check fails.
+            // Expects the view to exist. Once onDestroyView has cleared binding, this check fails.
             Intrinsics.checkNotNull((Object) binding);
             ((AppCompatTextView) binding.nameText).setText((CharSequence) data.getName());
             ((AppCompatTextView) binding.phoneText).setText((CharSequence) data.getPhoneNo());
@@ -200,143 +200,143 @@ public final class AccountFragment extends AccountHiltFragment implements BaseVi
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        final View inflate = layoutInflater.inflate(2131492944, viewGroup, false);
+        final View view = layoutInflater.inflate(2131492944, viewGroup, false);
         // n always holds the ID being looked up, so the exception at the end names the first child
         // that was not found.
-        int n = 2131296362;
-        final MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131296362);
-        if (materialButton != null) {
-            n = 2131296365;
-            final MaterialButton materialButton2 = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131296365);
-            if (materialButton2 != null) {
-                n = 2131296366;
-                final MaterialButton materialButton3 = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131296366);
-                if (materialButton3 != null) {
-                    n = 2131296367;
-                    final MaterialButton materialButton4 = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131296367);
-                    if (materialButton4 != null) {
-                        n = 2131296370;
-                        final MaterialButton materialButton5 = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131296370);
-                        if (materialButton5 != null) {
-                            n = 2131296371;
-                            final MaterialButton materialButton6 = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131296371);
-                            if (materialButton6 != null) {
-                                n = 2131296374;
-                                final MaterialButton materialButton7 = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131296374);
-                                if (materialButton7 != null) {
-                                    n = 2131296375;
-                                    final MaterialButton materialButton8 = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131296375);
-                                    if (materialButton8 != null) {
-                                        n = 2131296376;
-                                        final MaterialButton materialButton9 = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131296376);
-                                        if (materialButton9 != null) {
-                                            n = 2131296378;
-                                            final MaterialButton materialButton10 = (MaterialButton) ViewBindings.findChildViewById(inflate, 2131296378);
-                                            if (materialButton10 != null) {
-                                                n = 2131296598;
-                                                final AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296598);
-                                                if (appCompatImageView != null) {
-                                                    n = 2131296605;
-                                                    final AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296605);
-                                                    if (appCompatImageView2 != null) {
-                                                        n = 2131296680;
+        int missingId = 2131296362;
+        final MaterialButton aboutUsButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296362);
+        if (aboutUsButton != null) {
+            missingId = 2131296365;
+            final MaterialButton appointmentHistoryButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296365);
+            if (appointmentHistoryButton != null) {
+                missingId = 2131296366;
+                final MaterialButton changeLanguageButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296366);
+                if (changeLanguageButton != null) {
+                    missingId = 2131296367;
+                    final MaterialButton changePasswordButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296367);
+                    if (changePasswordButton != null) {
+                        missingId = 2131296370;
+                        final MaterialButton faqButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296370);
+                        if (faqButton != null) {
+                            missingId = 2131296371;
+                            final MaterialButton helpCenterButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296371);
+                            if (helpCenterButton != null) {
+                                missingId = 2131296374;
+                                final MaterialButton logoutButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296374);
+                                if (logoutButton != null) {
+                                    missingId = 2131296375;
+                                    final MaterialButton checkUpHistoryButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296375);
+                                    if (checkUpHistoryButton != null) {
+                                        missingId = 2131296376;
+                                        final MaterialButton myProfileButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296376);
+                                        if (myProfileButton != null) {
+                                            missingId = 2131296378;
+                                            final MaterialButton shareAppButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131296378);
+                                            if (shareAppButton != null) {
+                                                missingId = 2131296598;
+                                                final AppCompatImageView qrImage = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296598);
+                                                if (qrImage != null) {
+                                                    missingId = 2131296605;
+                                                    final AppCompatImageView memberIcon = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131296605);
+                                                    if (memberIcon != null) {
+                                                        missingId = 2131296680;
                                                         // This child and a few others are only checked for
                                                         // presence and are not kept.
-                                                        if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131296680) != null) {
-                                                            n = 2131296695;
-                                                            if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131296695) != null) {
-                                                                n = 2131297030;
-                                                                final AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131297030);
-                                                                if (appCompatTextView != null) {
-                                                                    n = 2131297039;
-                                                                    if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131297039) != null) {
-                                                                        n = 2131297043;
-                                                                        final AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131297043);
-                                                                        if (appCompatTextView2 != null) {
-                                                                            n = 2131297050;
-                                                                            final AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131297050);
-                                                                            if (appCompatTextView3 != null) {
-                                                                                n = 2131297056;
-                                                                                final AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131297056);
-                                                                                if (appCompatTextView4 != null) {
-                                                                                    n = 2131297076;
-                                                                                    final AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131297076);
-                                                                                    if (appCompatTextView5 != null) {
-                                                                                        n = 2131297079;
-                                                                                        if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131297079) != null) {
+                                                        if ((AppCompatImageView) ViewBindings.findChildViewById(view, 2131296680) != null) {
+                                                            missingId = 2131296695;
+                                                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131296695) != null) {
+                                                                missingId = 2131297030;
+                                                                final AppCompatTextView customerCodeText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297030);
+                                                                if (customerCodeText != null) {
+                                                                    missingId = 2131297039;
+                                                                    if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131297039) != null) {
+                                                                        missingId = 2131297043;
+                                                                        final AppCompatTextView genderText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297043);
+                                                                        if (genderText != null) {
+                                                                            missingId = 2131297050;
+                                                                            final AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297050);
+                                                                            if (nameText != null) {
+                                                                                missingId = 2131297056;
+                                                                                final AppCompatTextView phoneText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297056);
+                                                                                if (phoneText != null) {
+                                                                                    missingId = 2131297076;
+                                                                                    final AppCompatTextView memberTypeText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297076);
+                                                                                    if (memberTypeText != null) {
+                                                                                        missingId = 2131297079;
+                                                                                        if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131297079) != null) {
                                                                                             // The layout's root must be the NestedScrollView
                                                                                             // itself, or this cast fails.
-                                                                                            final NestedScrollView binding = (NestedScrollView) inflate;
-                                                                                            // Only views that showUserInfo and showPreloadData
+                                                                                            final NestedScrollView root = (NestedScrollView) view;
+                                                                                            // Only views that onCustomerDetail and showFeaturePreload
                                                                                             // read later go into the holder. The other buttons
                                                                                             // are used only here, for their listeners.
                                                                                             final AccountBinding holder = new AccountBinding();
-                                                                                            holder.root = binding;
-                                                                                            holder.aboutUsButton = materialButton;
-                                                                                            holder.faqButton = materialButton5;
-                                                                                            holder.helpCenterButton = materialButton6;
-                                                                                            holder.checkUpHistoryButton = materialButton8;
-                                                                                            holder.qrImage = appCompatImageView;
-                                                                                            holder.memberIcon = appCompatImageView2;
-                                                                                            holder.secondaryText = appCompatTextView;
-                                                                                            holder.genderText = appCompatTextView2;
-                                                                                            holder.nameText = appCompatTextView3;
-                                                                                            holder.phoneText = appCompatTextView4;
-                                                                                            holder.memberTypeText = appCompatTextView5;
+                                                                                            holder.root = root;
+                                                                                            holder.aboutUsButton = aboutUsButton;
+                                                                                            holder.faqButton = faqButton;
+                                                                                            holder.helpCenterButton = helpCenterButton;
+                                                                                            holder.checkUpHistoryButton = checkUpHistoryButton;
+                                                                                            holder.qrImage = qrImage;
+                                                                                            holder.memberIcon = memberIcon;
+                                                                                            holder.secondaryText = customerCodeText;
+                                                                                            holder.genderText = genderText;
+                                                                                            holder.nameText = nameText;
+                                                                                            holder.phoneText = phoneText;
+                                                                                            holder.memberTypeText = memberTypeText;
                                                                                             this.binding = holder;
-                                                                                            final Ref.ObjectRef user = new Ref.ObjectRef();
+                                                                                            final Ref.ObjectRef userRef = new Ref.ObjectRef();
                                                                                             // The header is filled from the stored session user
                                                                                             // right away, so it shows before any network reply.
-                                                                                            // showUserInfo later overwrites the same fields.
+                                                                                            // onCustomerDetail later overwrites the same fields.
                                                                                             final UserVO userVO = AppContextHolder.getUser();
                                                                                             // The same user object goes to the QR click handler
                                                                                             // below.
-                                                                                            user.element = userVO;
-                                                                                            appCompatTextView3.setText((CharSequence) userVO.getName());
-                                                                                            appCompatTextView4.setText((CharSequence) userVO.getPhoneNo());
-                                                                                            appCompatTextView2.setText((CharSequence) userVO.getGenderDesc());
-                                                                                            appCompatTextView.setText((CharSequence) "");
-                                                                                            ImageLoader.loadImage(appCompatImageView2, userVO.getMemberType().getIcon(), 2131689472);
-                                                                                            appCompatTextView5.setText((CharSequence) userVO.getMemberType().getName());
+                                                                                            userRef.element = userVO;
+                                                                                            nameText.setText((CharSequence) userVO.getName());
+                                                                                            phoneText.setText((CharSequence) userVO.getPhoneNo());
+                                                                                            genderText.setText((CharSequence) userVO.getGenderDesc());
+                                                                                            customerCodeText.setText((CharSequence) "");
+                                                                                            ImageLoader.loadImage(memberIcon, userVO.getMemberType().getIcon(), 2131689472);
+                                                                                            memberTypeText.setText((CharSequence) userVO.getMemberType().getName());
                                                                                             if (Intrinsics.areEqual(userVO.getQrImage(), "")) {
-                                                                                                appCompatImageView.setVisibility(8);
+                                                                                                qrImage.setVisibility(8);
                                                                                             } else {
-                                                                                                appCompatImageView.setVisibility(0);
-                                                                                                ImageLoader.loadImage(appCompatImageView, userVO.getQrImage(), 2131689472);
+                                                                                                qrImage.setVisibility(0);
+                                                                                                ImageLoader.loadImage(qrImage, userVO.getQrImage(), 2131689472);
                                                                                             }
                                                                                             // A click on the QR image goes to ClickHandler with
                                                                                             // the user captured above.
-                                                                                            appCompatImageView.setOnClickListener(new ClickHandler(5, this, user));
+                                                                                            qrImage.setOnClickListener(new ClickHandler(5, this, userRef));
                                                                                             // Each button gets a different index from 0 to 9,
                                                                                             // and AccountMenuClickListener picks its action by
                                                                                             // that index. Moving a button means moving its index
                                                                                             // with it.
-                                                                                            materialButton7.setOnClickListener(new AccountMenuClickListener(this, 3));
-                                                                                            materialButton9.setOnClickListener(new AccountMenuClickListener(this, 4));
-                                                                                            materialButton4.setOnClickListener(new AccountMenuClickListener(this, 5));
-                                                                                            materialButton.setOnClickListener(new AccountMenuClickListener(this, 6));
-                                                                                            materialButton5.setOnClickListener(new AccountMenuClickListener(this, 7));
-                                                                                            materialButton6.setOnClickListener(new AccountMenuClickListener(this, 8));
-                                                                                            materialButton10.setOnClickListener(new AccountMenuClickListener(this, 9));
-                                                                                            materialButton8.setOnClickListener(new AccountMenuClickListener(this, 0));
-                                                                                            materialButton2.setOnClickListener(new AccountMenuClickListener(this, 1));
-                                                                                            materialButton3.setOnClickListener(new AccountMenuClickListener(this, 2));
+                                                                                            logoutButton.setOnClickListener(new AccountMenuClickListener(this, 3));
+                                                                                            myProfileButton.setOnClickListener(new AccountMenuClickListener(this, 4));
+                                                                                            changePasswordButton.setOnClickListener(new AccountMenuClickListener(this, 5));
+                                                                                            aboutUsButton.setOnClickListener(new AccountMenuClickListener(this, 6));
+                                                                                            faqButton.setOnClickListener(new AccountMenuClickListener(this, 7));
+                                                                                            helpCenterButton.setOnClickListener(new AccountMenuClickListener(this, 8));
+                                                                                            shareAppButton.setOnClickListener(new AccountMenuClickListener(this, 9));
+                                                                                            checkUpHistoryButton.setOnClickListener(new AccountMenuClickListener(this, 0));
+                                                                                            appointmentHistoryButton.setOnClickListener(new AccountMenuClickListener(this, 1));
+                                                                                            changeLanguageButton.setOnClickListener(new AccountMenuClickListener(this, 2));
                                                                                             final Context context = this.requireContext();
                                                                                             // The loading dialog uses a fixed layout and
                                                                                             // cancelable is false, so it stays until
                                                                                             // dismissProgress closes it.
-                                                                                            final AlertDialog.Builder cancelable = new AlertDialog.Builder(context, 2132017478);
-                                                                                            cancelable.setCancelable(false);
-                                                                                            cancelable.setView(2131492941);
+                                                                                            final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context, 2132017478);
+                                                                                            dialogBuilder.setCancelable(false);
+                                                                                            dialogBuilder.setView(2131492941);
                                                                                             // One dialog is shared by all loads, so any callback
                                                                                             // that dismisses it hides it for all of them.
-                                                                                            this.loadingDialog = cancelable.create();
+                                                                                            this.loadingDialog = dialogBuilder.create();
                                                                                             ((AccountViewModel) this.accountViewModel.getValue()).accountFragment = this;
                                                                                             ((PreloadViewModel) this.historyViewModel.getValue()).view = this;
                                                                                             ((CustomerDetailViewModel) this.settingsViewModel.getValue()).view = this;
-                                                                                            final AccountBinding binding2 = this.binding;
-                                                                                            Intrinsics.checkNotNull((Object) binding2);
-                                                                                            return (NestedScrollView) binding2.root;
+                                                                                            final AccountBinding rootBinding = this.binding;
+                                                                                            Intrinsics.checkNotNull((Object) rootBinding);
+                                                                                            return (NestedScrollView) rootBinding.root;
                                                                                         }
                                                                                     }
                                                                                 }
@@ -358,14 +358,14 @@ public final class AccountFragment extends AccountHiltFragment implements BaseVi
                 }
             }
         }
-        // Reached only when a lookup above returned null. getResourceName turns n into the name
+        // Reached only when a lookup above returned null. getResourceName turns missingId into the name
         // used in the message.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(n)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     /**
      * Clears binding, closes loadingDialog and detaches this fragment from its view models, so an
-     * answer that arrives after this is dropped; V attaches it again.
+     * answer that arrives after this is dropped; onCreateView attaches it again.
      */
     @Override
     public final void onDestroyView() {
