@@ -65,14 +65,14 @@ public final class AccountFragment extends AccountHiltFragment implements BaseVi
     public MainActivity mainActivity;
     public final ViewModelLazy accountViewModel;
     /**
-     * Holds a PreloadViewModel, whatever the field name says. c0 starts loadFeaturePreload through
+     * Holds a PreloadViewModel. onResume starts preloadFeatures through
      * it.
      */
-    public final ViewModelLazy historyViewModel;
+    public final ViewModelLazy preloadViewModel;
     /**
      * Holds a CustomerDetailViewModel. onResume calls fetchCustomerDetail on it.
      */
-    public final ViewModelLazy settingsViewModel;
+    public final ViewModelLazy customerDetailViewModel;
     /**
      * Set in onCreateView and cleared in onDestroyView. Readers check it is non-null before use.
      */
@@ -332,8 +332,8 @@ public final class AccountFragment extends AccountHiltFragment implements BaseVi
                                                                                             // that dismisses it hides it for all of them.
                                                                                             this.loadingDialog = dialogBuilder.create();
                                                                                             ((AccountViewModel) this.accountViewModel.getValue()).accountFragment = this;
-                                                                                            ((PreloadViewModel) this.historyViewModel.getValue()).view = this;
-                                                                                            ((CustomerDetailViewModel) this.settingsViewModel.getValue()).view = this;
+                                                                                            ((PreloadViewModel) this.preloadViewModel.getValue()).view = this;
+                                                                                            ((CustomerDetailViewModel) this.customerDetailViewModel.getValue()).view = this;
                                                                                             final AccountBinding rootBinding = this.binding;
                                                                                             Intrinsics.checkNotNull((Object) rootBinding);
                                                                                             return (NestedScrollView) rootBinding.root;
@@ -373,8 +373,8 @@ public final class AccountFragment extends AccountHiltFragment implements BaseVi
         this.binding = null;
         this.dismissProgress();
         ((AccountViewModel) this.accountViewModel.getValue()).accountFragment = null;
-        ((PreloadViewModel) this.historyViewModel.getValue()).view = null;
-        ((CustomerDetailViewModel) this.settingsViewModel.getValue()).view = null;
+        ((PreloadViewModel) this.preloadViewModel.getValue()).view = null;
+        ((CustomerDetailViewModel) this.customerDetailViewModel.getValue()).view = null;
     }
 
     /**
@@ -385,7 +385,7 @@ public final class AccountFragment extends AccountHiltFragment implements BaseVi
     @Override
     public final void onResume() {
         super.onResume();
-        ((PreloadViewModel) this.historyViewModel.getValue()).preloadFeatures();
+        ((PreloadViewModel) this.preloadViewModel.getValue()).preloadFeatures();
 
         try {
             final AlertDialog loadingDialog = this.loadingDialog;
@@ -394,7 +394,7 @@ public final class AccountFragment extends AccountHiltFragment implements BaseVi
             }
         } catch (Exception ignore) {
         }
-        ((CustomerDetailViewModel) this.settingsViewModel.getValue()).fetchCustomerDetail();
+        ((CustomerDetailViewModel) this.customerDetailViewModel.getValue()).fetchCustomerDetail();
     }
 
     /**
@@ -442,9 +442,9 @@ public final class AccountFragment extends AccountHiltFragment implements BaseVi
     public AccountFragment() {
         this.accountViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AccountViewModel.class), this::getViewModelStore,
                 this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
-        this.historyViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PreloadViewModel.class), this::getViewModelStore,
+        this.preloadViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PreloadViewModel.class), this::getViewModelStore,
                 this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
-        this.settingsViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CustomerDetailViewModel.class), this::getViewModelStore,
+        this.customerDetailViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CustomerDetailViewModel.class), this::getViewModelStore,
                 this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
         // Result launchers may only be registered before the fragment is created.
         this.activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(14, this));
