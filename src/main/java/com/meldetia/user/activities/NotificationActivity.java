@@ -143,7 +143,7 @@ public final class NotificationActivity extends BaseActivity implements Notifica
             String title = getString(2131951690);
             Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             alertHelper.showMessage(title, message);
-        } catch (Exception unused2) {
+        } catch (Exception unused) {
         }
     }
 
@@ -163,7 +163,7 @@ public final class NotificationActivity extends BaseActivity implements Notifica
         }
         try {
             new AlertHelper(this).showRetry(this);
-        } catch (Exception unused2) {
+        } catch (Exception unused) {
         }
     }
 

@@ -146,7 +146,7 @@ public final class NotificationDetailActivity extends BaseActivity implements No
             String title = getString(2131951690);
             Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
             alertHelper.showMessage(title, message);
-        } catch (Exception unused2) {
+        } catch (Exception unused) {
         }
     }
 
@@ -166,7 +166,7 @@ public final class NotificationDetailActivity extends BaseActivity implements No
         }
         try {
             new AlertHelper(this).showRetry(this);
-        } catch (Exception unused2) {
+        } catch (Exception unused) {
         }
     }
 

@@ -200,7 +200,7 @@ public final class RoomFragment extends RoomHiltFragment implements RoomDetailVi
             String dialogTitle = getString(R.string.fui_error_dialog_button_positive);
             Intrinsics.checkNotNullExpressionValue(dialogTitle, "getString(...)");
             alertHelper.showMessage(dialogTitle, message);
-        } catch (Exception unused2) {
+        } catch (Exception unused) {
         }
     }
 
@@ -218,7 +218,7 @@ public final class RoomFragment extends RoomHiltFragment implements RoomDetailVi
         }
         try {
             new AlertHelper(requireContext()).showRetry(requireActivity());
-        } catch (Exception unused2) {
+        } catch (Exception unused) {
         }
     }
 }
