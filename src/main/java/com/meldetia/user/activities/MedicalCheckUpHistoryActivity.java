@@ -26,7 +26,6 @@ import app.ui.holders.ChatScreenHolder;
 import views.BaseView;
 import app.core.MedicalCheckUpHistoryViewModel;
 
-import com.google.android.material.appbar.MaterialToolbar;
 import com.meldetia.user.network.request.MedicalCheckUpHistoryRequest;
 import com.meldetia.user.network.responseJsonPraser.JsonCatchParser;
 
@@ -146,7 +145,7 @@ public final class MedicalCheckUpHistoryActivity extends BaseActivity implements
                               // and bodyLayout.
                               this.binding = new ChatScreenHolder(root, searchImage, root, checkUpList, includedToolbar, fromDateText, toDateText);
                               this.setContentView(this.getBinding().rootLayout);
-                              BaseActivity.setupToolbar((MaterialToolbar) this.getBinding().inputBinding.toolbar);
+                              BaseActivity.setupToolbar(this.getBinding().inputBinding.toolbar);
                               ConstraintLayout bodyLayout = this.getBinding().bodyLayout;
                               this.bottomPadding(bodyLayout);
                               // The range starts on the first and ends on the last day of the current month
@@ -156,33 +155,28 @@ public final class MedicalCheckUpHistoryActivity extends BaseActivity implements
                               calendar.set(5, 1);
                               Date date = calendar.getTime();
                               this.fromDate = DateFormatter.getCurrentDate(date);
-                              ChatScreenHolder var10000 = this.getBinding();
-                              Date var10001 = calendar.getTime();
-                              String fromText = DateFormatter.getCurrentDate(var10001);
-                              var10000.nameText.setText(fromText);
+                              Date shownDate = calendar.getTime();
+                              String fromText = DateFormatter.getCurrentDate(shownDate);
+                              this.getBinding().nameText.setText(fromText);
                               // getActualMaximum gives the month's real length, 28 to 31. In a
                               // 30-day month the range runs from the 1st to the 30th, and in a
                               // leap-year February it ends on the 29th.
                               calendar.set(5, calendar.getActualMaximum(5));
-                              var10000 = this.getBinding();
-                              var10001 = calendar.getTime();
-                              String toText = DateFormatter.getCurrentDate(var10001);
-                              var10000.emailText.setText(toText);
+                              shownDate = calendar.getTime();
+                              String toText = DateFormatter.getCurrentDate(shownDate);
+                              this.getBinding().emailText.setText(toText);
                               date = calendar.getTime();
                               this.toDate = DateFormatter.getCurrentDate(date);
-                              HomeCardAdapter var30 = this.mAdapter;
                               // The adapter holds a reference back to this activity.
-                              var30.listener = this;
+                              this.mAdapter.listener = this;
                               ChatScreenHolder screenBinding = this.getBinding();
                               ItemBinding toolbarBinding = screenBinding.inputBinding;
-                              ((AppCompatTextView) toolbarBinding.title).setText(this.getString(2131951966));
-                              ((MaterialToolbar) toolbarBinding.toolbar).setNavigationOnClickListener(new MedicalCheckUpClickListener(this, 0));
-                              RecyclerView var31 = screenBinding.messageList;
+                              toolbarBinding.title.setText(this.getString(2131951966));
+                              toolbarBinding.toolbar.setNavigationOnClickListener(new MedicalCheckUpClickListener(this, 0));
                               // This lets RecyclerView skip resizing itself when items change,
                               // which works because its size does not depend on the content.
-                              var31.setHasFixedSize(true);
-                              HomeCardAdapter var10002 = this.mAdapter;
-                              var31.setAdapter(var10002);
+                              screenBinding.messageList.setHasFixedSize(true);
+                              screenBinding.messageList.setAdapter(this.mAdapter);
                               this.getBinding().nameText.setOnClickListener(new MedicalCheckUpClickListener(this, 1));
                               this.getBinding().emailText.setOnClickListener(new MedicalCheckUpClickListener(this, 2));
                               // The search image asks again for the range in the two labels.
@@ -216,11 +210,11 @@ public final class MedicalCheckUpHistoryActivity extends BaseActivity implements
    public final void fetchHistory() {
       ViewModelLazy historyLazy = this.historyViewModel;
       try {
-         Dialog var34 = this.progressDialog;
-         if (var34 != null) {
-            var34.show();
+         Dialog dialog = this.progressDialog;
+         if (dialog != null) {
+            dialog.show();
          }
-      } catch (Exception var15) {
+      } catch (Exception e) {
       }
 
       MedicalCheckUpHistoryViewModel viewModel = (MedicalCheckUpHistoryViewModel) historyLazy.getValue();
