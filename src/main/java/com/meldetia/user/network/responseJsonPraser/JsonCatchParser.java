@@ -8,8 +8,6 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
 import com.meldetia.user.network.base.BaseResponse;
 
-import java.util.List;
-
 import java.util.regex.Pattern;
 
 import kotlin.text.MatchResult;
@@ -36,23 +34,21 @@ public class JsonCatchParser {
             String result = "";
             String message;
             if (h1Match != null) {
-                List<String> h1Groups = h1Match.getGroupValues();
-                message = (String) h1Groups.get(1);
+                message = h1Match.getGroupValues().get(1);
             } else {
                 message = "";
             }
             // An h1 that matched but has empty text also falls through to the p search.
-            if (((CharSequence) message).length() == 0) {
+            if (message.length() == 0) {
                 MatchResult pMatch = new Regex("<p.*?>(.*?)</p>").find(htmlContent, 0);
                 if (pMatch != null) {
-                    List<String> pGroups = pMatch.getGroupValues();
-                    message = (String) pGroups.get(1);
+                    message = pMatch.getGroupValues().get(1);
                 }
             }
-            if (((CharSequence) message).length() > 0) {
+            if (message.length() > 0) {
                 message = removeDomainOrIp(message);
             }
-            if (((CharSequence) message).length() != 0) {
+            if (message.length() != 0) {
                 result = message;
             }
             // When both searches come up empty, the result is the fixed fallback text, never an
@@ -62,8 +58,7 @@ public class JsonCatchParser {
 
         private final String removeDomainOrIp(String message) {
             Pattern pattern = Pattern.compile("(?:http[s]?://)?(?:[a-zA-Z0-9-]+\\.)+[a-zA-Z]{2,6}(?:/\\S*)?|(?:\\d{1,3}\\.){3}\\d{1,3}|(?:[a-fA-F0-9:]+:+)+[a-fA-F0-9]+");
-            String masked = pattern.matcher(message).replaceAll("[DOMAIN OR IP]");
-            return masked;
+            return pattern.matcher(message).replaceAll("[DOMAIN OR IP]");
         }
 
         /**
@@ -78,7 +73,7 @@ public class JsonCatchParser {
                 JsonElement responseJson = JsonParser.parseString(errorString);
                 if (responseJson instanceof JsonObject) {
                     JsonObject jsonObject = (JsonObject) responseJson;
-                    BaseResponse apiResult = (BaseResponse) new Gson().fromJson(jsonObject, BaseResponse.class);
+                    BaseResponse apiResult = new Gson().fromJson(jsonObject, BaseResponse.class);
                     return apiResult != null ?
                             ("1011".equals(apiResult.getResponseCode()) ? "1011" :
                                     (apiResult.getError() != null && !apiResult.getError().isEmpty() ?
