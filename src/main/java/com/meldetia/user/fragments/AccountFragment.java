@@ -141,20 +141,20 @@ public final class AccountFragment extends AccountHiltFragment implements BaseVi
         if (data != null) {
             AccountBinding binding = this.binding;
             // Expects the view to exist. Once onDestroyView has cleared binding, this check fails.
-            Intrinsics.checkNotNull((Object) binding);
-            ((AppCompatTextView) binding.nameText).setText((CharSequence) data.getName());
-            ((AppCompatTextView) binding.phoneText).setText((CharSequence) data.getPhoneNo());
-            ((AppCompatTextView) binding.genderText).setText((CharSequence) data.getGenderDesc());
-            ((AppCompatTextView) binding.secondaryText).setText((CharSequence) "");
-            ImageLoader.loadImage((AppCompatImageView) binding.memberIcon, data.getMemberType().getIcon(), 2131689472);
-            ((AppCompatTextView) binding.memberTypeText).setText((CharSequence) data.getMemberType().getName());
-            final AppCompatImageView qrImage = (AppCompatImageView) binding.qrImage;
+            Intrinsics.checkNotNull(binding);
+            binding.nameText.setText(data.getName());
+            binding.phoneText.setText(data.getPhoneNo());
+            binding.genderText.setText(data.getGenderDesc());
+            binding.secondaryText.setText("");
+            ImageLoader.loadImage(binding.memberIcon, data.getMemberType().getIcon(), 2131689472);
+            binding.memberTypeText.setText(data.getMemberType().getName());
+            final AppCompatImageView qrImage = binding.qrImage;
             // An empty QR string hides the image (GONE). Any other value shows it and loads it,
             // with the same placeholder resource as the member icon.
             if (Intrinsics.areEqual(data.getQrImage(), "")) {
-                qrImage.setVisibility(8);
+                qrImage.setVisibility(View.GONE);
             } else {
-                qrImage.setVisibility(0);
+                qrImage.setVisibility(View.VISIBLE);
                 ImageLoader.loadImage(qrImage, data.getQrImage(), 2131689472);
             }
         }
@@ -292,16 +292,16 @@ public final class AccountFragment extends AccountHiltFragment implements BaseVi
                                                                                             // The same user object goes to the QR click handler
                                                                                             // below.
                                                                                             userRef.element = userVO;
-                                                                                            nameText.setText((CharSequence) userVO.getName());
-                                                                                            phoneText.setText((CharSequence) userVO.getPhoneNo());
-                                                                                            genderText.setText((CharSequence) userVO.getGenderDesc());
-                                                                                            customerCodeText.setText((CharSequence) "");
+                                                                                            nameText.setText(userVO.getName());
+                                                                                            phoneText.setText(userVO.getPhoneNo());
+                                                                                            genderText.setText(userVO.getGenderDesc());
+                                                                                            customerCodeText.setText("");
                                                                                             ImageLoader.loadImage(memberIcon, userVO.getMemberType().getIcon(), 2131689472);
-                                                                                            memberTypeText.setText((CharSequence) userVO.getMemberType().getName());
+                                                                                            memberTypeText.setText(userVO.getMemberType().getName());
                                                                                             if (Intrinsics.areEqual(userVO.getQrImage(), "")) {
-                                                                                                qrImage.setVisibility(8);
+                                                                                                qrImage.setVisibility(View.GONE);
                                                                                             } else {
-                                                                                                qrImage.setVisibility(0);
+                                                                                                qrImage.setVisibility(View.VISIBLE);
                                                                                                 ImageLoader.loadImage(qrImage, userVO.getQrImage(), 2131689472);
                                                                                             }
                                                                                             // A click on the QR image goes to ClickHandler with
@@ -335,8 +335,8 @@ public final class AccountFragment extends AccountHiltFragment implements BaseVi
                                                                                             ((PreloadViewModel) this.preloadViewModel.getValue()).view = this;
                                                                                             ((CustomerDetailViewModel) this.customerDetailViewModel.getValue()).view = this;
                                                                                             final AccountBinding rootBinding = this.binding;
-                                                                                            Intrinsics.checkNotNull((Object) rootBinding);
-                                                                                            return (NestedScrollView) rootBinding.root;
+                                                                                            Intrinsics.checkNotNull(rootBinding);
+                                                                                            return rootBinding.root;
                                                                                         }
                                                                                     }
                                                                                 }
@@ -409,27 +409,27 @@ public final class AccountFragment extends AccountHiltFragment implements BaseVi
         if (data != null) {
             this.featurePreloadBody = data;
             final AccountBinding binding = this.binding;
-            Intrinsics.checkNotNull((Object) binding);
+            Intrinsics.checkNotNull(binding);
             if (!Intrinsics.areEqual(data.getAboutUsUrl(), "")) {
-                ((MaterialButton) binding.aboutUsButton).setVisibility(0);
+                binding.aboutUsButton.setVisibility(View.VISIBLE);
             } else {
-                ((MaterialButton) binding.aboutUsButton).setVisibility(8);
+                binding.aboutUsButton.setVisibility(View.GONE);
             }
             if (!Intrinsics.areEqual(data.getFaqUrl(), "")) {
-                ((MaterialButton) binding.faqButton).setVisibility(0);
+                binding.faqButton.setVisibility(View.VISIBLE);
             } else {
-                ((MaterialButton) binding.faqButton).setVisibility(8);
+                binding.faqButton.setVisibility(View.GONE);
             }
             if (!Intrinsics.areEqual(data.getHelpCenterUrl(), "")) {
-                ((MaterialButton) binding.helpCenterButton).setVisibility(0);
+                binding.helpCenterButton.setVisibility(View.VISIBLE);
             } else {
-                ((MaterialButton) binding.helpCenterButton).setVisibility(8);
+                binding.helpCenterButton.setVisibility(View.GONE);
             }
             // Check-up history follows a flag, not a URL.
             if (data.getShowMedicalCheckUpHistory()) {
-                ((MaterialButton) binding.checkUpHistoryButton).setVisibility(0);
+                binding.checkUpHistoryButton.setVisibility(View.VISIBLE);
             } else {
-                ((MaterialButton) binding.checkUpHistoryButton).setVisibility(8);
+                binding.checkUpHistoryButton.setVisibility(View.GONE);
             }
         }
     }
