@@ -113,13 +113,13 @@ public final class DoctorFragment extends DoctorHiltFragment implements DoctorSe
                                 final Context context = this.requireContext();
                                 this.categoryAdapter = new GridPagerAdapter(context, this);
                                 final ScreenBinding pagerBinding = this.binding;
-                                Intrinsics.checkNotNull((Object) pagerBinding);
+                                Intrinsics.checkNotNull(pagerBinding);
                                 final GridPagerAdapter categoryAdapter = this.categoryAdapter;
                                 if (categoryAdapter != null) {
-                                    ((WrapContentHeightViewPager) pagerBinding.pager).setAdapter(categoryAdapter);
+                                    pagerBinding.pager.setAdapter(categoryAdapter);
                                     final ScreenBinding indicatorBinding = this.binding;
-                                    Intrinsics.checkNotNull((Object) indicatorBinding);
-                                    final SpringDotsIndicator dotsIndicator = (SpringDotsIndicator) indicatorBinding.indicator;
+                                    Intrinsics.checkNotNull(indicatorBinding);
+                                    final SpringDotsIndicator dotsIndicator = indicatorBinding.indicator;
                                     // This must see the adapter set just above. A pager without
                                     // one ends in the IllegalStateException below.
                                     final PagerAdapter adapter = categoryPager.getAdapter();
@@ -157,8 +157,8 @@ public final class DoctorFragment extends DoctorHiltFragment implements DoctorSe
                                                 }
                                                 ((SpecialtyViewModel) this.doctorViewModel.getValue()).fetchSpecialtyCategories(new SpecialtyCategoryRequest(1));
                                                 final ScreenBinding rootBinding = this.binding;
-                                                Intrinsics.checkNotNull((Object) rootBinding);
-                                                final ConstraintLayout root = (ConstraintLayout) rootBinding.root;
+                                                Intrinsics.checkNotNull(rootBinding);
+                                                final ConstraintLayout root = rootBinding.root;
                                                 return root;
                                             }
                                             // Fails with the property name when
@@ -197,8 +197,8 @@ public final class DoctorFragment extends DoctorHiltFragment implements DoctorSe
         if (data != null && data.size() > 0) {
             this.selectedSpecialtyId = data.get(0).getSpecialtyId();
             final ScreenBinding binding = this.binding;
-            Intrinsics.checkNotNull((Object) binding);
-            ((AppCompatTextView) binding.categoryText).setText((CharSequence) data.get(0).getName());
+            Intrinsics.checkNotNull(binding);
+            binding.categoryText.setText(data.get(0).getName());
             final GridPagerAdapter categoryAdapter = this.categoryAdapter;
             if (categoryAdapter != null) {
                 final int selectedSpecialtyId = this.selectedSpecialtyId;
