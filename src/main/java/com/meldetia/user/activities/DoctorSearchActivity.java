@@ -19,8 +19,6 @@ import app.core.SpecialtyViewModel;
 
 import views.SpecialtyView;
 
-import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -194,8 +192,7 @@ public final class DoctorSearchActivity extends BaseActivity implements DoctorSe
             try {
                 AlertDialog appDialog = this.progressDialog;
                 if (appDialog != null) {
-                    Dialog localDialog = appDialog;
-                    localDialog.show();
+                    appDialog.show();
                 }
             } catch (Exception e) {
                 // Ignore if dialog fails
@@ -216,7 +213,7 @@ public final class DoctorSearchActivity extends BaseActivity implements DoctorSe
         // The detail screen reads this static in its onCreate, so it must be assigned before
         // startActivity.
         DoctorDetailActivity.selectedDoctorId = data.getDoctorId();
-        Intent intent = new Intent(this, (Class<?>) DoctorDetailActivity.class);
+        Intent intent = new Intent(this, DoctorDetailActivity.class);
         startActivity(intent);
     }
 
@@ -301,8 +298,7 @@ public final class DoctorSearchActivity extends BaseActivity implements DoctorSe
         try {
             AlertDialog appDialog = this.progressDialog;
             if (appDialog != null) {
-                DialogInterface localDialog = appDialog;
-                localDialog.dismiss();
+                appDialog.dismiss();
             }
         } catch (Exception ignored) {
             // Ignore if dialog fails
