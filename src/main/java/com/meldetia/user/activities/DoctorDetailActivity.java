@@ -4,8 +4,6 @@ import app.adapter.HostedViewHolderFactory;
 
 import alerts.AlertHelper;
 
-import android.app.Dialog;
-import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
@@ -251,8 +249,7 @@ public final class DoctorDetailActivity extends BaseActivity implements Specialt
             try {
                 AlertDialog appDialog = this.progressDialog;
                 if (appDialog != null) {
-                    Dialog localDialog = appDialog;
-                    localDialog.show();
+                    appDialog.show();
                 }
             } catch (Exception ignored) {
                 // Ignore if dialog fails
@@ -385,8 +382,7 @@ public final class DoctorDetailActivity extends BaseActivity implements Specialt
         try {
             AlertDialog appDialog = this.progressDialog;
             if (appDialog != null) {
-                DialogInterface localDialog = appDialog;
-                localDialog.dismiss();
+                appDialog.dismiss();
             }
         } catch (Exception ignored) {
             // Ignore if dialog fails
