@@ -154,19 +154,18 @@ public final class ShareAppActivity extends BaseActivity implements BaseView {
                                                         // Argument order must match the ShareAppBinding constructor. Two
                                                         // views of the same type can be swapped without any
                                                         // compile error.
-                                                        ShareAppBinding shareBinding = new ShareAppBinding(root, copyButton, shareButton, root, includedToolbar, overviewText, referralCodeText, referralCountText);
-                                                        this.binding = shareBinding;
-                                                        setContentView((ConstraintLayout) getBinding().root);
-                                                        BaseActivity.setupToolbar((MaterialToolbar) ((ItemBinding) getBinding().toolbarBinding).toolbar);
-                                                        ConstraintLayout rootView = (ConstraintLayout) getBinding().rootView;
+                                                        this.binding = new ShareAppBinding(root, copyButton, shareButton, root, includedToolbar, overviewText, referralCodeText, referralCountText);
+                                                        setContentView(getBinding().root);
+                                                        BaseActivity.setupToolbar(getBinding().toolbarBinding.toolbar);
+                                                        ConstraintLayout rootView = getBinding().rootView;
                                                         Intrinsics.checkNotNullExpressionValue(rootView, "rootView");
                                                         bottomPadding(rootView);
                                                         ShareAppBinding binding = getBinding();
-                                                        ItemBinding toolbarBinding = (ItemBinding) binding.toolbarBinding;
-                                                        ((AppCompatTextView) toolbarBinding.title).setText(getString(2131952010));
-                                                        ((MaterialToolbar) toolbarBinding.toolbar).setNavigationOnClickListener(new NavigationClickListener(11, this));
-                                                        ((AppCompatImageView) binding.copyButton).setOnClickListener(new ShareButtonListener(binding, this, 0));
-                                                        ((MaterialButton) binding.shareButton).setOnClickListener(new ShareButtonListener(binding, this, 1));
+                                                        ItemBinding toolbarBinding = binding.toolbarBinding;
+                                                        toolbarBinding.title.setText(getString(2131952010));
+                                                        toolbarBinding.toolbar.setNavigationOnClickListener(new NavigationClickListener(11, this));
+                                                        binding.copyButton.setOnClickListener(new ShareButtonListener(binding, this, 0));
+                                                        binding.shareButton.setOnClickListener(new ShareButtonListener(binding, this, 1));
                                                         // The dialog cannot be cancelled, so only the
                                                         // dismiss in showError or showRetryDialog closes it.
                                                         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, 2132017478);
@@ -174,7 +173,6 @@ public final class ShareAppActivity extends BaseActivity implements BaseView {
                                                         dialogBuilder.setView(2131492941);
                                                         this.loadingDialog = dialogBuilder.create();
                                                         ((ShareAppViewModel) this.viewModel.getValue()).activity = this;
-                                                        getBinding();
                                                         // The dialog is shown before the request starts.
                                                         try {
                                                             AlertDialog appDialog = this.loadingDialog;
