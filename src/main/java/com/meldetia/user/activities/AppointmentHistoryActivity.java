@@ -98,11 +98,8 @@ public final class AppointmentHistoryActivity extends BaseActivity implements Ba
         } catch (Exception e) {
         }
         AppointmentHistoryViewModel historyViewModel = (AppointmentHistoryViewModel) this.viewModel.getValue();
-        int page = this.currentPage;
-        String startDate = this.startDate;
-        String endDate = this.endDate;
         // The dates are dd/MM/yyyy strings. Before onCreate sets them, they are empty.
-        AppointmentHistoryRequest request = new AppointmentHistoryRequest(page, 1, startDate, endDate);
+        AppointmentHistoryRequest request = new AppointmentHistoryRequest(this.currentPage, 1, this.startDate, this.endDate);
         try {
             historyViewModel.apiService.getAppointmentHistory(request).enqueue(new ApiResponseHandler(4, historyViewModel));
         } catch (Exception e) {
