@@ -215,13 +215,13 @@ public final class DoctorDetailActivity extends BaseActivity implements Specialt
             this.binding = detailBinding;
             // The content view must be set before the padding and listeners below act on it.
             setContentView(layout);
-            ConstraintLayout root = (ConstraintLayout) this.binding.rootView;
+            ConstraintLayout root = this.binding.rootView;
             Intrinsics.checkNotNullExpressionValue(root, "rootView");
             topAndBottomPadding(root);
 
-            ((AppCompatImageView) this.binding.backButton).setOnClickListener(new DoctorDetailClickListener(this, 0));
+            this.binding.backButton.setOnClickListener(new DoctorDetailClickListener(this, 0));
 
-            RecyclerView rvTimeTable = (RecyclerView) this.binding.timeTableList;
+            RecyclerView rvTimeTable = this.binding.timeTableList;
             rvTimeTable.setHasFixedSize(true);
             HostedViewHolderFactory adapter = this.timeTableAdapter;
             // Null here means inject() has not run before onCreate.
@@ -231,7 +231,7 @@ public final class DoctorDetailActivity extends BaseActivity implements Specialt
             }
             rvTimeTable.setAdapter(adapter);
 
-            ((MaterialButton) this.binding.bookButton).setOnClickListener(new DoctorDetailClickListener(this, 1));
+            this.binding.bookButton.setOnClickListener(new DoctorDetailClickListener(this, 1));
 
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.TransparentDialog);
             dialogBuilder.setCancelable(false);
@@ -334,26 +334,26 @@ public final class DoctorDetailActivity extends BaseActivity implements Specialt
             throw null;
         }
 
-        ImageLoader.loadImage((RoundImageView) this.binding.profileImage, data.getProfilePhoto(), R.drawable.ic_place_holder);
-        ((AppCompatTextView) this.binding.nameText).setText(data.getName());
-        ((AppCompatTextView) this.binding.specialtyText).setText(data.getSpecialty());
-        ((AppCompatTextView) this.binding.specialtyTitle).setText(data.getSpecialty());
-        ((AppCompatTextView) this.binding.educationText).setText(data.getEducation());
+        ImageLoader.loadImage(this.binding.profileImage, data.getProfilePhoto(), R.drawable.ic_place_holder);
+        this.binding.nameText.setText(data.getName());
+        this.binding.specialtyText.setText(data.getSpecialty());
+        this.binding.specialtyTitle.setText(data.getSpecialty());
+        this.binding.educationText.setText(data.getEducation());
 
         // The biography goes through Html.fromHtml with flag 0, the legacy mode, when either check
         // on "<" or "</" passes. Otherwise it is set as plain text. getBiography() must not be
         // null here.
         if (data.getBiography().toString().contains("<") || data.getBiography().toString().contains("</")) {
-            ((AppCompatTextView) this.binding.biographyText).setText(Html.fromHtml(data.getBiography(), 0));
+            this.binding.biographyText.setText(Html.fromHtml(data.getBiography(), 0));
         } else {
-            ((AppCompatTextView) this.binding.biographyText).setText(data.getBiography());
+            this.binding.biographyText.setText(data.getBiography());
         }
 
-        // Visibility 0 is VISIBLE and 8 is GONE. With no time slots the title and card are hidden
+        // With no time slots the title and card are hidden
         // and the adapter keeps whatever items it already had.
         if (data.getTimeSlot().size() > 0) {
-            ((AppCompatTextView) this.binding.timeTableTitle).setVisibility(0);
-            ((MaterialCardView) this.binding.timeTableCard).setVisibility(0);
+            this.binding.timeTableTitle.setVisibility(View.VISIBLE);
+            this.binding.timeTableCard.setVisibility(View.VISIBLE);
 
             HostedViewHolderFactory adapter = this.timeTableAdapter;
             if (adapter == null) {
@@ -362,15 +362,15 @@ public final class DoctorDetailActivity extends BaseActivity implements Specialt
             }
             adapter.setItems(data.getTimeSlot());
         } else {
-            ((AppCompatTextView) this.binding.timeTableTitle).setVisibility(8);
-            ((MaterialCardView) this.binding.timeTableCard).setVisibility(8);
+            this.binding.timeTableTitle.setVisibility(View.GONE);
+            this.binding.timeTableCard.setVisibility(View.GONE);
         }
 
         // The book button shows only when the doctor offers online appointments.
         if (data.getShowOnlineAppointment()) {
-            ((MaterialButton) this.binding.bookButton).setVisibility(0);
+            this.binding.bookButton.setVisibility(View.VISIBLE);
         } else {
-            ((MaterialButton) this.binding.bookButton).setVisibility(8);
+            this.binding.bookButton.setVisibility(View.GONE);
         }
     }
 
