@@ -31,7 +31,7 @@ public final class OtpForgotClickListener implements View.OnClickListener {
                 break;
             default:
                 otpForgotActivity.getBinding();
-                String userName = OTPForgotActivity.userName;
+                String userName = OTPForgotActivity.phoneNo;
                 // With no user name stored, the click does nothing.
                 if (userName != null) {
                     // A failure to show the progress dialog is ignored, so the validation request

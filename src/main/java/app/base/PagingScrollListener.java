@@ -107,9 +107,9 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
                 // the "not found" marker.
                 int lastIndex = adapter.getItemCount() - 1;
                 // A page is requested only when the last item is both the last partly and the last
-                // fully visible child, the list is not at its top, and isLoading is set.
+                // fully visible child, the list is not at its top, and hasMorePages is set.
                 if (lastVisiblePosition == lastIndex && lastCompletePosition == lastIndex && notAtTop != 0
-                        && appointmentActivity.isLoading) {
+                        && appointmentActivity.hasMorePages) {
                     // currentPage is raised before loadAppointments is called. Swapping the two
                     // lines would call the loader while the old page number is still set.
                     appointmentActivity.currentPage++;
@@ -120,7 +120,7 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
             case 1: {
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 NotificationActivity notificationActivity = (NotificationActivity) this.target;
-                RecyclerViewPositionHelper firstVisibleHelper = notificationActivity.scrollPaginator;
+                RecyclerViewPositionHelper firstVisibleHelper = notificationActivity.recyclerViewPositionHelper;
                 if (firstVisibleHelper == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("recyclerViewPositionHelper");
                     throw null;
@@ -136,7 +136,7 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
                 } else {
                     firstVisiblePosition = -1;
                 }
-                RecyclerViewPositionHelper firstCompleteHelper = notificationActivity.scrollPaginator;
+                RecyclerViewPositionHelper firstCompleteHelper = notificationActivity.recyclerViewPositionHelper;
                 if (firstCompleteHelper == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("recyclerViewPositionHelper");
                     throw null;
@@ -152,7 +152,7 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
                     firstCompletePosition = -1;
                 }
                 int notAtTop = firstVisiblePosition == 0 && firstCompletePosition == 0 ? 0 : 1;
-                RecyclerViewPositionHelper lastCompleteHelper = notificationActivity.scrollPaginator;
+                RecyclerViewPositionHelper lastCompleteHelper = notificationActivity.recyclerViewPositionHelper;
                 if (lastCompleteHelper == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("recyclerViewPositionHelper");
                     throw null;
@@ -167,7 +167,7 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
                 } else {
                     lastCompletePosition = -1;
                 }
-                RecyclerViewPositionHelper lastVisibleHelper = notificationActivity.scrollPaginator;
+                RecyclerViewPositionHelper lastVisibleHelper = notificationActivity.recyclerViewPositionHelper;
                 if (lastVisibleHelper == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("recyclerViewPositionHelper");
                     throw null;
@@ -185,7 +185,7 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
                 Intrinsics.checkNotNull(adapter);
                 int lastIndex = adapter.getItemCount() - 1;
                 if (lastVisiblePosition == lastIndex && lastCompletePosition == lastIndex && notAtTop != 0
-                        && notificationActivity.isLoading) {
+                        && notificationActivity.hasMorePages) {
                     notificationActivity.page++;
                     notificationActivity.fetchNotifications();
                 }

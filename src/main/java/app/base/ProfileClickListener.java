@@ -160,7 +160,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                         myProfileActivity.townshipId = -1;
                         myProfileActivity.nrcTypeCode = -1;
                     }
-                    CustomerUpdateRequest customerUpdateRequest = new CustomerUpdateRequest(binding.titleText.getText().toString(), String.valueOf(binding.nameInput.getText()), myProfileActivity.genderSelection, String.valueOf(binding.emailInput.getText()), myProfileActivity.emptyText, myProfileActivity.stateId, myProfileActivity.townshipId, myProfileActivity.nrcTypeCode, nrcNumber);
+                    CustomerUpdateRequest customerUpdateRequest = new CustomerUpdateRequest(binding.titleText.getText().toString(), String.valueOf(binding.nameInput.getText()), myProfileActivity.genderSelection, String.valueOf(binding.emailInput.getText()), myProfileActivity.profileImageBase64, myProfileActivity.stateId, myProfileActivity.townshipId, myProfileActivity.nrcTypeCode, nrcNumber);
                     CustomerDetailViewModel customerDetailViewModel = (CustomerDetailViewModel) myProfileActivity.profileViewModel.getValue();
                     try {
                         customerDetailViewModel.apiService.getCustomerUpdate(customerUpdateRequest).enqueue(new CustomerDetailCallback(customerDetailViewModel, 1));

@@ -4,8 +4,6 @@ import app.adapter.HostedViewHolderFactory;
 
 import alerts.AlertHelper;
 
-import android.app.Dialog;
-import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
@@ -201,29 +199,29 @@ public final class DoctorDetailActivity extends BaseActivity implements Specialt
             }
             // Only the views used later are stored here. The presence-only checks above leave
             // nothing behind.
-            DoctorDetailBinding c3 = new DoctorDetailBinding();
-            c3.bookButton = bookButton;
-            c3.timeTableCard = timeTableCard;
-            c3.backButton = backButton;
-            c3.profileImage = profileImage;
-            c3.timeTableTitle = timeTableTitle;
-            c3.rootView = layout;
-            c3.timeTableList = timeTableList;
-            c3.biographyText = biographyText;
-            c3.nameText = nameText;
-            c3.educationText = educationText;
-            c3.specialtyText = specialtyText;
-            c3.specialtyTitle = specialtyTitle;
-            this.binding = c3;
+            DoctorDetailBinding detailBinding = new DoctorDetailBinding();
+            detailBinding.bookButton = bookButton;
+            detailBinding.timeTableCard = timeTableCard;
+            detailBinding.backButton = backButton;
+            detailBinding.profileImage = profileImage;
+            detailBinding.timeTableTitle = timeTableTitle;
+            detailBinding.rootView = layout;
+            detailBinding.timeTableList = timeTableList;
+            detailBinding.biographyText = biographyText;
+            detailBinding.nameText = nameText;
+            detailBinding.educationText = educationText;
+            detailBinding.specialtyText = specialtyText;
+            detailBinding.specialtyTitle = specialtyTitle;
+            this.binding = detailBinding;
             // The content view must be set before the padding and listeners below act on it.
             setContentView(layout);
-            ConstraintLayout root = (ConstraintLayout) this.binding.rootView;
+            ConstraintLayout root = this.binding.rootView;
             Intrinsics.checkNotNullExpressionValue(root, "rootView");
             topAndBottomPadding(root);
 
-            ((AppCompatImageView) this.binding.backButton).setOnClickListener(new DoctorDetailClickListener(this, 0));
+            this.binding.backButton.setOnClickListener(new DoctorDetailClickListener(this, 0));
 
-            RecyclerView rvTimeTable = (RecyclerView) this.binding.timeTableList;
+            RecyclerView rvTimeTable = this.binding.timeTableList;
             rvTimeTable.setHasFixedSize(true);
             HostedViewHolderFactory adapter = this.timeTableAdapter;
             // Null here means inject() has not run before onCreate.
@@ -233,14 +231,14 @@ public final class DoctorDetailActivity extends BaseActivity implements Specialt
             }
             rvTimeTable.setAdapter(adapter);
 
-            ((MaterialButton) this.binding.bookButton).setOnClickListener(new DoctorDetailClickListener(this, 1));
+            this.binding.bookButton.setOnClickListener(new DoctorDetailClickListener(this, 1));
 
-            AlertDialog.Builder b = new AlertDialog.Builder(this, R.style.TransparentDialog);
-            b.setCancelable(false);
-            b.setView(R.layout.progress);
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.TransparentDialog);
+            dialogBuilder.setCancelable(false);
+            dialogBuilder.setView(R.layout.progress);
             // Built here but not shown yet. It is shown just before the request and closed by
             // whichever callback answers.
-            this.progressDialog = b.create();
+            this.progressDialog = dialogBuilder.create();
 
             SpecialtyViewModel specialtyViewModel = (SpecialtyViewModel) this.viewModel.getValue();
             // Set before the request, so both the failure path below and the view model's
@@ -251,8 +249,7 @@ public final class DoctorDetailActivity extends BaseActivity implements Specialt
             try {
                 AlertDialog appDialog = this.progressDialog;
                 if (appDialog != null) {
-                    Dialog localDialog = appDialog;
-                    localDialog.show();
+                    appDialog.show();
                 }
             } catch (Exception ignored) {
                 // Ignore if dialog fails
@@ -263,9 +260,9 @@ public final class DoctorDetailActivity extends BaseActivity implements Specialt
             try {
                 specialtyViewModel.apiService.getDoctorDetail(request).enqueue(new SpecialtyResponseCallback(specialtyViewModel, 0));
             } catch (Exception e) {
-                Object callback = specialtyViewModel.view;
-                if (callback != null) {
-                    ((BaseView) callback).showError(JsonCatchParser.Companion.getApiErrorJsonData(String.valueOf(e.getMessage())), "-1");
+                Object screen = specialtyViewModel.view;
+                if (screen != null) {
+                    ((BaseView) screen).showError(JsonCatchParser.Companion.getApiErrorJsonData(String.valueOf(e.getMessage())), "-1");
                 }
             }
             // Skips the missing-view exception below, which is reached only by a break out of
@@ -282,10 +279,10 @@ public final class DoctorDetailActivity extends BaseActivity implements Specialt
         Intrinsics.checkNotNullParameter(message, "message");
         dismissProgressDialog();
         try {
-            AlertHelper b = new AlertHelper(this);
-            String string = getString(R.string.alert);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            b.showMessage(string, message);
+            AlertHelper alertHelper = new AlertHelper(this);
+            String title = getString(R.string.alert);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+            alertHelper.showMessage(title, message);
         } catch (Exception ignored) {
             // Ignore if dialog fails
         }
@@ -297,8 +294,8 @@ public final class DoctorDetailActivity extends BaseActivity implements Specialt
         // instead of the message.
         dismissProgressDialog();
         try {
-            AlertHelper b = new AlertHelper(this);
-            b.showRetry(this);
+            AlertHelper alertHelper = new AlertHelper(this);
+            alertHelper.showRetry(this);
         } catch (Exception ignored) {
             // Ignore if dialog fails
         }
@@ -337,43 +334,43 @@ public final class DoctorDetailActivity extends BaseActivity implements Specialt
             throw null;
         }
 
-        ImageLoader.loadImage((RoundImageView) this.binding.profileImage, data.getProfilePhoto(), R.drawable.ic_place_holder);
-        ((AppCompatTextView) this.binding.nameText).setText(data.getName());
-        ((AppCompatTextView) this.binding.specialtyText).setText(data.getSpecialty());
-        ((AppCompatTextView) this.binding.specialtyTitle).setText(data.getSpecialty());
-        ((AppCompatTextView) this.binding.educationText).setText(data.getEducation());
+        ImageLoader.loadImage(this.binding.profileImage, data.getProfilePhoto(), R.drawable.ic_place_holder);
+        this.binding.nameText.setText(data.getName());
+        this.binding.specialtyText.setText(data.getSpecialty());
+        this.binding.specialtyTitle.setText(data.getSpecialty());
+        this.binding.educationText.setText(data.getEducation());
 
         // The biography goes through Html.fromHtml with flag 0, the legacy mode, when either check
         // on "<" or "</" passes. Otherwise it is set as plain text. getBiography() must not be
         // null here.
         if (data.getBiography().toString().contains("<") || data.getBiography().toString().contains("</")) {
-            ((AppCompatTextView) this.binding.biographyText).setText(Html.fromHtml(data.getBiography(), 0));
+            this.binding.biographyText.setText(Html.fromHtml(data.getBiography(), 0));
         } else {
-            ((AppCompatTextView) this.binding.biographyText).setText(data.getBiography());
+            this.binding.biographyText.setText(data.getBiography());
         }
 
-        // Visibility 0 is VISIBLE and 8 is GONE. With no time slots the title and card are hidden
+        // With no time slots the title and card are hidden
         // and the adapter keeps whatever items it already had.
         if (data.getTimeSlot().size() > 0) {
-            ((AppCompatTextView) this.binding.timeTableTitle).setVisibility(0);
-            ((MaterialCardView) this.binding.timeTableCard).setVisibility(0);
+            this.binding.timeTableTitle.setVisibility(View.VISIBLE);
+            this.binding.timeTableCard.setVisibility(View.VISIBLE);
 
-            HostedViewHolderFactory hostedViewHolderFactory = this.timeTableAdapter;
-            if (hostedViewHolderFactory == null) {
+            HostedViewHolderFactory adapter = this.timeTableAdapter;
+            if (adapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("timeTableAdapter");
                 throw null;
             }
-            hostedViewHolderFactory.setItems(data.getTimeSlot());
+            adapter.setItems(data.getTimeSlot());
         } else {
-            ((AppCompatTextView) this.binding.timeTableTitle).setVisibility(8);
-            ((MaterialCardView) this.binding.timeTableCard).setVisibility(8);
+            this.binding.timeTableTitle.setVisibility(View.GONE);
+            this.binding.timeTableCard.setVisibility(View.GONE);
         }
 
         // The book button shows only when the doctor offers online appointments.
         if (data.getShowOnlineAppointment()) {
-            ((MaterialButton) this.binding.bookButton).setVisibility(0);
+            this.binding.bookButton.setVisibility(View.VISIBLE);
         } else {
-            ((MaterialButton) this.binding.bookButton).setVisibility(8);
+            this.binding.bookButton.setVisibility(View.GONE);
         }
     }
 
@@ -385,8 +382,7 @@ public final class DoctorDetailActivity extends BaseActivity implements Specialt
         try {
             AlertDialog appDialog = this.progressDialog;
             if (appDialog != null) {
-                DialogInterface localDialog = appDialog;
-                localDialog.dismiss();
+                appDialog.dismiss();
             }
         } catch (Exception ignored) {
             // Ignore if dialog fails

@@ -49,7 +49,7 @@ public final class NotificationActivity extends BaseActivity implements Notifica
     public static final int DEFAULT_PAGE_SIZE;
     public NotificationBinding binding;
     public HomeCardAdapter notificationAdapter;
-    public RecyclerViewPositionHelper scrollPaginator;
+    public RecyclerViewPositionHelper recyclerViewPositionHelper;
     public List<NotificationVO> notifications;
     /**
      * One-based page number sent with each request. Page 1 replaces the list instead of extending
@@ -60,7 +60,7 @@ public final class NotificationActivity extends BaseActivity implements Notifica
      * Set true when the latest page had at least one item and false when it came back empty. A
      * null data list leaves it unchanged.
      */
-    public boolean isLoading;
+    public boolean hasMorePages;
     public AlertDialog progressDialog;
     public boolean injected = false;
     public final PagingScrollListener scrollListener;
@@ -138,12 +138,12 @@ public final class NotificationActivity extends BaseActivity implements Notifica
         } catch (Exception unused) {
         }
         try {
-            final AlertHelper dialogBuilder = new AlertHelper(this);
+            final AlertHelper alertHelper = new AlertHelper(this);
 
-            String string = getString(2131951690);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            dialogBuilder.showMessage(string, message);
-        } catch (Exception unused2) {
+            String title = getString(2131951690);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+            alertHelper.showMessage(title, message);
+        } catch (Exception unused) {
         }
     }
 
@@ -163,7 +163,7 @@ public final class NotificationActivity extends BaseActivity implements Notifica
         }
         try {
             new AlertHelper(this).showRetry(this);
-        } catch (Exception unused2) {
+        } catch (Exception unused) {
         }
     }
 
@@ -182,7 +182,7 @@ public final class NotificationActivity extends BaseActivity implements Notifica
         final List<NotificationVO> data = response.getData();
         if (data != null) {
             if (data.size() > 0) {
-                this.isLoading = true;
+                this.hasMorePages = true;
                 // the first page replaces the list, later pages are appended
                 if (this.page == 1) {
                     // Page 1 keeps the response's own list object, so later pages are added to
@@ -193,7 +193,7 @@ public final class NotificationActivity extends BaseActivity implements Notifica
                 }
 
             } else {
-                this.isLoading = false;
+                this.hasMorePages = false;
             }
 
 
@@ -217,18 +217,18 @@ public final class NotificationActivity extends BaseActivity implements Notifica
     @Override
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
-        final View inflate = getLayoutInflater().inflate(2131492909, null, false);
-        final ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-        // id follows the view being looked up, so the exception below names whichever view was
+        final View view = getLayoutInflater().inflate(2131492909, null, false);
+        final ConstraintLayout root = (ConstraintLayout) view;
+        // missingId follows the view being looked up, so the exception below names whichever view was
         // missing.
-        int id = 2131296852;
-        final RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131296852);
+        int missingId = 2131296852;
+        final RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(view, 2131296852);
         if (list != null) {
-            id = 2131297000;
-            final View toolbarView = ViewBindings.findChildViewById(inflate, 2131297000);
+            missingId = 2131297000;
+            final View toolbarView = ViewBindings.findChildViewById(view, 2131297000);
             if (toolbarView != null) {
-                final ItemBinding itemBinding = ItemBinding.bind(toolbarView);
-                this.binding = new NotificationBinding(constraintLayout, constraintLayout, list, itemBinding);
+                final ItemBinding includedToolbar = ItemBinding.bind(toolbarView);
+                this.binding = new NotificationBinding(root, root, list, includedToolbar);
                 this.setContentView((ConstraintLayout) this.getBinding().root);
                 BaseActivity.setupToolbar((MaterialToolbar) ((ItemBinding) this.getBinding().toolbarBinding).toolbar);
                 final ConstraintLayout rootView = (ConstraintLayout) this.getBinding().rootView;
@@ -249,16 +249,16 @@ public final class NotificationActivity extends BaseActivity implements Notifica
                     final RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
                     recyclerView.setHasFixedSize(true);
 
-                    final HomeCardAdapter notificationAdapter2 = this.notificationAdapter;
-                    if (notificationAdapter2 != null) {
-                        recyclerView.setAdapter(notificationAdapter2);
+                    final HomeCardAdapter adapter = this.notificationAdapter;
+                    if (adapter != null) {
+                        recyclerView.setAdapter(adapter);
 
                         recyclerView.addOnScrollListener(this.scrollListener);
 
 
                         final RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
 
-                        this.scrollPaginator = new RecyclerViewPositionHelper(recyclerView, layoutManager);
+                        this.recyclerViewPositionHelper = new RecyclerViewPositionHelper(recyclerView, layoutManager);
 
                         // non-cancelable progress dialog with a custom layout
                         final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, 2132017478);
@@ -281,7 +281,7 @@ public final class NotificationActivity extends BaseActivity implements Notifica
                 throw null;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     static {

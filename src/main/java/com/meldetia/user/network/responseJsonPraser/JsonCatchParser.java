@@ -8,8 +8,6 @@ import com.google.gson.JsonParser;
 import com.google.gson.JsonSyntaxException;
 import com.meldetia.user.network.base.BaseResponse;
 
-import java.util.List;
-
 import java.util.regex.Pattern;
 
 import kotlin.text.MatchResult;
@@ -32,38 +30,35 @@ public class JsonCatchParser {
          * Returns a fixed fallback when nothing remains.
          */
         private final String extractHtmlErrorMessage(String htmlContent) {
-            MatchResult find = new Regex("<h1.*?>(.*?)</h1>").find(htmlContent, 0);
-            String string = "";
-            String message2;
-            if (find != null) {
-                List<String> groupValues = find.getGroupValues();
-                message2 = (String) groupValues.get(1);
+            MatchResult h1Match = new Regex("<h1.*?>(.*?)</h1>").find(htmlContent, 0);
+            String result = "";
+            String message;
+            if (h1Match != null) {
+                message = h1Match.getGroupValues().get(1);
             } else {
-                message2 = "";
+                message = "";
             }
             // An h1 that matched but has empty text also falls through to the p search.
-            if (((CharSequence) message2).length() == 0) {
-                MatchResult find2 = new Regex("<p.*?>(.*?)</p>").find(htmlContent, 0);
-                if (find2 != null) {
-                    List<String> groupValues2 = find2.getGroupValues();
-                    message2 = (String) groupValues2.get(1);
+            if (message.length() == 0) {
+                MatchResult pMatch = new Regex("<p.*?>(.*?)</p>").find(htmlContent, 0);
+                if (pMatch != null) {
+                    message = pMatch.getGroupValues().get(1);
                 }
             }
-            if (((CharSequence) message2).length() > 0) {
-                message2 = removeDomainOrIp(message2);
+            if (message.length() > 0) {
+                message = removeDomainOrIp(message);
             }
-            if (((CharSequence) message2).length() != 0) {
-                string = message2;
+            if (message.length() != 0) {
+                result = message;
             }
             // When both searches come up empty, the result is the fixed fallback text, never an
             // empty string.
-            return string.length() == 0 ? "Unknown error or message not found" : string;
+            return result.length() == 0 ? "Unknown error or message not found" : result;
         }
 
         private final String removeDomainOrIp(String message) {
-            Pattern compile = Pattern.compile("(?:http[s]?://)?(?:[a-zA-Z0-9-]+\\.)+[a-zA-Z]{2,6}(?:/\\S*)?|(?:\\d{1,3}\\.){3}\\d{1,3}|(?:[a-fA-F0-9:]+:+)+[a-fA-F0-9]+");
-            String replaceAll = compile.matcher(message).replaceAll("[DOMAIN OR IP]");
-            return replaceAll;
+            Pattern pattern = Pattern.compile("(?:http[s]?://)?(?:[a-zA-Z0-9-]+\\.)+[a-zA-Z]{2,6}(?:/\\S*)?|(?:\\d{1,3}\\.){3}\\d{1,3}|(?:[a-fA-F0-9:]+:+)+[a-fA-F0-9]+");
+            return pattern.matcher(message).replaceAll("[DOMAIN OR IP]");
         }
 
         /**
@@ -78,7 +73,7 @@ public class JsonCatchParser {
                 JsonElement responseJson = JsonParser.parseString(errorString);
                 if (responseJson instanceof JsonObject) {
                     JsonObject jsonObject = (JsonObject) responseJson;
-                    BaseResponse apiResult = (BaseResponse) new Gson().fromJson(jsonObject, BaseResponse.class);
+                    BaseResponse apiResult = new Gson().fromJson(jsonObject, BaseResponse.class);
                     return apiResult != null ?
                             ("1011".equals(apiResult.getResponseCode()) ? "1011" :
                                     (apiResult.getError() != null && !apiResult.getError().isEmpty() ?
@@ -92,8 +87,8 @@ public class JsonCatchParser {
                 }
             } catch (JsonSyntaxException e) {
                 return "Error parsing response: " + e.getMessage();
-            } catch (Exception e2) {
-                return "Unexpected error: " + e2.getMessage();
+            } catch (Exception e) {
+                return "Unexpected error: " + e.getMessage();
             }
         }
     }
