@@ -5,14 +5,15 @@ import app.base.MainComponent;
 import app.base.NotificationComponent;
 import app.base.NotificationDetailComponent;
 import app.base.RoomDetailComponent;
-import base.ComponentProvider;
+import base.DoctorAppointmentActivityInjector;
+import base.ConfirmationAppointActivityInjector;
 import base.DoctorDetailActivityInjector;
 import base.DoctorSearchActivityInjector;
-import base.HealthPackageTCComponent;
-import base.LoginComponent;
-import base.MedicalCheckUpComponent;
-import ui.AppointmentDetailComponent;
-import ui.AppointmentHistoryComponent;
+import base.HealthPackageTCActivityInjector;
+import base.LoginActivityInjector;
+import base.MedicalCheckUpHistoryActivityInjector;
+import ui.AppointmentDetailActivityInjector;
+import ui.AppointmentHistoryActivityInjector;
 
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -24,7 +25,7 @@ import dagger.internal.MapBuilder;
 
 import java.util.Map;
 
-public final class SingletonComponentHolder implements BaseActivityInjector, AppointmentDetailComponent, AppointmentHistoryComponent, base.ActivityComponent, ComponentProvider, DoctorDetailActivityInjector, DoctorSearchActivityInjector, HealthPackageTCComponent, LoginComponent, MedicalCheckUpComponent, MainComponent, NotificationComponent, NotificationDetailComponent, RoomDetailComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, dagger.hilt.android.components.ActivityComponent {
+public final class SingletonComponentHolder implements BaseActivityInjector, AppointmentDetailActivityInjector, AppointmentHistoryActivityInjector, ConfirmationAppointActivityInjector, DoctorAppointmentActivityInjector, DoctorDetailActivityInjector, DoctorSearchActivityInjector, HealthPackageTCActivityInjector, LoginActivityInjector, MedicalCheckUpHistoryActivityInjector, MainComponent, NotificationComponent, NotificationDetailComponent, RoomDetailComponent, DefaultViewModelFactories.ActivityEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, dagger.hilt.android.components.ActivityComponent {
    public final SingletonComponent singletonComponent;
    public final SingletonComponentHolder self;
    public final ActivityComponent activityComponent;

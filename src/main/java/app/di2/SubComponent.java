@@ -2,7 +2,7 @@ package app.di2;
 
 import app.ui.hilt.AccountFragmentInjector;
 import app.ui.hilt.BaseFragmentInjector;
-import app.ui.hilt.BaseViewComponent;
+import app.ui.hilt.HealthFragmentInjector;
 import app.ui.hilt.DoctorFragmentInjector;
 import app.ui.hilt.HomeFragmentInjector;
 import app.ui.hilt.RoomFragmentInjector;
@@ -14,7 +14,7 @@ import dagger.hilt.internal.GeneratedComponent;
 /**
  * Holds only its parent holder; it creates no providers of its own.
  */
-public final class SubComponent implements BaseFragmentInjector, AccountFragmentInjector, DoctorFragmentInjector, BaseViewComponent, HomeFragmentInjector, RoomFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, FragmentComponent {
+public final class SubComponent implements BaseFragmentInjector, AccountFragmentInjector, DoctorFragmentInjector, HealthFragmentInjector, HomeFragmentInjector, RoomFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, FragmentComponent {
    public final SingletonComponentHolder parent;
 
    public SubComponent(SingletonComponentHolder parent) {

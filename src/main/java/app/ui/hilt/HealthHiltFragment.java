@@ -65,7 +65,7 @@ extends HiltBaseFragment {
         // not replaced on create.
         if (!this.injected21) {
             this.injected21 = true;
-            BaseViewComponent injector = (BaseViewComponent) this.generatedComponent();
+            HealthFragmentInjector injector = (HealthFragmentInjector) this.generatedComponent();
             // The cast throws unless this instance is a HealthFragment.
             HealthFragment healthFragment = (HealthFragment) this;
             ((SubComponent) injector).getClass();

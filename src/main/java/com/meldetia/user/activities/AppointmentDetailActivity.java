@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import app.base.AppointmentClickListener;
-import ui.AppointmentDetailComponent;
+import ui.AppointmentDetailActivityInjector;
 import app.base.AppointmentDetailValueProvider;
 import app.base.BaseActivity;
 
@@ -47,7 +47,7 @@ public final class AppointmentDetailActivity extends BaseActivity implements Bas
     public final void injectIfNeeded() {
         if (!this.injected2) {
             this.injected2 = true;
-            ((AppointmentDetailComponent) this.generatedComponent()).getClass();
+            ((AppointmentDetailActivityInjector) this.generatedComponent()).getClass();
         }
     }
 

@@ -45,7 +45,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import app.base.AppointmentHistoryClickListener;
-import ui.AppointmentHistoryComponent;
+import ui.AppointmentHistoryActivityInjector;
 import app.base.AppointmentHistoryProvider;
 import app.base.BaseActivity;
 import app.base.PagingScrollListener;
@@ -75,7 +75,7 @@ public final class AppointmentHistoryActivity extends BaseActivity implements Ba
     public final void injectIfNeeded() {
         if (!this.injected3) {
             this.injected3 = true;
-            ((SingletonComponentHolder) (AppointmentHistoryComponent) this.generatedComponent()).getClass();
+            ((SingletonComponentHolder) (AppointmentHistoryActivityInjector) this.generatedComponent()).getClass();
             this.adapter = new HostedViewHolderFactory(0);
         }
     }

@@ -1,6 +1,6 @@
 package com.meldetia.user.activities;
 
-import base.ActivityComponent;
+import base.ConfirmationAppointActivityInjector;
 import app.base.BaseActivity;
 import app.ui.ClickHandler;
 import app.base.ConfirmationLambda;
@@ -474,7 +474,7 @@ public final class ConfirmationAppointActivity extends BaseActivity implements B
     public final void injectIfNeeded() {
         if (!this.injected5) {
             this.injected5 = true;
-            ((ActivityComponent) generatedComponent()).getClass();
+            ((ConfirmationAppointActivityInjector) generatedComponent()).getClass();
         }
     }
 

@@ -32,7 +32,7 @@ import com.meldetia.user.network.responseJsonPraser.JsonCatchParser;
 import app.adapter.CardViewHolder;
 import app.adapter.DoctorAppointmentAdapter;
 import app.base.BaseActivity;
-import base.ComponentProvider;
+import base.DoctorAppointmentActivityInjector;
 import app.base.DoctorAppointmentClickListener;
 import app.base.DoctorAppointmentLambda;
 import callback.ItemCallback;
@@ -76,7 +76,7 @@ public final class DoctorAppointmentActivity extends BaseActivity implements Ite
         // set whenever a new slot list arrives.
         if (!this.adapterInitialized) {
             adapterInitialized = true;
-            ((SingletonComponentHolder) (ComponentProvider) generatedComponent()).getClass();
+            ((SingletonComponentHolder) (DoctorAppointmentActivityInjector) generatedComponent()).getClass();
             final DoctorAppointmentAdapter adapter = new DoctorAppointmentAdapter();
             adapter.selectedPosition = -1;
             this.appointmentTimeAdapter = adapter;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.base.BaseActivity;
-import base.HealthPackageTCComponent;
+import base.HealthPackageTCActivityInjector;
 import app.ui.holders.ItemBinding;
 import androidx.viewbinding.ViewBindings;
 import listeners.NavigationClickListener;
@@ -37,7 +37,7 @@ public final class HealthPackageTCActivity extends BaseActivity {
         // Hilt injection runs only once
         if (!injected) {
             injected = true;
-            ((HealthPackageTCComponent) generatedComponent()).getClass();
+            ((HealthPackageTCActivityInjector) generatedComponent()).getClass();
         }
     }
 

@@ -19,7 +19,7 @@ import app.adapter.BannerPagerAdapter;
 import app.base.BaseActivity;
 import app.base.ErrorClearingWatcher;
 import app.base.LoginClickListener;
-import base.LoginComponent;
+import base.LoginActivityInjector;
 import app.base.LoginLambda;
 import core.AppContextHolder;
 import alerts.AlertHelper;
@@ -73,7 +73,7 @@ public final class LoginActivity extends BaseActivity implements PreloadView {
       // Hilt injection runs only once
       if (!this.injected) {
          this.injected = true;
-         ((LoginComponent) this.generatedComponent()).getClass();
+         ((LoginActivityInjector) this.generatedComponent()).getClass();
       }
    }
 

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import app.adapter.HomeCardAdapter;
 import app.base.BaseActivity;
 import app.base.MedicalCheckUpClickListener;
-import base.MedicalCheckUpComponent;
+import base.MedicalCheckUpHistoryActivityInjector;
 import app.base.MedicalCheckUpLambda;
 import app.base.NoOpClickListener;
 import app.ui.holders.ItemBinding;
@@ -67,7 +67,7 @@ public final class MedicalCheckUpHistoryActivity extends BaseActivity implements
       // Hilt injection runs only once
       if (!this.injected) {
          this.injected = true;
-         ((SingletonComponentHolder) (MedicalCheckUpComponent) this.generatedComponent()).getClass();
+         ((SingletonComponentHolder) (MedicalCheckUpHistoryActivityInjector) this.generatedComponent()).getClass();
          // mAdapter is created only here, and onCreate dereferences it. Injection therefore has to
          // run before onCreate reaches the adapter.
          this.mAdapter = new HomeCardAdapter(3);

@@ -1,5 +1,5 @@
 package base;
 
 /** Hilt's injector of DoctorAppointmentActivity: the activity component implements it; nothing is injected. */
-public interface ComponentProvider {
+public interface DoctorAppointmentActivityInjector {
 }

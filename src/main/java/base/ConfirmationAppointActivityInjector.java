@@ -1,5 +1,5 @@
 package base;
 
 /** Hilt's injector of ConfirmationAppointActivity: the activity component implements it; nothing is injected. */
-public interface ActivityComponent {
+public interface ConfirmationAppointActivityInjector {
 }

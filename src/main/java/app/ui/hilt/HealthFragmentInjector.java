@@ -1,5 +1,5 @@
 package app.ui.hilt;
 
 /** Hilt's injector of HealthFragment: the fragment component implements it; nothing is injected. */
-public interface BaseViewComponent {
+public interface HealthFragmentInjector {
 }

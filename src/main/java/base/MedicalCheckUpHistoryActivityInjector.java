@@ -1,5 +1,5 @@
 package base;
 
 /** Hilt's injector of MedicalCheckUpHistoryActivity: the activity component implements it; nothing is injected. */
-public interface MedicalCheckUpComponent {
+public interface MedicalCheckUpHistoryActivityInjector {
 }

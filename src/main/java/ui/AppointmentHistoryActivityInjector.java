@@ -1,5 +1,5 @@
 package ui;
 
 /** Hilt's injector of AppointmentHistoryActivity: the activity component implements it; nothing is injected. */
-public interface AppointmentHistoryComponent {
+public interface AppointmentHistoryActivityInjector {
 }

@@ -1,5 +1,5 @@
 package base;
 
 /** Hilt's injector of LoginActivity: the activity component implements it; nothing is injected. */
-public interface LoginComponent {
+public interface LoginActivityInjector {
 }

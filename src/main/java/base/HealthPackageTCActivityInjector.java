@@ -1,5 +1,5 @@
 package base;
 
 /** Hilt's injector of HealthPackageTCActivity: the activity component implements it; nothing is injected. */
-public interface HealthPackageTCComponent {
+public interface HealthPackageTCActivityInjector {
 }

@@ -1,5 +1,5 @@
 package ui;
 
 /** Hilt's injector of AppointmentDetailActivity: the activity component implements it; nothing is injected. */
-public interface AppointmentDetailComponent {
+public interface AppointmentDetailActivityInjector {
 }
