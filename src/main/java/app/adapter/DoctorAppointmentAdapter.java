@@ -15,7 +15,7 @@ import app.ui.viewholder.SelectableViewHolder;
 import com.google.android.material.card.MaterialCardView;
 import com.meldetia.user.activities.DoctorAppointmentActivity;
 
-import databinding.SnackbarManager;
+import databinding.SelectableItemBinding;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -46,7 +46,7 @@ public final class DoctorAppointmentAdapter extends BaseListAdapter {
             AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(itemView, 2131297026);
             if (textView != null) {
               // The inflated root must be a LinearLayout, or this cast throws ClassCastException.
-              SnackbarManager binding = new SnackbarManager((LinearLayout) itemView, cardView, layout, textView);
+              SelectableItemBinding binding = new SelectableItemBinding((LinearLayout) itemView, cardView, layout, textView);
               // Each holder receives this adapter as well as the activity.
               return new SelectableViewHolder(binding, listener, this);
             }

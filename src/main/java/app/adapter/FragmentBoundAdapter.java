@@ -12,7 +12,7 @@ import app.ui.viewholder.SpecialtyViewHolder;
 import com.meldetia.user.fragments.DoctorFragment;
 import com.meldetia.user.fragments.HealthFragment;
 
-import databinding.SnackbarManager;
+import databinding.SelectableItemBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +41,7 @@ public final class FragmentBoundAdapter extends BaseListAdapter {
  * Replaced on every call to e(), so it holds only the most recently created row's binding.
  */
 @Nullable
-  public SnackbarManager binding;
+  public SelectableItemBinding binding;
 
   public FragmentBoundAdapter(int viewType) {
     this.viewType = viewType;
@@ -53,13 +53,13 @@ public final class FragmentBoundAdapter extends BaseListAdapter {
     switch (viewType) {
       case 0:
         binding =
-            SnackbarManager.inflateHealthCategory(
+            SelectableItemBinding.inflateHealthCategory(
                 LayoutInflater.from(parent.getContext()), parent);
         Intrinsics.checkNotNull(binding);
         return new SelectableViewHolder(binding, (HealthFragment) delegate, pagerAdapter, this);
       default:
         binding =
-            SnackbarManager.inflateSpecialtyCategory(
+            SelectableItemBinding.inflateSpecialtyCategory(
                 LayoutInflater.from(parent.getContext()), parent);
         Intrinsics.checkNotNull(binding);
         return new SpecialtyViewHolder(binding, (DoctorFragment) delegate, pagerAdapter, this);

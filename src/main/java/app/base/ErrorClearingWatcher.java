@@ -6,12 +6,12 @@ import android.text.TextWatcher;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.ui.holders.FormInputBinding;
-import app.binding.CardBinding;
+import app.binding.ForgotPasswordBinding;
 
 /**
  * Clears a field's error once the user types into it. Index 0 targets the identifier layout and 1
- * the password layout, both on a FormInputBinding. Any other index targets a CardBinding's
- * emailLayout, so the target's type must match the index or the cast fails.
+ * the password layout, both on a FormInputBinding. Any other index targets a ForgotPasswordBinding's
+ * phoneLayout, so the target's type must match the index or the cast fails.
  */
 public final class ErrorClearingWatcher implements TextWatcher {
     public final int index;
@@ -76,9 +76,9 @@ public final class ErrorClearingWatcher implements TextWatcher {
                 return;
             default:
                 if (String.valueOf(s).length() > 0) {
-                    CardBinding cardBinding = (CardBinding) this.target;
-                    ((TextInputLayout) cardBinding.emailLayout).setError(null);
-                    TextInputLayout emailLayout = (TextInputLayout) cardBinding.emailLayout;
+                    ForgotPasswordBinding cardBinding = (ForgotPasswordBinding) this.target;
+                    ((TextInputLayout) cardBinding.phoneLayout).setError(null);
+                    TextInputLayout emailLayout = (TextInputLayout) cardBinding.phoneLayout;
                     emailLayout.setErrorEnabled(false);
                     return;
                 }

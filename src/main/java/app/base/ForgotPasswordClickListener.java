@@ -8,7 +8,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.meldetia.user.activities.ForgotPasswordActivity;
 import com.meldetia.user.network.request.ForgotPasswordValidateRequest;
 
-import app.binding.CardBinding;
+import app.binding.ForgotPasswordBinding;
 import app.core.ForgotPasswordViewModel;
 
 /**
@@ -33,16 +33,16 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
         owner.finish();
         break;
       default:
-        CardBinding form = owner.getBinding();
+        ForgotPasswordBinding form = owner.getBinding();
         // An empty email shows a field error and sends nothing. The address format is not checked
         // here.
-        if (String.valueOf(((TextInputEditText) form.emailInput).getText()).length() == 0) {
+        if (String.valueOf(((TextInputEditText) form.phoneInput).getText()).length() == 0) {
           String message = owner.getString(2131951998);
-          TextInputLayout emailLayout = (TextInputLayout) form.emailLayout;
+          TextInputLayout emailLayout = (TextInputLayout) form.phoneLayout;
           emailLayout.setError(message);
           emailLayout.setErrorEnabled(true);
         } else {
-          CardBinding form1 = owner.getBinding();
+          ForgotPasswordBinding form1 = owner.getBinding();
           // If the progress dialog fails to show, the error is swallowed and the request still
           // goes out.
           try {
@@ -54,7 +54,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
           catch (Exception e) {
           }
           ((ForgotPasswordViewModel) owner.viewModel.getValue())
-              .validateForgotPassword(new ForgotPasswordValidateRequest(String.valueOf(((TextInputEditText) form1.emailInput).getText())));
+              .validateForgotPassword(new ForgotPasswordValidateRequest(String.valueOf(((TextInputEditText) form1.phoneInput).getText())));
         }
         break;
     }

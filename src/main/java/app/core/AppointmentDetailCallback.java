@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.ui.holders.ForgotPasswordBinding;
+import app.ui.holders.AppointmentDetailBinding;
 
 import com.meldetia.user.activities.AppointmentDetailActivity;
 import com.meldetia.user.models.AppointmentDetailVO;
@@ -195,7 +195,7 @@ public final class AppointmentDetailCallback implements Callback {
                                             AppointmentDetailVO data = appointmentDetailResponse.getData();
                                             if (data != null) {
                                                 appointmentDetailActivity6.appointmentDetail = data;
-                                                ForgotPasswordBinding binding = appointmentDetailActivity6.getBinding();
+                                                AppointmentDetailBinding binding = appointmentDetailActivity6.getBinding();
                                                 ((AppCompatTextView) binding.doctorNameText).setText(data.getDoctorName());
                                                 ((AppCompatTextView) binding.doctorEducationText).setText(data.getDoctorEducation());
                                                 binding.meetingDateText.setText(data.getMeetingDate());

@@ -23,7 +23,7 @@ import com.meldetia.user.fragments.HealthFragment;
 import com.meldetia.user.models.AppointmentTimeVO;
 import com.meldetia.user.models.HealthPackageCategoryVO;
 
-import databinding.SnackbarManager;
+import databinding.SelectableItemBinding;
 
 /**
  * A ViewHolder for item where user can make it select/highlighted.
@@ -44,7 +44,7 @@ public final class SelectableViewHolder extends BindableViewHolder {
     public final @NonNull BaseListAdapter adapter;
 
     public SelectableViewHolder(
-            @NonNull SnackbarManager viewBinding,
+            @NonNull SelectableItemBinding viewBinding,
             @Nullable DoctorAppointmentActivity parent,
             @NonNull DoctorAppointmentAdapter adapter
     ) {
@@ -58,7 +58,7 @@ public final class SelectableViewHolder extends BindableViewHolder {
     }
 
     public SelectableViewHolder(
-            @NonNull SnackbarManager viewBinding,
+            @NonNull SelectableItemBinding viewBinding,
             @Nullable HealthFragment host,
             @NonNull GridPagerAdapter adapter,
             @NonNull FragmentBoundAdapter categoryAdapter
@@ -115,7 +115,7 @@ public final class SelectableViewHolder extends BindableViewHolder {
             this.item = category;
 
             final GridPagerAdapter boundAdapter = (GridPagerAdapter) host;
-            final SnackbarManager viewBinding = (SnackbarManager) this.binding;
+            final SelectableItemBinding viewBinding = (SelectableItemBinding) this.binding;
 
             // The stroke is cleared when the ids differ, so a recycled view does not keep an old
             // highlight.
@@ -135,7 +135,7 @@ public final class SelectableViewHolder extends BindableViewHolder {
             DoctorAppointmentAdapter boundAdapter = (DoctorAppointmentAdapter) adapter;
 
             // Pick up color resources
-            SnackbarManager viewBinding = (SnackbarManager) this.binding;
+            SelectableItemBinding viewBinding = (SelectableItemBinding) this.binding;
             final Context context = ((LinearLayout) viewBinding.rootView).getContext();
 
             {

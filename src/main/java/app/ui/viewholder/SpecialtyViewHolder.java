@@ -19,7 +19,7 @@ import com.meldetia.user.network.request.SpecialtyDoctorRequest;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import databinding.SnackbarManager;
+import databinding.SelectableItemBinding;
 
 import images.ImageLoader;
 
@@ -33,7 +33,7 @@ import layouts.ScreenBinding;
  */
 public final class SpecialtyViewHolder extends BindableViewHolder {
 
-    public final @NonNull SnackbarManager binding;
+    public final @NonNull SelectableItemBinding binding;
 
     /**
      * lastPosition holds the selected specialty id and is shared by all holders of this adapter,
@@ -45,7 +45,7 @@ public final class SpecialtyViewHolder extends BindableViewHolder {
 
 
     public SpecialtyViewHolder(
-            @NonNull SnackbarManager viewBinding,
+            @NonNull SelectableItemBinding viewBinding,
             @Nullable DoctorFragment fragment,
             @NonNull GridPagerAdapter adapter,
             @NonNull FragmentBoundAdapter categoryAdapter) {
@@ -72,7 +72,7 @@ public final class SpecialtyViewHolder extends BindableViewHolder {
         // Set highlight according to the current selected position
         {
             final GridPagerAdapter boundAdapter = this.adapter;
-            final SnackbarManager viewBinding = this.binding;
+            final SelectableItemBinding viewBinding = this.binding;
             final int position = boundAdapter.lastPosition;
 
             // The unselected stroke is set explicitly, so recycled views lose any earlier

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.core.AppointmentDetailCallback;
 import app.core.AppointmentDetailViewModel;
-import app.ui.holders.ForgotPasswordBinding;
+import app.ui.holders.AppointmentDetailBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -57,7 +57,7 @@ public final class AppointmentDetailActivity extends BaseActivity implements Bas
      */
     public static int appointmentId = -1;
     public final ViewModelLazy viewModel;
-    public ForgotPasswordBinding binding;
+    public AppointmentDetailBinding binding;
     public AlertDialog progressDialog;
     public AppointmentDetailVO appointmentDetail;
     public boolean injected2 = false;
@@ -66,8 +66,8 @@ public final class AppointmentDetailActivity extends BaseActivity implements Bas
      * Valid only after onCreate has assigned binding. Before that the call ends in a thrown
      * exception and never returns null.
      */
-    public final ForgotPasswordBinding getBinding() {
-        ForgotPasswordBinding current = this.binding;
+    public final AppointmentDetailBinding getBinding() {
+        AppointmentDetailBinding current = this.binding;
         if (current != null) {
             return current;
         }
@@ -255,7 +255,7 @@ public final class AppointmentDetailActivity extends BaseActivity implements Bas
                                                                                                                                                     // rootLayout is passed twice, once as the root and
                                                                                                                                                     // once as the container padded below. Both refer to
                                                                                                                                                     // the same inflated view.
-                                                                                                                                                    ForgotPasswordBinding appointmentBinding = new ForgotPasswordBinding(rootLayout, actionButton, rootLayout, toolbarItem, textView1, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12);
+                                                                                                                                                    AppointmentDetailBinding appointmentBinding = new AppointmentDetailBinding(rootLayout, actionButton, rootLayout, toolbarItem, textView1, textView2, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12);
                                                                                                                                                     this.binding = appointmentBinding;
                                                                                                                                                     // This must follow the binding assignment, since
                                                                                                                                                     // getBinding throws while binding is still null.
@@ -270,7 +270,7 @@ public final class AppointmentDetailActivity extends BaseActivity implements Bas
                                                                                                                                                     // the padding lands on the screen root.
                                                                                                                                                     bottomPadding(constraintLayout2);
                                                                                                                                                     UserVO userVO = AppContextHolder.getUser();
-                                                                                                                                                    ForgotPasswordBinding binding = getBinding();
+                                                                                                                                                    AppointmentDetailBinding binding = getBinding();
                                                                                                                                                     ItemBinding toolbarBinding = (ItemBinding) binding.toolbarBinding;
                                                                                                                                                     AppCompatTextView appCompatTextView = (AppCompatTextView) toolbarBinding.title;
                                                                                                                                                     appCompatTextView.setText(getString(2131951915));

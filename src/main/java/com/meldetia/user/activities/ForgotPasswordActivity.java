@@ -16,7 +16,7 @@ import app.base.BaseActivity;
 import app.base.ErrorClearingWatcher;
 import app.base.ForgotPasswordClickListener;
 import app.base.ForgotPasswordFunction0;
-import app.binding.CardBinding;
+import app.binding.ForgotPasswordBinding;
 import app.core.ForgotPasswordViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -31,7 +31,7 @@ import views.AuthView;
  */
 public final class ForgotPasswordActivity extends BaseActivity implements AuthView {
 
-    public CardBinding binding;
+    public ForgotPasswordBinding binding;
     public final ViewModelLazy viewModel;
     /**
      * Non-cancelable loading dialog; ForgotPasswordClickListener shows it before the request and
@@ -49,8 +49,8 @@ public final class ForgotPasswordActivity extends BaseActivity implements AuthVi
         );
     }
 
-    public final CardBinding getBinding() {
-        CardBinding b = binding;
+    public final ForgotPasswordBinding getBinding() {
+        ForgotPasswordBinding b = binding;
         if (b != null) return b;
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
@@ -59,14 +59,14 @@ public final class ForgotPasswordActivity extends BaseActivity implements AuthVi
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.binding = CardBinding.inflate(getLayoutInflater());
+        this.binding = ForgotPasswordBinding.inflate(getLayoutInflater());
         setContentView(getBinding().root);
         topAndBottomPadding(getBinding().root);
-        CardBinding binding = getBinding();
+        ForgotPasswordBinding binding = getBinding();
         binding.backButton.setOnClickListener(new ForgotPasswordClickListener(this, 0));
         binding.submitButton.setOnClickListener(new ForgotPasswordClickListener(this, 1));
         // Typing into the phone field clears the error the submit check put on its layout.
-        binding.emailInput.addTextChangedListener(new ErrorClearingWatcher(2, binding));
+        binding.phoneInput.addTextChangedListener(new ErrorClearingWatcher(2, binding));
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, 2132017478);
         dialogBuilder.setCancelable(false);
         dialogBuilder.setView(2131492941);
@@ -92,7 +92,7 @@ public final class ForgotPasswordActivity extends BaseActivity implements AuthVi
     public final void onSuccessResponse(SuccessResponse success) {
         dismissProgress();
         Toast.makeText(this, String.valueOf(success.getResponseMessage()), Toast.LENGTH_SHORT).show();
-        OTPForgotActivity.userName = String.valueOf(getBinding().emailInput.getText());
+        OTPForgotActivity.userName = String.valueOf(getBinding().phoneInput.getText());
         startActivity(new Intent(this, OTPForgotActivity.class));
     }
 

@@ -13,7 +13,7 @@ import base.HealthPackageTCActivityInjector;
 import app.ui.holders.ItemBinding;
 import androidx.viewbinding.ViewBindings;
 import listeners.NavigationClickListener;
-import ui.SnackbarManager;
+import ui.HealthPackageTCBinding;
 import util.ImageLoader;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -26,7 +26,7 @@ public final class HealthPackageTCActivity extends BaseActivity {
      * is left unset, the toolbar title is an empty string.
      */
     public static String packageName = "";
-    public SnackbarManager binding;
+    public HealthPackageTCBinding binding;
     public boolean injected = false;
 
     public HealthPackageTCActivity() {
@@ -57,12 +57,12 @@ public final class HealthPackageTCActivity extends BaseActivity {
                 missingId = 2131297073;
                 final AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297073);
                 if (titleText != null) {
-                    this.binding = new SnackbarManager(rv, _toolbar, descriptionText, titleText);
+                    this.binding = new HealthPackageTCBinding(rv, _toolbar, descriptionText, titleText);
                     this.setContentView(rv);
                     BaseActivity.setupToolbar((MaterialToolbar) ((ItemBinding) this.binding.toolbarBinding).toolbar);
                     final ConstraintLayout rootView = (ConstraintLayout) this.binding.rootView;
                     this.bottomPadding(rootView);
-                    final SnackbarManager screenBinding = this.binding;
+                    final HealthPackageTCBinding screenBinding = this.binding;
                     final ItemBinding _toolbar2 = (ItemBinding) screenBinding.toolbarBinding;
                     ((AppCompatTextView) _toolbar2.title).setText(packageName);
                     ((MaterialToolbar) _toolbar2.toolbar).setNavigationOnClickListener(new NavigationClickListener(6, this));

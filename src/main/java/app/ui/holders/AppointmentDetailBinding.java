@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
  * the views up and builds it; AppointmentDetailCallback fills the appointment fields. rootLayout
  * and rootView are the same inflated ConstraintLayout.
  */
-public final class ForgotPasswordBinding implements ViewBinding {
+public final class AppointmentDetailBinding implements ViewBinding {
 
   @NonNull public final ConstraintLayout rootLayout;
 
@@ -48,7 +48,7 @@ public final class ForgotPasswordBinding implements ViewBinding {
 
   @NonNull public final AppCompatTextView statusText;
 
-  public ForgotPasswordBinding(@NonNull ConstraintLayout rootLayout,
+  public AppointmentDetailBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull MaterialButton cancelAppointmentButton, @NonNull ConstraintLayout rootView,
       @NonNull ItemBinding toolbarBinding, @NonNull AppCompatTextView meetingDateText,
       @NonNull AppCompatTextView meetingTimeText, @NonNull AppCompatTextView dobText,

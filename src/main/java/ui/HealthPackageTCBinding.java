@@ -13,7 +13,7 @@ import app.ui.holders.ItemBinding;
  * Binding of the health package terms screen (activity_health_package_tc): the toolbar include,
  * the title and the description. HealthPackageTCActivity looks the views up and builds it.
  */
-public final class SnackbarManager implements ViewBinding {
+public final class HealthPackageTCBinding implements ViewBinding {
 
   @NonNull public final ConstraintLayout rootView;
 
@@ -23,7 +23,7 @@ public final class SnackbarManager implements ViewBinding {
 
   @NonNull public final AppCompatTextView titleText;
 
-  public SnackbarManager(@NonNull ConstraintLayout rootView, @NonNull ItemBinding toolbarBinding,
+  public HealthPackageTCBinding(@NonNull ConstraintLayout rootView, @NonNull ItemBinding toolbarBinding,
       @NonNull AppCompatTextView descriptionText, @NonNull AppCompatTextView titleText) {
     this.rootView = rootView;
     this.toolbarBinding = toolbarBinding;

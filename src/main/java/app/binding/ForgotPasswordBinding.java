@@ -16,27 +16,27 @@ import com.meldetia.user.R;
 
 /**
  * Binding of the forgot-password screen (activity_forgot_password): the back image, the phone
- * number input (emailInput, in its layout emailLayout) and the button that requests the OTP.
+ * number input (phoneInput, in its layout phoneLayout) and the button that requests the OTP.
  */
-public final class CardBinding implements ViewBinding {
+public final class ForgotPasswordBinding implements ViewBinding {
 
   @NonNull public final ConstraintLayout root;
 
   @NonNull public final AppCompatImageView backButton;
 
-  @NonNull public final TextInputEditText emailInput;
+  @NonNull public final TextInputEditText phoneInput;
 
-  @NonNull public final TextInputLayout emailLayout;
+  @NonNull public final TextInputLayout phoneLayout;
 
   @NonNull public final MaterialButton submitButton;
 
-  private CardBinding(@NonNull ConstraintLayout root, @NonNull AppCompatImageView backButton,
-      @NonNull TextInputEditText emailInput, @NonNull TextInputLayout emailLayout,
+  private ForgotPasswordBinding(@NonNull ConstraintLayout root, @NonNull AppCompatImageView backButton,
+      @NonNull TextInputEditText phoneInput, @NonNull TextInputLayout phoneLayout,
       @NonNull MaterialButton submitButton) {
     this.root = root;
     this.backButton = backButton;
-    this.emailInput = emailInput;
-    this.emailLayout = emailLayout;
+    this.phoneInput = phoneInput;
+    this.phoneLayout = phoneLayout;
     this.submitButton = submitButton;
   }
 
@@ -47,26 +47,26 @@ public final class CardBinding implements ViewBinding {
   }
 
   @NonNull
-  public static CardBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ForgotPasswordBinding inflate(@NonNull LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.activity_forgot_password, null, false));
   }
 
   /** Binds the screen's root view; throws NullPointerException if a view is missing. */
   @NonNull
-  public static CardBinding bind(@NonNull View rootView) {
+  public static ForgotPasswordBinding bind(@NonNull View rootView) {
     int id = R.id.img_back;
     AppCompatImageView backButton = ViewBindings.findChildViewById(rootView, id);
     if (backButton != null) {
       id = R.id.et_phone;
-      TextInputEditText emailInput = ViewBindings.findChildViewById(rootView, id);
-      if (emailInput != null) {
+      TextInputEditText phoneInput = ViewBindings.findChildViewById(rootView, id);
+      if (phoneInput != null) {
         id = R.id.til_phone;
-        TextInputLayout emailLayout = ViewBindings.findChildViewById(rootView, id);
-        if (emailLayout != null) {
+        TextInputLayout phoneLayout = ViewBindings.findChildViewById(rootView, id);
+        if (phoneLayout != null) {
           id = R.id.btn_submit;
           MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
           if (submitButton != null) {
-            return new CardBinding((ConstraintLayout) rootView, backButton, emailInput, emailLayout,
+            return new ForgotPasswordBinding((ConstraintLayout) rootView, backButton, phoneInput, phoneLayout,
                 submitButton);
           }
         }

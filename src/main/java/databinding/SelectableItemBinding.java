@@ -11,11 +11,11 @@ import com.google.android.material.card.MaterialCardView;
 import com.meldetia.user.R;
 
 /**
- * Binding (not a snackbar) of the selectable item rows: the appointment time row
+ * Binding of the selectable item rows: the appointment time row
  * (viewholder_appointment_time, built by DoctorAppointmentAdapter) and the category grid items
  * of the health and doctor tabs, each a card holding a content view and a name.
  */
-public final class SnackbarManager {
+public final class SelectableItemBinding {
 
   @NonNull public final View rootView;
 
@@ -25,7 +25,7 @@ public final class SnackbarManager {
 
   @NonNull public final AppCompatTextView textView;
 
-  public SnackbarManager(
+  public SelectableItemBinding(
       @NonNull View rootView,
       @NonNull MaterialCardView cardView,
       @NonNull View contentView,
@@ -38,20 +38,20 @@ public final class SnackbarManager {
 
   /** The health package category item: the content is a ConstraintLayout. */
   @NonNull
-  public static SnackbarManager inflateHealthCategory(
+  public static SelectableItemBinding inflateHealthCategory(
       @NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
     return bind(inflater.inflate(R.layout.viewholder_health_package_category, parent, false));
   }
 
   /** The specialty category item: the content is the specialty icon, a CircleImageView. */
   @NonNull
-  public static SnackbarManager inflateSpecialtyCategory(
+  public static SelectableItemBinding inflateSpecialtyCategory(
       @NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
     return bind(inflater.inflate(R.layout.viewholder_specialty_category, parent, false));
   }
 
   @NonNull
-  private static SnackbarManager bind(@NonNull View rootView) {
+  private static SelectableItemBinding bind(@NonNull View rootView) {
     int id = R.id.card_category;
     MaterialCardView cardView = rootView.findViewById(id);
     if (cardView != null) {
@@ -61,7 +61,7 @@ public final class SnackbarManager {
         id = R.id.tv_category_name;
         AppCompatTextView textView = rootView.findViewById(id);
         if (textView != null) {
-          return new SnackbarManager(rootView, cardView, contentView, textView);
+          return new SelectableItemBinding(rootView, cardView, contentView, textView);
         }
       }
     }
