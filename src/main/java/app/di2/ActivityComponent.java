@@ -10,7 +10,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Provider;
 
 public final class ActivityComponent implements ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent, ActivityRetainedComponent {
-   public final Provider lazyProvider;
+   public final Provider retainedLifecycleProvider;
    public final SingletonComponent singletonComponent;
    public final ActivityComponent self;
 
@@ -18,7 +18,7 @@ public final class ActivityComponent implements ActivityComponentManager.Activit
       this.self = this;
       this.singletonComponent = singletonComponent;
       // A new provider is wrapped for each ActivityComponent instance.
-      this.lazyProvider = DoubleCheck.provider(new DefaultProvider());
+      this.retainedLifecycleProvider = DoubleCheck.provider(new DefaultProvider());
    }
 
    @Override
@@ -28,6 +28,6 @@ public final class ActivityComponent implements ActivityComponentManager.Activit
 
    @Override
    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-      return (ActivityRetainedLifecycle) this.lazyProvider.get();
+      return (ActivityRetainedLifecycle) this.retainedLifecycleProvider.get();
    }
 }

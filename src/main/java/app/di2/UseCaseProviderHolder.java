@@ -18,52 +18,52 @@ import java.util.Map;
  * ServiceFactory.VIEW_MODELS[i], a new one on every get.
  */
 public final class UseCaseProviderHolder implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent, ViewModelComponent {
-   public ServiceFactory useCaseProvider1;
-   public ServiceFactory useCaseProvider2;
-   public ServiceFactory useCaseProvider3;
-   public ServiceFactory useCaseProvider4;
-   public ServiceFactory useCaseProvider5;
-   public ServiceFactory useCaseProvider6;
-   public ServiceFactory useCaseProvider7;
-   public ServiceFactory useCaseProvider8;
-   public ServiceFactory useCaseProvider9;
-   public ServiceFactory useCaseProvider10;
-   public ServiceFactory useCaseProvider11;
-   public ServiceFactory useCaseProvider12;
-   public ServiceFactory useCaseProvider13;
-   public ServiceFactory useCaseProvider14;
-   public ServiceFactory useCaseProvider15;
-   public ServiceFactory useCaseProvider16;
-   public ServiceFactory useCaseProvider17;
-   public ServiceFactory useCaseProvider18;
+   public ServiceFactory accountViewModelProvider;
+   public ServiceFactory appointmentDetailViewModelProvider;
+   public ServiceFactory appointmentHistoryViewModelProvider;
+   public ServiceFactory changePasswordViewModelProvider;
+   public ServiceFactory customerDetailViewModelProvider;
+   public ServiceFactory responseErrorViewModelProvider;
+   public ServiceFactory preloadViewModelProvider;
+   public ServiceFactory forgotPasswordViewModelProvider;
+   public ServiceFactory healthHotlineViewModelProvider;
+   public ServiceFactory healthPackageViewModelProvider;
+   public ServiceFactory homeViewModelProvider;
+   public ServiceFactory loginViewModelProvider;
+   public ServiceFactory medicalCheckUpHistoryViewModelProvider;
+   public ServiceFactory notificationViewModelProvider;
+   public ServiceFactory signUpViewModelProvider;
+   public ServiceFactory roomDetailViewModelProvider;
+   public ServiceFactory shareAppViewModelProvider;
+   public ServiceFactory specialtyViewModelProvider;
 
    public UseCaseProviderHolder(SingletonComponent singletonComponent, ActivityComponent activityComponent, SavedStateHandle savedStateHandle, ViewModelLifecycle viewModelLifecycle) {
-      this.useCaseProvider1 = new ServiceFactory(singletonComponent, 0, 1);
-      this.useCaseProvider2 = new ServiceFactory(singletonComponent, 1, 1);
-      this.useCaseProvider3 = new ServiceFactory(singletonComponent, 2, 1);
-      this.useCaseProvider4 = new ServiceFactory(singletonComponent, 3, 1);
-      this.useCaseProvider5 = new ServiceFactory(singletonComponent, 4, 1);
-      this.useCaseProvider6 = new ServiceFactory(singletonComponent, 5, 1);
-      this.useCaseProvider7 = new ServiceFactory(singletonComponent, 6, 1);
-      this.useCaseProvider8 = new ServiceFactory(singletonComponent, 7, 1);
-      this.useCaseProvider9 = new ServiceFactory(singletonComponent, 8, 1);
-      this.useCaseProvider10 = new ServiceFactory(singletonComponent, 9, 1);
-      this.useCaseProvider11 = new ServiceFactory(singletonComponent, 10, 1);
-      this.useCaseProvider12 = new ServiceFactory(singletonComponent, 11, 1);
-      this.useCaseProvider13 = new ServiceFactory(singletonComponent, 12, 1);
-      this.useCaseProvider14 = new ServiceFactory(singletonComponent, 13, 1);
-      this.useCaseProvider15 = new ServiceFactory(singletonComponent, 14, 1);
-      this.useCaseProvider16 = new ServiceFactory(singletonComponent, 15, 1);
-      this.useCaseProvider17 = new ServiceFactory(singletonComponent, 16, 1);
-      this.useCaseProvider18 = new ServiceFactory(singletonComponent, 17, 1);
+      this.accountViewModelProvider = new ServiceFactory(singletonComponent, 0, 1);
+      this.appointmentDetailViewModelProvider = new ServiceFactory(singletonComponent, 1, 1);
+      this.appointmentHistoryViewModelProvider = new ServiceFactory(singletonComponent, 2, 1);
+      this.changePasswordViewModelProvider = new ServiceFactory(singletonComponent, 3, 1);
+      this.customerDetailViewModelProvider = new ServiceFactory(singletonComponent, 4, 1);
+      this.responseErrorViewModelProvider = new ServiceFactory(singletonComponent, 5, 1);
+      this.preloadViewModelProvider = new ServiceFactory(singletonComponent, 6, 1);
+      this.forgotPasswordViewModelProvider = new ServiceFactory(singletonComponent, 7, 1);
+      this.healthHotlineViewModelProvider = new ServiceFactory(singletonComponent, 8, 1);
+      this.healthPackageViewModelProvider = new ServiceFactory(singletonComponent, 9, 1);
+      this.homeViewModelProvider = new ServiceFactory(singletonComponent, 10, 1);
+      this.loginViewModelProvider = new ServiceFactory(singletonComponent, 11, 1);
+      this.medicalCheckUpHistoryViewModelProvider = new ServiceFactory(singletonComponent, 12, 1);
+      this.notificationViewModelProvider = new ServiceFactory(singletonComponent, 13, 1);
+      this.signUpViewModelProvider = new ServiceFactory(singletonComponent, 14, 1);
+      this.roomDetailViewModelProvider = new ServiceFactory(singletonComponent, 15, 1);
+      this.shareAppViewModelProvider = new ServiceFactory(singletonComponent, 16, 1);
+      this.specialtyViewModelProvider = new ServiceFactory(singletonComponent, 17, 1);
    }
 
    @Override
    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      ServiceFactory[] providers = {useCaseProvider1, useCaseProvider2, useCaseProvider3, useCaseProvider4,
-            useCaseProvider5, useCaseProvider6, useCaseProvider7, useCaseProvider8, useCaseProvider9,
-            useCaseProvider10, useCaseProvider11, useCaseProvider12, useCaseProvider13, useCaseProvider14,
-            useCaseProvider15, useCaseProvider16, useCaseProvider17, useCaseProvider18};
+      ServiceFactory[] providers = {accountViewModelProvider, appointmentDetailViewModelProvider, appointmentHistoryViewModelProvider, changePasswordViewModelProvider,
+            customerDetailViewModelProvider, responseErrorViewModelProvider, preloadViewModelProvider, forgotPasswordViewModelProvider, healthHotlineViewModelProvider,
+            healthPackageViewModelProvider, homeViewModelProvider, loginViewModelProvider, medicalCheckUpHistoryViewModelProvider, notificationViewModelProvider,
+            signUpViewModelProvider, roomDetailViewModelProvider, shareAppViewModelProvider, specialtyViewModelProvider};
       MapBuilder<String, javax.inject.Provider<ViewModel>> map = MapBuilder.newMapBuilder(providers.length);
       for (int i = 0; i < providers.length; i++) {
          map.put(ServiceFactory.VIEW_MODELS[i].getName(), providers[i]);
