@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.holders.ItemBinding;
+import app.ui.holders.ToolbarBinding;
 
 /**
  * Binding of the health package terms screen (activity_health_package_tc): the toolbar include,
@@ -17,13 +17,13 @@ public final class HealthPackageTCBinding implements ViewBinding {
 
   @NonNull public final ConstraintLayout rootView;
 
-  @NonNull public final ItemBinding toolbarBinding;
+  @NonNull public final ToolbarBinding toolbarBinding;
 
   @NonNull public final AppCompatTextView descriptionText;
 
   @NonNull public final AppCompatTextView titleText;
 
-  public HealthPackageTCBinding(@NonNull ConstraintLayout rootView, @NonNull ItemBinding toolbarBinding,
+  public HealthPackageTCBinding(@NonNull ConstraintLayout rootView, @NonNull ToolbarBinding toolbarBinding,
       @NonNull AppCompatTextView descriptionText, @NonNull AppCompatTextView titleText) {
     this.rootView = rootView;
     this.toolbarBinding = toolbarBinding;

@@ -14,7 +14,7 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Receives a picked date. Index 0 fills nameText and fromDate, and any other index fills emailText
+ * Receives a picked date. Index 0 fills firstText and fromDate, and any other index fills secondText
  * and toDate.
  */
 public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
@@ -36,7 +36,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 // month arrives 0-based, the same convention Calendar.set uses, so it is passed
                 // through unchanged. The time of day stays at the current time.
                 calendar.set(year, month, dayOfMonth);
-                TextView textView = medicalCheckUpHistoryActivity.getBinding().nameText;
+                TextView textView = medicalCheckUpHistoryActivity.getBinding().firstText;
                 // Locale.ENGLISH keeps English month abbreviations whatever the device language.
                 // Code that reads fromDate/toDate must parse the same "dd MMM yyyy" pattern.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
@@ -56,7 +56,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 int toFlag = MedicalCheckUpHistoryActivity.DEFAULT_FLAG;
                 Calendar calendar2 = Calendar.getInstance();
                 calendar2.set(year, month, dayOfMonth);
-                TextView textView2 = medicalCheckUpHistoryActivity.getBinding().emailText;
+                TextView textView2 = medicalCheckUpHistoryActivity.getBinding().secondText;
                 SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
                 Date time3 = calendar2.getTime();
                 Intrinsics.checkNotNullExpressionValue(time3, "getTime(...)");

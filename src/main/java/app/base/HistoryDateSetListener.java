@@ -13,8 +13,8 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * kind 0 sets the end date shown in emailText (the "to" label). Any other kind sets the start date
- * shown in nameText (the "from" label). Start and end are not checked against each other.
+ * kind 0 sets the end date shown in secondText (the "to" label). Any other kind sets the start date
+ * shown in firstText (the "from" label). Start and end are not checked against each other.
  */
 public final class HistoryDateSetListener implements DatePickerDialog.OnDateSetListener {
     public final int kind;
@@ -38,7 +38,7 @@ public final class HistoryDateSetListener implements DatePickerDialog.OnDateSetL
                 // Locale.ENGLISH keeps month names and digits fixed whatever the device locale.
                 // For example, day 5 with month 2 displays as "05 Mar" followed by the year.
                 SimpleDateFormat format = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
-                activity.getBinding().emailText.setText(format.format(time));
+                activity.getBinding().secondText.setText(format.format(time));
 
                 Date time2 = calendar.getTime();
                 Intrinsics.checkNotNullExpressionValue(time2, "getTime(...)");
@@ -56,7 +56,7 @@ public final class HistoryDateSetListener implements DatePickerDialog.OnDateSetL
                 Date time = calendar.getTime();
                 Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
                 SimpleDateFormat format = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
-                activity.getBinding().nameText.setText(format.format(time));
+                activity.getBinding().firstText.setText(format.format(time));
 
                 Date time2 = calendar.getTime();
                 Intrinsics.checkNotNullExpressionValue(time2, "getTime(...)");

@@ -101,7 +101,7 @@ public final class PagingScrollListener extends RecyclerView.OnScrollListener {
                 if (lastVisibleView != null) {
                     lastVisiblePosition = recyclerView.getChildAdapterPosition(lastVisibleView);
                 }
-                RecyclerView.Adapter adapter = appointmentActivity.getBinding().messageList.getAdapter();
+                RecyclerView.Adapter adapter = appointmentActivity.getBinding().recyclerView.getAdapter();
                 Intrinsics.checkNotNull(adapter);
                 // With 20 items lastIndex is 19. With an empty adapter it is -1, which also equals
                 // the "not found" marker.

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.holders.ItemBinding;
+import app.ui.holders.ToolbarBinding;
 
 /**
  * Binding of the notification list screen (layout 2131492909). NotificationActivity looks the
@@ -21,10 +21,10 @@ public final class NotificationBinding implements ViewBinding {
 
   @NonNull public final RecyclerView recyclerView;
 
-  @NonNull public final ItemBinding toolbarBinding;
+  @NonNull public final ToolbarBinding toolbarBinding;
 
   public NotificationBinding(@NonNull ConstraintLayout root, @NonNull ConstraintLayout rootView,
-      @NonNull RecyclerView recyclerView, @NonNull ItemBinding toolbarBinding) {
+      @NonNull RecyclerView recyclerView, @NonNull ToolbarBinding toolbarBinding) {
     this.root = root;
     this.rootView = rootView;
     this.recyclerView = recyclerView;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.holders.ItemBinding;
+import app.ui.holders.ToolbarBinding;
 
 /**
  * Binding of the notification detail screen (layout 2131492910). NotificationDetailActivity looks
@@ -22,7 +22,7 @@ public final class NotificationDetailBinding implements ViewBinding {
 
   @NonNull public final ConstraintLayout rootView;
 
-  @NonNull public final ItemBinding toolbarBinding;
+  @NonNull public final ToolbarBinding toolbarBinding;
 
   @NonNull public final AppCompatTextView createdTime;
 
@@ -31,7 +31,7 @@ public final class NotificationDetailBinding implements ViewBinding {
   @NonNull public final AppCompatTextView title;
 
   public NotificationDetailBinding(@NonNull ConstraintLayout root, @NonNull AppCompatImageView image,
-      @NonNull ConstraintLayout rootView, @NonNull ItemBinding toolbarBinding,
+      @NonNull ConstraintLayout rootView, @NonNull ToolbarBinding toolbarBinding,
       @NonNull AppCompatTextView createdTime, @NonNull AppCompatTextView description,
       @NonNull AppCompatTextView title) {
     this.root = root;

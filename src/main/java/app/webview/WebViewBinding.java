@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.holders.ItemBinding;
+import app.ui.holders.ToolbarBinding;
 
 /**
  * Binding of the web page screen (layout 2131492917): the progress bar (2131296828), the toolbar
@@ -23,12 +23,12 @@ public final class WebViewBinding implements ViewBinding {
 
   @NonNull public final ConstraintLayout rootView;
 
-  @NonNull public final ItemBinding toolbar;
+  @NonNull public final ToolbarBinding toolbar;
 
   @NonNull public final WebView webView;
 
   public WebViewBinding(@NonNull ConstraintLayout root, @NonNull ProgressBar progressBar,
-      @NonNull ConstraintLayout rootView, @NonNull ItemBinding toolbar, @NonNull WebView webView) {
+      @NonNull ConstraintLayout rootView, @NonNull ToolbarBinding toolbar, @NonNull WebView webView) {
     this.root = root;
     this.progressBar = progressBar;
     this.rootView = rootView;

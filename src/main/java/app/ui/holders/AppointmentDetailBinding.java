@@ -22,7 +22,7 @@ public final class AppointmentDetailBinding implements ViewBinding {
 
   @NonNull public final ConstraintLayout rootView;
 
-  @NonNull public final ItemBinding toolbarBinding;
+  @NonNull public final ToolbarBinding toolbarBinding;
 
   @NonNull public final AppCompatTextView meetingDateText;
 
@@ -50,7 +50,7 @@ public final class AppointmentDetailBinding implements ViewBinding {
 
   public AppointmentDetailBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull MaterialButton cancelAppointmentButton, @NonNull ConstraintLayout rootView,
-      @NonNull ItemBinding toolbarBinding, @NonNull AppCompatTextView meetingDateText,
+      @NonNull ToolbarBinding toolbarBinding, @NonNull AppCompatTextView meetingDateText,
       @NonNull AppCompatTextView meetingTimeText, @NonNull AppCompatTextView dobText,
       @NonNull AppCompatTextView doctorNameText, @NonNull AppCompatTextView doctorEducationText,
       @NonNull AppCompatTextView genderText, @NonNull AppCompatTextView medicalCheckupLinkText,

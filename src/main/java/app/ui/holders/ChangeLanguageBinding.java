@@ -26,11 +26,11 @@ public final class ChangeLanguageBinding implements ViewBinding {
 
   @NonNull public final MaterialCardView myanmarCard;
 
-  @NonNull public final ItemBinding toolbarBinding;
+  @NonNull public final ToolbarBinding toolbarBinding;
 
   public ChangeLanguageBinding(@NonNull ConstraintLayout root, @NonNull MaterialButton cancelButton,
       @NonNull MaterialButton saveButton, @NonNull MaterialCardView englishCard,
-      @NonNull MaterialCardView myanmarCard, @NonNull ItemBinding toolbarBinding) {
+      @NonNull MaterialCardView myanmarCard, @NonNull ToolbarBinding toolbarBinding) {
     this.root = root;
     this.cancelButton = cancelButton;
     this.saveButton = saveButton;

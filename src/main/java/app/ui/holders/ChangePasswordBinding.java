@@ -37,14 +37,14 @@ public final class ChangePasswordBinding implements ViewBinding {
 
   @NonNull public final TextInputLayout oldPasswordLayout;
 
-  @NonNull public final ItemBinding toolbarBinding;
+  @NonNull public final ToolbarBinding toolbarBinding;
 
   public ChangePasswordBinding(@NonNull ConstraintLayout root, @NonNull MaterialButton secondButton,
       @NonNull MaterialButton firstButton, @NonNull TextInputEditText confirmPasswordInput,
       @NonNull TextInputEditText newPasswordInput, @NonNull TextInputEditText oldPasswordInput,
       @NonNull ConstraintLayout rootView, @NonNull TextInputLayout confirmPasswordLayout,
       @NonNull TextInputLayout newPasswordLayout, @NonNull TextInputLayout oldPasswordLayout,
-      @NonNull ItemBinding toolbarBinding) {
+      @NonNull ToolbarBinding toolbarBinding) {
     this.root = root;
     this.secondButton = secondButton;
     this.firstButton = firstButton;

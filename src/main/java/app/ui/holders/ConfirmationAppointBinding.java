@@ -26,7 +26,7 @@ public final class ConfirmationAppointBinding implements ViewBinding {
 
   @NonNull public final ConstraintLayout rootView;
 
-  @NonNull public final ItemBinding toolbarLayout;
+  @NonNull public final ToolbarBinding toolbarLayout;
 
   @NonNull public final AppCompatTextView ageText;
 
@@ -52,7 +52,7 @@ public final class ConfirmationAppointBinding implements ViewBinding {
 
   public ConfirmationAppointBinding(@NonNull MaterialButton confirmButton,
       @NonNull AppCompatEditText remarkInput, @NonNull RoundImageView doctorImage,
-      @NonNull ConstraintLayout rootView, @NonNull ItemBinding toolbarLayout,
+      @NonNull ConstraintLayout rootView, @NonNull ToolbarBinding toolbarLayout,
       @NonNull AppCompatTextView ageText, @NonNull AppCompatTextView dateText,
       @NonNull AppCompatTextView timeText, @NonNull AppCompatTextView cpiNumberText,
       @NonNull AppCompatTextView dateOfBirthText, @NonNull AppCompatTextView doctorNameText,

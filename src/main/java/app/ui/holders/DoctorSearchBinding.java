@@ -29,14 +29,14 @@ public final class DoctorSearchBinding implements ViewBinding {
 
   @NonNull public final AppCompatTextView selectSpecialtyText;
 
-  @NonNull public final ItemBinding toolbarBinding;
+  @NonNull public final ToolbarBinding toolbarBinding;
 
   @NonNull public final AppCompatTextView specialtyNameText;
 
   public DoctorSearchBinding(@NonNull ConstraintLayout root, @NonNull TextInputEditText searchInput,
       @NonNull AppCompatImageView searchIcon, @NonNull ConstraintLayout rootView,
       @NonNull RecyclerView doctorList, @NonNull AppCompatTextView selectSpecialtyText,
-      @NonNull ItemBinding toolbarBinding, @NonNull AppCompatTextView specialtyNameText) {
+      @NonNull ToolbarBinding toolbarBinding, @NonNull AppCompatTextView specialtyNameText) {
     this.root = root;
     this.searchInput = searchInput;
     this.searchIcon = searchIcon;

@@ -20,7 +20,7 @@ public final class HealthHotlineBinding implements ViewBinding {
 
   @NonNull public final ConstraintLayout root;
 
-  @NonNull public final ItemBinding toolbarBinding;
+  @NonNull public final ToolbarBinding toolbarBinding;
 
   @NonNull public final AppCompatTextView titleText;
 
@@ -30,7 +30,7 @@ public final class HealthHotlineBinding implements ViewBinding {
 
   @NonNull public final RecyclerView hotlineList;
 
-  private HealthHotlineBinding(@NonNull ConstraintLayout root, @NonNull ItemBinding toolbarBinding,
+  private HealthHotlineBinding(@NonNull ConstraintLayout root, @NonNull ToolbarBinding toolbarBinding,
       @NonNull AppCompatTextView titleText, @NonNull AppCompatTextView descriptionText,
       @NonNull AppCompatTextView contextTitleText, @NonNull RecyclerView hotlineList) {
     this.root = root;
@@ -58,7 +58,7 @@ public final class HealthHotlineBinding implements ViewBinding {
     int id = R.id.toolbar_health_hotline;
     View toolbarView = ViewBindings.findChildViewById(rootView, id);
     if (toolbarView != null) {
-      ItemBinding toolbarBinding = ItemBinding.bind(toolbarView);
+      ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
       id = R.id.tv_title;
       AppCompatTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText != null) {

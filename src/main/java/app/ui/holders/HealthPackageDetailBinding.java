@@ -20,7 +20,7 @@ public final class HealthPackageDetailBinding implements ViewBinding {
 
   @NonNull public final ConstraintLayout root;
 
-  @NonNull public final ItemBinding toolbarBinding;
+  @NonNull public final ToolbarBinding toolbarBinding;
 
   @NonNull public final AppCompatImageView packageImage;
 
@@ -37,7 +37,7 @@ public final class HealthPackageDetailBinding implements ViewBinding {
   @NonNull public final AppCompatTextView nameText;
 
   private HealthPackageDetailBinding(@NonNull ConstraintLayout root,
-      @NonNull ItemBinding toolbarBinding, @NonNull AppCompatImageView packageImage,
+      @NonNull ToolbarBinding toolbarBinding, @NonNull AppCompatImageView packageImage,
       @NonNull AppCompatTextView descriptionText, @NonNull AppCompatTextView oldPriceText,
       @NonNull AppCompatTextView priceText, @NonNull AppCompatTextView discountText,
       @NonNull AppCompatTextView termsText, @NonNull AppCompatTextView nameText) {
@@ -69,7 +69,7 @@ public final class HealthPackageDetailBinding implements ViewBinding {
     int id = R.id.toolbar_health_package_detail;
     View toolbarView = ViewBindings.findChildViewById(rootView, id);
     if (toolbarView != null) {
-      ItemBinding toolbarBinding = ItemBinding.bind(toolbarView);
+      ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
       id = R.id.img_item;
       AppCompatImageView packageImage = ViewBindings.findChildViewById(rootView, id);
       if (packageImage != null) {

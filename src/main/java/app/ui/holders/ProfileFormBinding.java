@@ -39,7 +39,7 @@ public final class ProfileFormBinding {
 
   @NonNull public final TextInputLayout phoneLayout;
 
-  @NonNull public final ItemBinding footerBinding;
+  @NonNull public final ToolbarBinding footerBinding;
 
   @NonNull public final AppCompatTextView hintText;
 
@@ -65,7 +65,7 @@ public final class ProfileFormBinding {
       @NonNull TextInputLayout nameLayout,
       @NonNull TextInputLayout emailLayout,
       @NonNull TextInputLayout phoneLayout,
-      @NonNull ItemBinding footerBinding,
+      @NonNull ToolbarBinding footerBinding,
       @NonNull AppCompatTextView hintText,
       @NonNull AppCompatTextView errorText) {
     this.rootLayout = rootView;

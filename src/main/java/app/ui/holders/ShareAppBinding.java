@@ -26,7 +26,7 @@ public final class ShareAppBinding implements ViewBinding {
 
   @NonNull public final ConstraintLayout rootView;
 
-  @NonNull public final ItemBinding toolbarBinding;
+  @NonNull public final ToolbarBinding toolbarBinding;
 
   @NonNull public final AppCompatTextView overviewText;
 
@@ -36,7 +36,7 @@ public final class ShareAppBinding implements ViewBinding {
 
   public ShareAppBinding(@NonNull ConstraintLayout root, @NonNull AppCompatImageView copyButton,
       @NonNull MaterialButton shareButton, @NonNull ConstraintLayout rootView,
-      @NonNull ItemBinding toolbarBinding, @NonNull AppCompatTextView overviewText,
+      @NonNull ToolbarBinding toolbarBinding, @NonNull AppCompatTextView overviewText,
       @NonNull AppCompatTextView referralCodeText, @NonNull AppCompatTextView referralCountText) {
     this.root = root;
     this.copyButton = copyButton;

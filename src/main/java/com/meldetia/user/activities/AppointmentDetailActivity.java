@@ -1,6 +1,6 @@
 package com.meldetia.user.activities;
 
-import app.ui.holders.ItemBinding;
+import app.ui.holders.ToolbarBinding;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -197,9 +197,9 @@ public final class AppointmentDetailActivity extends BaseActivity implements Bas
                                                                 View toolbarView = ViewBindings.findChildViewById(view, 2131296989);
                                                                 if (toolbarView != null) {
                                                                     // The toolbar view is an included layout, so it gets
-                                                                    // its own ItemBinding instead of a single view
+                                                                    // its own ToolbarBinding instead of a single view
                                                                     // reference.
-                                                                    ItemBinding toolbarItem = ItemBinding.bind(toolbarView);
+                                                                    ToolbarBinding toolbarItem = ToolbarBinding.bind(toolbarView);
                                                                     viewId = 2131297025;
                                                                     AppCompatTextView textView1 = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297025);
                                                                     if (textView1 != null) {
@@ -261,7 +261,7 @@ public final class AppointmentDetailActivity extends BaseActivity implements Bas
                                                                                                                                                     // getBinding throws while binding is still null.
                                                                                                                                                     ConstraintLayout constraintLayout = (ConstraintLayout) getBinding().rootLayout;
                                                                                                                                                     setContentView(constraintLayout);
-                                                                                                                                                    ItemBinding itemAppBar = (ItemBinding) getBinding().toolbarBinding;
+                                                                                                                                                    ToolbarBinding itemAppBar = (ToolbarBinding) getBinding().toolbarBinding;
                                                                                                                                                     MaterialToolbar toolbar = (MaterialToolbar) itemAppBar.toolbar;
                                                                                                                                                     setupToolbar(toolbar);
                                                                                                                                                     ConstraintLayout constraintLayout2 = (ConstraintLayout) getBinding().rootView;
@@ -271,7 +271,7 @@ public final class AppointmentDetailActivity extends BaseActivity implements Bas
                                                                                                                                                     bottomPadding(constraintLayout2);
                                                                                                                                                     UserVO userVO = AppContextHolder.getUser();
                                                                                                                                                     AppointmentDetailBinding binding = getBinding();
-                                                                                                                                                    ItemBinding toolbarBinding = (ItemBinding) binding.toolbarBinding;
+                                                                                                                                                    ToolbarBinding toolbarBinding = (ToolbarBinding) binding.toolbarBinding;
                                                                                                                                                     AppCompatTextView appCompatTextView = (AppCompatTextView) toolbarBinding.title;
                                                                                                                                                     appCompatTextView.setText(getString(2131951915));
                                                                                                                                                     AppointmentClickListener navigationListener = new AppointmentClickListener(this, 0);

@@ -10,7 +10,7 @@ import app.network.callback.ApiResponseHandler;
 import app.ui.holders.ChatScreenHolder;
 import app.di2.SingletonComponentHolder;
 
-import app.ui.holders.ItemBinding;
+import app.ui.holders.ToolbarBinding;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -207,7 +207,7 @@ public final class AppointmentHistoryActivity extends BaseActivity implements Ba
                             viewId = 2131296990;
                             View inputBinding = ViewBindings.findChildViewById(view, 2131296990);
                             if (inputBinding != null) {
-                                ItemBinding inputBindingViewF = ItemBinding.bind(inputBinding);
+                                ToolbarBinding inputBindingViewF = ToolbarBinding.bind(inputBinding);
                                 viewId = 2131297042;
                                 AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297042);
                                 if (nameText != null) {
@@ -218,7 +218,7 @@ public final class AppointmentHistoryActivity extends BaseActivity implements Ba
                                         this.binding = acceptScheduleBinding;
                                         ConstraintLayout constraintLayout = getBinding().rootLayout;
                                         setContentView(constraintLayout);
-                                        ItemBinding itemAppBar = getBinding().inputBinding;
+                                        ToolbarBinding itemAppBar = getBinding().toolbarBinding;
                                         MaterialToolbar toolbar = (MaterialToolbar) itemAppBar.toolbar;
                                         setupToolbar(toolbar);
                                         ConstraintLayout constraintLayout2 = getBinding().bodyLayout;
@@ -248,13 +248,13 @@ public final class AppointmentHistoryActivity extends BaseActivity implements Ba
                                         Date fromDisplayTime = calendar.getTime();
                                         Intrinsics.checkNotNullExpressionValue(fromDisplayTime, "getTime(...)");
                                         String dateTime = DateFormatter.getCurrentDate(fromDisplayTime);
-                                        getFrom.nameText.setText(dateTime);
+                                        getFrom.firstText.setText(dateTime);
                                         calendar.set(5, calendar.getActualMaximum(5));
                                         ChatScreenHolder getTo = getBinding();
                                         Date toDisplayTime = calendar.getTime();
                                         Intrinsics.checkNotNullExpressionValue(toDisplayTime, "getTime(...)");
                                         String dateTime2 = DateFormatter.getCurrentDate(toDisplayTime);
-                                        getTo.emailText.setText(dateTime2);
+                                        getTo.secondText.setText(dateTime2);
                                         Date toTime = calendar.getTime();
                                         Intrinsics.checkNotNullExpressionValue(toTime, "getTime(...)");
                                         SimpleDateFormat toDateFormater = new SimpleDateFormat("dd/MM/yyyy", locale);
@@ -262,17 +262,17 @@ public final class AppointmentHistoryActivity extends BaseActivity implements Ba
                                         Intrinsics.checkNotNullExpressionValue(toData, "format(...)");
                                         this.endDate = toData;
                                         ChatScreenHolder chatScreenHolder = getBinding();
-                                        ItemBinding itemAppBar2 = chatScreenHolder.inputBinding;
+                                        ToolbarBinding itemAppBar2 = chatScreenHolder.toolbarBinding;
                                         AppCompatTextView appCompatTextView = (AppCompatTextView) itemAppBar2.title;
                                         appCompatTextView.setText(getString(2131951916));
                                         AppointmentHistoryClickListener navigationListener = new AppointmentHistoryClickListener(this, 0);
                                         MaterialToolbar toolbar2 = (MaterialToolbar) itemAppBar2.toolbar;
                                         toolbar2.setNavigationOnClickListener(navigationListener);
                                         AppointmentHistoryClickListener fromListener = new AppointmentHistoryClickListener(this, 1);
-                                        AppCompatTextView from = chatScreenHolder.nameText;
+                                        AppCompatTextView from = chatScreenHolder.firstText;
                                         from.setOnClickListener(fromListener);
                                         AppointmentHistoryClickListener toListener = new AppointmentHistoryClickListener(this, 2);
-                                        AppCompatTextView to = chatScreenHolder.emailText;
+                                        AppCompatTextView to = chatScreenHolder.secondText;
                                         to.setOnClickListener(toListener);
                                         AppointmentHistoryClickListener searchListener = new AppointmentHistoryClickListener(this, 3);
                                         AppCompatImageView search = chatScreenHolder.headerImage;
@@ -280,7 +280,7 @@ public final class AppointmentHistoryActivity extends BaseActivity implements Ba
                                         HostedViewHolderFactory hostedViewHolderFactory = this.adapter;
                                         if (hostedViewHolderFactory != null) {
                                             hostedViewHolderFactory.host = this;
-                                            RecyclerView viewAppointmentList = chatScreenHolder.messageList;
+                                            RecyclerView viewAppointmentList = chatScreenHolder.recyclerView;
                                             viewAppointmentList.setHasFixedSize(true);
                                             HostedViewHolderFactory hostedViewHolderFactory2 = this.adapter;
                                             if (hostedViewHolderFactory2 != null) {

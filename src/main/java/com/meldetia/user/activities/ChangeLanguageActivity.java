@@ -24,7 +24,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 import app.ui.holders.ChangeLanguageBinding;
-import app.ui.holders.ItemBinding;
+import app.ui.holders.ToolbarBinding;
 
 /**
  * ChangeLanguageActivity is responsible for allowing users to select their preferred language.
@@ -72,7 +72,7 @@ public final class ChangeLanguageActivity extends BaseActivity {
                                     missingId = 2131296991;
                                     View toolbarView = ViewBindings.findChildViewById(view, 2131296991);
                                     if (toolbarView != null) {
-                                        ItemBinding includedToolbar = ItemBinding.bind(toolbarView);
+                                        ToolbarBinding includedToolbar = ToolbarBinding.bind(toolbarView);
                                         missingId = 2131297052;
                                         if ((AppCompatTextView) ViewBindings.findChildViewById(view, 2131297052) != null) {
                                             missingId = 2131297075;
@@ -86,7 +86,7 @@ public final class ChangeLanguageActivity extends BaseActivity {
                                                 setContentView(root);
 
                                                 // Setup toolbar
-                                                ItemBinding toolbarBinding = (ItemBinding) binding.toolbarBinding;
+                                                ToolbarBinding toolbarBinding = (ToolbarBinding) binding.toolbarBinding;
                                                 ((AppCompatTextView) toolbarBinding.title).setText(getString(R.string.change_language));
                                                 ((MaterialToolbar) toolbarBinding.toolbar).setNavigationOnClickListener(new LanguageClickListener(this, 0));
 

@@ -30,7 +30,7 @@ import alerts.AlertHelper;
 
 import kotlin.jvm.internal.Reflection;
 
-import app.ui.holders.ItemBinding;
+import app.ui.holders.ToolbarBinding;
 
 import app.core.ChangePasswordViewModel;
 
@@ -107,7 +107,7 @@ public final class ChangePasswordActivity extends BaseActivity implements BaseVi
                                                                     missingId = 2131296992;
                                                                     View toolbarView = ViewBindings.findChildViewById(view, 2131296992);
                                                                     if (toolbarView != null) {
-                                                                        ItemBinding includedToolbar = ItemBinding.bind(toolbarView);
+                                                                        ToolbarBinding includedToolbar = ToolbarBinding.bind(toolbarView);
                                                                         // The same root view goes in twice, as binding.root
                                                                         // and binding.rootView. setContentView uses the
                                                                         // first and bottomPadding the second, so both act on
@@ -119,10 +119,10 @@ public final class ChangePasswordActivity extends BaseActivity implements BaseVi
                                                                         setContentView((ConstraintLayout) binding.root);
                                                                         // Runs after setContentView, once the toolbar
                                                                         // belongs to the activity's content.
-                                                                        BaseActivity.setupToolbar((MaterialToolbar) ((ItemBinding) binding.toolbarBinding).toolbar);
+                                                                        BaseActivity.setupToolbar((MaterialToolbar) ((ToolbarBinding) binding.toolbarBinding).toolbar);
                                                                         bottomPadding((ConstraintLayout) binding.rootView);
 
-                                                                        ItemBinding toolbarBinding = (ItemBinding) binding.toolbarBinding;
+                                                                        ToolbarBinding toolbarBinding = (ToolbarBinding) binding.toolbarBinding;
                                                                         ((AppCompatTextView) toolbarBinding.title).setText(getString(R.string.title_change_password));
                                                                         ((MaterialToolbar) toolbarBinding.toolbar).setNavigationOnClickListener(new ChangePasswordClickListener(this, 0));
 

@@ -8,7 +8,7 @@ import app.core.CustomerDetailViewModel;
 import app.core.ResponseErrorViewModel;
 import app.ui.holders.ConfirmationAppointBinding;
 
-import app.ui.holders.ItemBinding;
+import app.ui.holders.ToolbarBinding;
 
 import androidx.lifecycle.ViewModelLazy;
 
@@ -257,7 +257,7 @@ public final class ConfirmationAppointActivity extends BaseActivity implements B
                                                                                 id = 2131296993;
                                                                                 View toolbarView = ViewBindings.findChildViewById(view, 2131296993);
                                                                                 if (toolbarView != null) {
-                                                                                    ItemBinding toolbarBinding = ItemBinding.bind(toolbarView);
+                                                                                    ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                                                                                     id = 2131297024;
                                                                                     AppCompatTextView ageText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297024);
                                                                                     if (ageText != null) {
@@ -318,12 +318,12 @@ public final class ConfirmationAppointActivity extends BaseActivity implements B
                                                                                                                                                                 // getBinding is first called. From here on the
                                                                                                                                                                 // binding is taken as set.
                                                                                                                                                                 setContentView((ConstraintLayout) getBinding().rootView);
-                                                                                                                                                                BaseActivity.setupToolbar((MaterialToolbar) ((ItemBinding) getBinding().toolbarLayout).toolbar);
+                                                                                                                                                                BaseActivity.setupToolbar((MaterialToolbar) ((ToolbarBinding) getBinding().toolbarLayout).toolbar);
                                                                                                                                                                 ConstraintLayout rootView = (ConstraintLayout) getBinding().rootView;
                                                                                                                                                                 Intrinsics.checkNotNullExpressionValue(rootView, "rootView");
                                                                                                                                                                 bottomPadding(rootView);
                                                                                                                                                                 ConfirmationAppointBinding screenBinding = getBinding();
-                                                                                                                                                                ItemBinding header = (ItemBinding) screenBinding.toolbarLayout;
+                                                                                                                                                                ToolbarBinding header = (ToolbarBinding) screenBinding.toolbarLayout;
 
                                                                                                                                                                 ((AppCompatTextView) header.title).setText(getString(2131951927));
                                                                                                                                                                 ConfirmationClickListener backClick = new ConfirmationClickListener(this, 0);

@@ -11,7 +11,7 @@ import app.base.DoctorSearchFunction0;
 
 import in.galaxyofandroid.spinerdialog.SpinnerDialog;
 
-import app.ui.holders.ItemBinding;
+import app.ui.holders.ToolbarBinding;
 
 import app.listener.DoctorSelectListener;
 
@@ -135,12 +135,12 @@ public final class DoctorSearchActivity extends BaseActivity implements DoctorSe
                 break bindViews;
             }
             missingId = 2131296994;
-            // The toolbar is an included layout, bound separately through ItemBinding.bind.
+            // The toolbar is an included layout, bound separately through ToolbarBinding.bind.
             View toolbarView = ViewBindings.findChildViewById(view, 2131296994);
             if (toolbarView == null) {
                 break bindViews;
             }
-            ItemBinding toolbarLayout = ItemBinding.bind(toolbarView);
+            ToolbarBinding toolbarLayout = ToolbarBinding.bind(toolbarView);
             missingId = 2131297067;
             AppCompatTextView specialtyNameText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297067);
             if (specialtyNameText == null) {
@@ -150,14 +150,14 @@ public final class DoctorSearchActivity extends BaseActivity implements DoctorSe
             // since it is the only ConstraintLayout passed in.
             this.binding = new DoctorSearchBinding(layout, searchInput, iconView, layout, doctorList, selectSpecialtyText, toolbarLayout, specialtyNameText);
             setContentView((ConstraintLayout) getBinding().root);
-            MaterialToolbar toolbar = (MaterialToolbar) ((ItemBinding) getBinding().toolbarBinding).toolbar;
+            MaterialToolbar toolbar = (MaterialToolbar) ((ToolbarBinding) getBinding().toolbarBinding).toolbar;
             BaseActivity.setupToolbar(toolbar);
             ConstraintLayout root = (ConstraintLayout) getBinding().rootView;
             Intrinsics.checkNotNullExpressionValue(root, "rootView");
             bottomPadding(root);
 
             DoctorSearchBinding currentBinding = getBinding();
-            ItemBinding toolbarBinding = (ItemBinding) currentBinding.toolbarBinding;
+            ToolbarBinding toolbarBinding = (ToolbarBinding) currentBinding.toolbarBinding;
             ((AppCompatTextView) toolbarBinding.title).setText(getString(R.string.doctor_search));
 
             MaterialToolbar navigationIcon = (MaterialToolbar) toolbarBinding.toolbar;

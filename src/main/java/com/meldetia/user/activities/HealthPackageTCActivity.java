@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.base.BaseActivity;
 import base.HealthPackageTCActivityInjector;
-import app.ui.holders.ItemBinding;
+import app.ui.holders.ToolbarBinding;
 import androidx.viewbinding.ViewBindings;
 import listeners.NavigationClickListener;
 import ui.HealthPackageTCBinding;
@@ -50,7 +50,7 @@ public final class HealthPackageTCActivity extends BaseActivity {
         int missingId = 2131296997;
         final View toolbar = ViewBindings.findChildViewById(view, 2131296997);
         if (toolbar != null) {
-            final ItemBinding _toolbar = ItemBinding.bind(toolbar);
+            final ToolbarBinding _toolbar = ToolbarBinding.bind(toolbar);
             missingId = 2131297037;
             final AppCompatTextView descriptionText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297037);
             if (descriptionText != null) {
@@ -59,11 +59,11 @@ public final class HealthPackageTCActivity extends BaseActivity {
                 if (titleText != null) {
                     this.binding = new HealthPackageTCBinding(rv, _toolbar, descriptionText, titleText);
                     this.setContentView(rv);
-                    BaseActivity.setupToolbar((MaterialToolbar) ((ItemBinding) this.binding.toolbarBinding).toolbar);
+                    BaseActivity.setupToolbar((MaterialToolbar) ((ToolbarBinding) this.binding.toolbarBinding).toolbar);
                     final ConstraintLayout rootView = (ConstraintLayout) this.binding.rootView;
                     this.bottomPadding(rootView);
                     final HealthPackageTCBinding screenBinding = this.binding;
-                    final ItemBinding _toolbar2 = (ItemBinding) screenBinding.toolbarBinding;
+                    final ToolbarBinding _toolbar2 = (ToolbarBinding) screenBinding.toolbarBinding;
                     ((AppCompatTextView) _toolbar2.title).setText(packageName);
                     ((MaterialToolbar) _toolbar2.toolbar).setNavigationOnClickListener(new NavigationClickListener(6, this));
                     // The title and description come from the static healthPackage field.

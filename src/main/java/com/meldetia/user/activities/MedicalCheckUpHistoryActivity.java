@@ -18,7 +18,7 @@ import app.base.MedicalCheckUpClickListener;
 import base.MedicalCheckUpHistoryActivityInjector;
 import app.base.MedicalCheckUpLambda;
 import app.base.NoOpClickListener;
-import app.ui.holders.ItemBinding;
+import app.ui.holders.ToolbarBinding;
 import app.network.callback.ApiResponseHandler;
 import alerts.AlertHelper;
 import app.di2.SingletonComponentHolder;
@@ -135,7 +135,7 @@ public final class MedicalCheckUpHistoryActivity extends BaseActivity implements
                      var25 = 2131296998;
                      View var24 = ViewBindings.findChildViewById(rootView, 2131296998);
                      if (var24 != null) {
-                        ItemBinding inputBinding = ItemBinding.bind(var24);
+                        ToolbarBinding inputBinding = ToolbarBinding.bind(var24);
                         var25 = 2131297042;
                         AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131297042);
                         if (nameText != null) {
@@ -146,7 +146,7 @@ public final class MedicalCheckUpHistoryActivity extends BaseActivity implements
                               // and bodyLayout.
                               this.binding = new ChatScreenHolder(_bodyLayout, headerImage, _bodyLayout, messageList, inputBinding, nameText, emailText);
                               this.setContentView(this.getBinding().rootLayout);
-                              BaseActivity.setupToolbar((MaterialToolbar) this.getBinding().inputBinding.toolbar);
+                              BaseActivity.setupToolbar((MaterialToolbar) this.getBinding().toolbarBinding.toolbar);
                               ConstraintLayout var20 = this.getBinding().bodyLayout;
                               this.bottomPadding(var20);
                               // The range starts on the first and ends on the last day of the current month
@@ -159,7 +159,7 @@ public final class MedicalCheckUpHistoryActivity extends BaseActivity implements
                               ChatScreenHolder var10000 = this.getBinding();
                               Date var10001 = var26.getTime();
                               String fromText = DateFormatter.getCurrentDate(var10001);
-                              var10000.nameText.setText(fromText);
+                              var10000.firstText.setText(fromText);
                               // getActualMaximum gives the month's real length, 28 to 31. In a
                               // 30-day month the range runs from the 1st to the 30th, and in a
                               // leap-year February it ends on the 29th.
@@ -167,24 +167,24 @@ public final class MedicalCheckUpHistoryActivity extends BaseActivity implements
                               var10000 = this.getBinding();
                               var10001 = var26.getTime();
                               String toText = DateFormatter.getCurrentDate(var10001);
-                              var10000.emailText.setText(toText);
+                              var10000.secondText.setText(toText);
                               var29 = var26.getTime();
                               this.toDate = DateFormatter.getCurrentDate(var29);
                               HomeCardAdapter var30 = this.mAdapter;
                               // The adapter holds a reference back to this activity.
                               var30.listener = this;
                               ChatScreenHolder screenBinding = this.getBinding();
-                              ItemBinding toolbarBinding = screenBinding.inputBinding;
+                              ToolbarBinding toolbarBinding = screenBinding.toolbarBinding;
                               ((AppCompatTextView) toolbarBinding.title).setText(this.getString(2131951966));
                               ((MaterialToolbar) toolbarBinding.toolbar).setNavigationOnClickListener(new MedicalCheckUpClickListener(this, 0));
-                              RecyclerView var31 = screenBinding.messageList;
+                              RecyclerView var31 = screenBinding.recyclerView;
                               // This lets RecyclerView skip resizing itself when items change,
                               // which works because its size does not depend on the content.
                               var31.setHasFixedSize(true);
                               HomeCardAdapter var10002 = this.mAdapter;
                               var31.setAdapter(var10002);
-                              this.getBinding().nameText.setOnClickListener(new MedicalCheckUpClickListener(this, 1));
-                              this.getBinding().emailText.setOnClickListener(new MedicalCheckUpClickListener(this, 2));
+                              this.getBinding().firstText.setOnClickListener(new MedicalCheckUpClickListener(this, 1));
+                              this.getBinding().secondText.setOnClickListener(new MedicalCheckUpClickListener(this, 2));
                               // The search image asks again for the range in the two labels.
                               screenBinding.headerImage.setOnClickListener(new MedicalCheckUpClickListener(this, 3));
                               AlertDialog.Builder var32 = new AlertDialog.Builder(this, 2132017478);

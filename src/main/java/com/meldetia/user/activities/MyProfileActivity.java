@@ -6,7 +6,7 @@ import app.core.CustomerDetailViewModel;
 
 import images.ImageLoader;
 
-import app.ui.holders.ItemBinding;
+import app.ui.holders.ToolbarBinding;
 
 import app.base.BaseActivity;
 import app.base.ErrorClearingTextWatcher2;
@@ -257,7 +257,7 @@ public final class MyProfileActivity extends BaseActivity implements LoginView, 
             missingId = 2131296999;
             View toolbarView = ViewBindings.findChildViewById(view, missingId);
             if (toolbarView == null) break findViews;
-            ItemBinding headerBinding = ItemBinding.bind(toolbarView);
+            ToolbarBinding headerBinding = ToolbarBinding.bind(toolbarView);
             missingId = 2131297028;
             AppCompatTextView hintText = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
             if (hintText == null) break findViews;
@@ -286,7 +286,7 @@ public final class MyProfileActivity extends BaseActivity implements LoginView, 
         bottomPadding(root);
 
         // ── Toolbar ───────────────────────────────────────────────────────────
-        ItemBinding toolbarBinding = getBinding().footerBinding;
+        ToolbarBinding toolbarBinding = getBinding().footerBinding;
         ((AppCompatTextView) toolbarBinding.title).setText(getString(2131951968));
         ((MaterialToolbar) toolbarBinding.toolbar).setNavigationOnClickListener(new ProfileClickListener(this, 0));
 

@@ -27,7 +27,7 @@ import app.binding.NotificationBinding;
 import app.core.NotificationCallback;
 import app.core.NotificationViewModel;
 import app.di2.SingletonComponentHolder;
-import app.ui.holders.ItemBinding;
+import app.ui.holders.ToolbarBinding;
 import listeners.NavigationClickListener;
 import alerts.AlertHelper;
 import views.BaseView;
@@ -227,15 +227,15 @@ public final class NotificationActivity extends BaseActivity implements Notifica
             id = 2131297000;
             final View toolbarView = ViewBindings.findChildViewById(inflate, 2131297000);
             if (toolbarView != null) {
-                final ItemBinding itemBinding = ItemBinding.bind(toolbarView);
+                final ToolbarBinding itemBinding = ToolbarBinding.bind(toolbarView);
                 this.binding = new NotificationBinding(constraintLayout, constraintLayout, list, itemBinding);
                 this.setContentView((ConstraintLayout) this.getBinding().root);
-                BaseActivity.setupToolbar((MaterialToolbar) ((ItemBinding) this.getBinding().toolbarBinding).toolbar);
+                BaseActivity.setupToolbar((MaterialToolbar) ((ToolbarBinding) this.getBinding().toolbarBinding).toolbar);
                 final ConstraintLayout rootView = (ConstraintLayout) this.getBinding().rootView;
                 Intrinsics.checkNotNullExpressionValue(rootView, "rootView");
                 this.bottomPadding(rootView);
                 final NotificationBinding binding = this.getBinding();
-                final ItemBinding toolbarBinding = (ItemBinding) binding.toolbarBinding;
+                final ToolbarBinding toolbarBinding = (ToolbarBinding) binding.toolbarBinding;
 
                 ((AppCompatTextView) toolbarBinding.title).setText(this.getString(2131951974));
                 ((MaterialToolbar) toolbarBinding.toolbar).setNavigationOnClickListener(new NavigationClickListener(8, this));

@@ -26,7 +26,7 @@ import app.base.NotificationDetailProvider;
 import app.core.NotificationCallback;
 import app.core.NotificationViewModel;
 import images.ImageLoader;
-import app.ui.holders.ItemBinding;
+import app.ui.holders.ToolbarBinding;
 import listeners.NavigationClickListener;
 import app.screen.NotificationDetailBinding;
 import alerts.AlertHelper;
@@ -193,7 +193,7 @@ public final class NotificationDetailActivity extends BaseActivity implements No
             id = 2131297001;
             final View toolbarView = ViewBindings.findChildViewById(inflate, 2131297001);
             if (toolbarView != null) {
-                final ItemBinding itemBinding = ItemBinding.bind(toolbarView);
+                final ToolbarBinding itemBinding = ToolbarBinding.bind(toolbarView);
                 id = 2131297032;
                 final AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131297032);
                 if (appCompatTextView != null) {
@@ -205,11 +205,11 @@ public final class NotificationDetailActivity extends BaseActivity implements No
                         if (appCompatTextView3 != null) {
                             this.binding = new NotificationDetailBinding(constraintLayout, imageView, constraintLayout, itemBinding, appCompatTextView, appCompatTextView2, appCompatTextView3);
                             this.setContentView((ConstraintLayout) this.getBinding().root);
-                            BaseActivity.setupToolbar((MaterialToolbar) ((ItemBinding) this.getBinding().toolbarBinding).toolbar);
+                            BaseActivity.setupToolbar((MaterialToolbar) ((ToolbarBinding) this.getBinding().toolbarBinding).toolbar);
                             final ConstraintLayout rootView = (ConstraintLayout) this.getBinding().rootView;
                             Intrinsics.checkNotNullExpressionValue(rootView, "rootView");
                             this.bottomPadding(rootView);
-                            final ItemBinding toolbarBinding = (ItemBinding) this.getBinding().toolbarBinding;
+                            final ToolbarBinding toolbarBinding = (ToolbarBinding) this.getBinding().toolbarBinding;
 
                             ((AppCompatTextView) toolbarBinding.title).setText(this.getString(2131951975));
                             ((MaterialToolbar) toolbarBinding.toolbar).setNavigationOnClickListener(new NavigationClickListener(9, this));

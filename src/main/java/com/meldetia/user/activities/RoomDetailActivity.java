@@ -40,7 +40,7 @@ import app.ui.holders.ChatScreenHolder;
 
 import app.di2.SingletonComponentHolder;
 
-import app.ui.holders.ItemBinding;
+import app.ui.holders.ToolbarBinding;
 
 import listeners.NavigationClickListener;
 
@@ -137,10 +137,10 @@ public final class RoomDetailActivity extends BaseActivity implements RoomDetail
             ChatScreenHolder binding = getBinding();
             // The image view is given a drawable resource to use with the loaded image.
             ImageLoader.loadImage(binding.headerImage, data.getImage(), 2131689472);
-            // The holder's field names do not match their content here: emailText receives the
-            // room name and nameText receives the price text.
-            binding.emailText.setText(data.getName());
-            binding.nameText.setText(data.getPriceDesc());
+            // The holder's field names do not match their content here: secondText receives the
+            // room name and firstText receives the price text.
+            binding.secondText.setText(data.getName());
+            binding.firstText.setText(data.getPriceDesc());
             BaseListAdapter baseListAdapter = facilityAdapter;
             if (baseListAdapter != null) {
                 // setItems is handed the facility list from this response.
@@ -226,7 +226,7 @@ public final class RoomDetailActivity extends BaseActivity implements RoomDetail
                     if (toolbarView != null) {
                         // The included toolbar is bound separately, and its title and navigation
                         // are set below.
-                        ItemBinding toolbarBinding = ItemBinding.bind(toolbarView);
+                        ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                         i = 2131297058;
                         AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131297058);
                         if (appCompatTextView != null) {
@@ -236,14 +236,14 @@ public final class RoomDetailActivity extends BaseActivity implements RoomDetail
                                 ChatScreenHolder chatScreenHolder = new ChatScreenHolder(constraintLayout, appCompatImageView, constraintLayout, recyclerView, toolbarBinding, appCompatTextView, appCompatTextView2);
                                 this.binding = chatScreenHolder;
                                 setContentView(chatScreenHolder.rootLayout);
-                                BaseActivity.setupToolbar((MaterialToolbar) getBinding().inputBinding.toolbar);
+                                BaseActivity.setupToolbar((MaterialToolbar) getBinding().toolbarBinding.toolbar);
                                 ConstraintLayout constraintLayout2 = getBinding().bodyLayout;
                                 Intrinsics.checkNotNullExpressionValue(constraintLayout2, "rootView");
                                 bottomPadding(constraintLayout2);
                                 ChatScreenHolder binding = getBinding();
-                                ((AppCompatTextView) binding.inputBinding.title).setText(getString(2131952002));
-                                ((MaterialToolbar) binding.inputBinding.toolbar).setNavigationOnClickListener(new NavigationClickListener(10, this));
-                                RecyclerView recyclerView2 = binding.messageList;
+                                ((AppCompatTextView) binding.toolbarBinding.title).setText(getString(2131952002));
+                                ((MaterialToolbar) binding.toolbarBinding.toolbar).setNavigationOnClickListener(new NavigationClickListener(10, this));
+                                RecyclerView recyclerView2 = binding.recyclerView;
                                 // setHasFixedSize tells RecyclerView that item changes do not
                                 // alter the list's own size.
                                 recyclerView2.setHasFixedSize(true);

@@ -6,7 +6,7 @@ import alerts.AlertHelper;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import app.ui.holders.ItemBinding;
+import app.ui.holders.ToolbarBinding;
 
 import android.os.Bundle;
 import android.view.View;
@@ -141,7 +141,7 @@ public final class ShareAppActivity extends BaseActivity implements BaseView {
                                         i = 2131297003;
                                         View toolbarView = ViewBindings.findChildViewById(inflate, 2131297003);
                                         if (toolbarView != null) {
-                                            ItemBinding toolbarBinding = ItemBinding.bind(toolbarView);
+                                            ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
                                             i = 2131297054;
                                             AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131297054);
                                             if (appCompatTextView != null) {
@@ -157,12 +157,12 @@ public final class ShareAppActivity extends BaseActivity implements BaseView {
                                                         ShareAppBinding shareBinding = new ShareAppBinding(constraintLayout, appCompatImageView, materialButton, constraintLayout, toolbarBinding, appCompatTextView, appCompatTextView2, appCompatTextView3);
                                                         this.binding = shareBinding;
                                                         setContentView((ConstraintLayout) getBinding().root);
-                                                        BaseActivity.setupToolbar((MaterialToolbar) ((ItemBinding) getBinding().toolbarBinding).toolbar);
+                                                        BaseActivity.setupToolbar((MaterialToolbar) ((ToolbarBinding) getBinding().toolbarBinding).toolbar);
                                                         ConstraintLayout constraintLayout2 = (ConstraintLayout) getBinding().rootView;
                                                         Intrinsics.checkNotNullExpressionValue(constraintLayout2, "rootView");
                                                         bottomPadding(constraintLayout2);
                                                         ShareAppBinding binding = getBinding();
-                                                        ItemBinding itemBinding = (ItemBinding) binding.toolbarBinding;
+                                                        ToolbarBinding itemBinding = (ToolbarBinding) binding.toolbarBinding;
                                                         ((AppCompatTextView) itemBinding.title).setText(getString(2131952010));
                                                         ((MaterialToolbar) itemBinding.toolbar).setNavigationOnClickListener(new NavigationClickListener(11, this));
                                                         ((AppCompatImageView) binding.copyButton).setOnClickListener(new ShareButtonListener(binding, this, 0));

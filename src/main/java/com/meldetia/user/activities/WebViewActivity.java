@@ -4,7 +4,7 @@ import listeners.NavigationClickListener;
 
 import app.webview.WebViewBinding;
 
-import app.ui.holders.ItemBinding;
+import app.ui.holders.ToolbarBinding;
 
 import android.os.Bundle;
 import android.view.View;
@@ -52,17 +52,17 @@ public final class WebViewActivity extends BaseActivity {
         ProgressBar bar = requireView(view, 2131296828);
         ConstraintLayout layout = (ConstraintLayout) view;
         View toolbarView = requireView(view, 2131297009);
-        ItemBinding toolbarBinding = ItemBinding.bind(toolbarView);
+        ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
         WebView web = requireView(view, 2131297130);
         binding = new WebViewBinding(layout, bar, layout, toolbarBinding, web);
 
         setContentView((ConstraintLayout) getBinding().root);
-        setupToolbar((MaterialToolbar) ((ItemBinding) getBinding().toolbar).toolbar);
+        setupToolbar((MaterialToolbar) ((ToolbarBinding) getBinding().toolbar).toolbar);
 
         ConstraintLayout rootView = (ConstraintLayout) getBinding().rootView;
         bottomPadding(rootView);
 
-        ItemBinding toolbarLayout = (ItemBinding) getBinding().toolbar;
+        ToolbarBinding toolbarLayout = (ToolbarBinding) getBinding().toolbar;
         ((MaterialToolbar) toolbarLayout.toolbar).setNavigationOnClickListener(new NavigationClickListener(12, this));
         ((AppCompatTextView) toolbarLayout.title).setText(pageTitle);
 

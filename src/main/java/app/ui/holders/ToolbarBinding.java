@@ -12,7 +12,7 @@ import com.meldetia.user.R;
  * Binding of the toolbar layout (layout_toolbar) that the screens include, each under its own
  * include id.
  */
-public final class ItemBinding implements ViewBinding {
+public final class ToolbarBinding implements ViewBinding {
 
   public final View root;
 
@@ -20,7 +20,7 @@ public final class ItemBinding implements ViewBinding {
 
   public final AppCompatTextView title;
 
-  private ItemBinding(View root, MaterialToolbar toolbar,
+  private ToolbarBinding(View root, MaterialToolbar toolbar,
       AppCompatTextView title) {
     this.root = root;
     this.toolbar = toolbar;
@@ -33,14 +33,14 @@ public final class ItemBinding implements ViewBinding {
   }
 
   /** Binds the include's root view; throws NullPointerException if a view is missing. */
-  public static ItemBinding bind(View rootView) {
+  public static ToolbarBinding bind(View rootView) {
     int id = R.id.toolbar;
     MaterialToolbar toolbar = rootView.findViewById(id);
     if (toolbar != null) {
       id = R.id.tv_toolbar_title;
       AppCompatTextView title = rootView.findViewById(id);
       if (title != null) {
-        return new ItemBinding(rootView, toolbar, title);
+        return new ToolbarBinding(rootView, toolbar, title);
       }
     }
     String missingId = rootView.getResources().getResourceName(id);
