@@ -62,8 +62,8 @@ public final class ErrorClearingTextWatcher2 implements TextWatcher {
             default: {
                 if (String.valueOf(s).length() > 0) {
                     formHolder = this.formHolder;
-                    formHolder.emailLayout.setError(null);
-                    formHolder.emailLayout.setErrorEnabled(false);
+                    formHolder.nrcNumberLayout.setError(null);
+                    formHolder.nrcNumberLayout.setErrorEnabled(false);
                     break;
                 }
                 break;

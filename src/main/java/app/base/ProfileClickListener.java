@@ -104,7 +104,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             case 5:
                 ProfileFormBinding binding = myProfileActivity.getBinding();
                 // Every check below runs, so all failing fields show errors in one pass.
-                if (String.valueOf(binding.emailInput.getText()).length() == 0) {
+                if (String.valueOf(binding.nameInput.getText()).length() == 0) {
                     String string = myProfileActivity.getString(R.string.forgot_password_instruction);
                     TextInputLayout textInputLayout = binding.nameLayout;
                     textInputLayout.setError(string);
@@ -113,7 +113,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 } else {
                     valid = true;
                 }
-                if (String.valueOf(binding.addressInput.getText()).length() == 0) {
+                if (String.valueOf(binding.phoneInput.getText()).length() == 0) {
                     String string2 = myProfileActivity.getString(R.string.forgot_password_instruction);
                     TextInputLayout textInputLayout2 = binding.phoneLayout;
                     textInputLayout2.setError(string2);
@@ -132,9 +132,9 @@ public final class ProfileClickListener implements View.OnClickListener {
                     } else {
                         nrcComplete = true;
                     }
-                    if (String.valueOf(binding.phoneInput.getText()).length() == 0) {
+                    if (String.valueOf(binding.nrcNumberInput.getText()).length() == 0) {
                         String string3 = myProfileActivity.getString(R.string.forgot_password_instruction);
-                        TextInputLayout textInputLayout3 = binding.emailLayout;
+                        TextInputLayout textInputLayout3 = binding.nrcNumberLayout;
                         textInputLayout3.setError(string3);
                         textInputLayout3.setErrorEnabled(true);
                         valid = false;
@@ -158,12 +158,12 @@ public final class ProfileClickListener implements View.OnClickListener {
                     // Without a state, the NRC number is sent empty. Township and type are reset
                     // to -1 so no earlier partial choice reaches the request. The reset must stay
                     // before the request is built because the request reads these fields.
-                    String p_nrc_number = myProfileActivity.stateId == -1 ? "" : String.valueOf(binding2.phoneInput.getText());
+                    String p_nrc_number = myProfileActivity.stateId == -1 ? "" : String.valueOf(binding2.nrcNumberInput.getText());
                     if(myProfileActivity.stateId == -1) {
                         myProfileActivity.townshipId = -1;
                         myProfileActivity.nrcTypeCode = -1;
                     }
-                    CustomerUpdateRequest customerUpdateRequest = new CustomerUpdateRequest(binding2.titleText.getText().toString(), String.valueOf(binding2.nameInput.getText()), myProfileActivity.genderSelection, String.valueOf(binding2.emailInput.getText()), myProfileActivity.emptyText, myProfileActivity.stateId, myProfileActivity.townshipId, myProfileActivity.nrcTypeCode, p_nrc_number);
+                    CustomerUpdateRequest customerUpdateRequest = new CustomerUpdateRequest(binding2.dateOfBirthText.getText().toString(), String.valueOf(binding2.emailInput.getText()), myProfileActivity.genderSelection, String.valueOf(binding2.nameInput.getText()), myProfileActivity.emptyText, myProfileActivity.stateId, myProfileActivity.townshipId, myProfileActivity.nrcTypeCode, p_nrc_number);
                     CustomerDetailViewModel customerDetailViewModel = (CustomerDetailViewModel) myProfileActivity.profileViewModel.getValue();
                     try {
                         customerDetailViewModel.apiService.getCustomerUpdate(customerUpdateRequest).enqueue(new LoginCallback(customerDetailViewModel, 1));

@@ -53,7 +53,7 @@ public final class ProfileResultHandler implements Function1 {
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat(format);
                 Intrinsics.checkNotNull(l);
                 Date date = new Date(l.longValue());
-                activity.getBinding().titleText.setText(simpleDateFormat.format(date));
+                activity.getBinding().dateOfBirthText.setText(simpleDateFormat.format(date));
                 return unit;
             }
         }

@@ -15,94 +15,94 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 public final class ProfileFormBinding {
 
+  @NonNull public final TextInputEditText nrcNumberInput;
+
   @NonNull public final TextInputEditText phoneInput;
 
-  @NonNull public final TextInputEditText addressInput;
-
-  @NonNull public final FloatingActionButton fabAdd;
+  @NonNull public final FloatingActionButton cameraButton;
 
   @NonNull public final CircleImageView avatarView;
 
   @NonNull public final ConstraintLayout contentLayout;
 
-  @NonNull public final AppCompatSpinner genderSpinner;
+  @NonNull public final AppCompatSpinner nrcTypeSpinner;
 
-  @NonNull public final AppCompatSpinner countrySpinner;
+  @NonNull public final AppCompatSpinner stateSpinner;
 
-  @NonNull public final AppCompatSpinner typeSpinner;
+  @NonNull public final AppCompatSpinner townshipSpinner;
 
-  @NonNull public final AppCompatTextView titleText;
+  @NonNull public final AppCompatTextView dateOfBirthText;
 
   @NonNull public final TextInputLayout nameLayout;
 
-  @NonNull public final TextInputLayout emailLayout;
+  @NonNull public final TextInputLayout nrcNumberLayout;
 
   @NonNull public final TextInputLayout phoneLayout;
 
-  @NonNull public final ToolbarBinding footerBinding;
+  @NonNull public final ToolbarBinding toolbarBinding;
 
-  @NonNull public final AppCompatTextView hintText;
+  @NonNull public final AppCompatTextView cpiNumberText;
 
-  @NonNull public final AppCompatTextView errorText;
+  @NonNull public final AppCompatTextView certificateNoText;
 
   public ProfileFormBinding(
-      @NonNull ConstraintLayout rootView,
-      @NonNull MaterialButton confirmButton,
+      @NonNull ConstraintLayout rootLayout,
       @NonNull MaterialButton cancelButton,
-      @NonNull MaterialCardView avatarCard,
-      @NonNull MaterialCardView headerCard,
-      @NonNull TextInputEditText nameInput,
+      @NonNull MaterialButton saveButton,
+      @NonNull MaterialCardView femaleCard,
+      @NonNull MaterialCardView maleCard,
       @NonNull TextInputEditText emailInput,
+      @NonNull TextInputEditText nameInput,
+      @NonNull TextInputEditText nrcNumberInput,
       @NonNull TextInputEditText phoneInput,
-      @NonNull TextInputEditText addressInput,
-      @NonNull FloatingActionButton fabAdd,
+      @NonNull FloatingActionButton cameraButton,
       @NonNull CircleImageView avatarView,
       @NonNull ConstraintLayout contentLayout,
-      @NonNull AppCompatSpinner genderSpinner,
-      @NonNull AppCompatSpinner countrySpinner,
-      @NonNull AppCompatSpinner typeSpinner,
-      @NonNull AppCompatTextView titleText,
+      @NonNull AppCompatSpinner nrcTypeSpinner,
+      @NonNull AppCompatSpinner stateSpinner,
+      @NonNull AppCompatSpinner townshipSpinner,
+      @NonNull AppCompatTextView dateOfBirthText,
       @NonNull TextInputLayout nameLayout,
-      @NonNull TextInputLayout emailLayout,
+      @NonNull TextInputLayout nrcNumberLayout,
       @NonNull TextInputLayout phoneLayout,
-      @NonNull ToolbarBinding footerBinding,
-      @NonNull AppCompatTextView hintText,
-      @NonNull AppCompatTextView errorText) {
-    this.rootLayout = rootView;
-    this.saveButton = confirmButton;
+      @NonNull ToolbarBinding toolbarBinding,
+      @NonNull AppCompatTextView cpiNumberText,
+      @NonNull AppCompatTextView certificateNoText) {
+    this.rootLayout = rootLayout;
     this.cancelButton = cancelButton;
-    this.topCard = avatarCard;
-    this.bottomCard = headerCard;
-    this.nameInput = nameInput;
+    this.saveButton = saveButton;
+    this.femaleCard = femaleCard;
+    this.maleCard = maleCard;
     this.emailInput = emailInput;
+    this.nameInput = nameInput;
+    this.nrcNumberInput = nrcNumberInput;
     this.phoneInput = phoneInput;
-    this.addressInput = addressInput;
-    this.fabAdd = fabAdd;
+    this.cameraButton = cameraButton;
     this.avatarView = avatarView;
     this.contentLayout = contentLayout;
-    this.genderSpinner = genderSpinner;
-    this.countrySpinner = countrySpinner;
-    this.typeSpinner = typeSpinner;
-    this.titleText = titleText;
+    this.nrcTypeSpinner = nrcTypeSpinner;
+    this.stateSpinner = stateSpinner;
+    this.townshipSpinner = townshipSpinner;
+    this.dateOfBirthText = dateOfBirthText;
     this.nameLayout = nameLayout;
-    this.emailLayout = emailLayout;
+    this.nrcNumberLayout = nrcNumberLayout;
     this.phoneLayout = phoneLayout;
-    this.footerBinding = footerBinding;
-    this.hintText = hintText;
-    this.errorText = errorText;
+    this.toolbarBinding = toolbarBinding;
+    this.cpiNumberText = cpiNumberText;
+    this.certificateNoText = certificateNoText;
   }
 
   @NonNull public final ConstraintLayout rootLayout;
 
-  @NonNull public final MaterialButton saveButton;
-
   @NonNull public final MaterialButton cancelButton;
 
-  @NonNull public final MaterialCardView topCard;
+  @NonNull public final MaterialButton saveButton;
 
-  @NonNull public final MaterialCardView bottomCard;
+  @NonNull public final MaterialCardView femaleCard;
 
-  @NonNull public final TextInputEditText nameInput;
+  @NonNull public final MaterialCardView maleCard;
 
   @NonNull public final TextInputEditText emailInput;
+
+  @NonNull public final TextInputEditText nameInput;
 }

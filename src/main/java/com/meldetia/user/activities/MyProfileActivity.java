@@ -279,35 +279,35 @@ public final class MyProfileActivity extends BaseActivity implements LoginView, 
         this.binding = rootBinding;
         setContentView(getBinding().rootLayout);
 
-        BaseActivity.setupToolbar((MaterialToolbar) getBinding().footerBinding.toolbar);
+        BaseActivity.setupToolbar((MaterialToolbar) getBinding().toolbarBinding.toolbar);
 
         ConstraintLayout root = getBinding().contentLayout;
 
         bottomPadding(root);
 
         // ── Toolbar ───────────────────────────────────────────────────────────
-        ToolbarBinding toolbarBinding = getBinding().footerBinding;
+        ToolbarBinding toolbarBinding = getBinding().toolbarBinding;
         ((AppCompatTextView) toolbarBinding.title).setText(getString(2131951968));
         ((MaterialToolbar) toolbarBinding.toolbar).setNavigationOnClickListener(new ProfileClickListener(this, 0));
 
         // ── Text-changed clears errors ────────────────────────────────────────
-        getBinding().emailInput.addTextChangedListener(new ErrorClearingTextWatcher2(getBinding(), 0));
-        getBinding().addressInput.addTextChangedListener(new ErrorClearingTextWatcher2(getBinding(), 1));
-        getBinding().phoneInput.addTextChangedListener(new ErrorClearingTextWatcher2(getBinding(), 2));
+        getBinding().nameInput.addTextChangedListener(new ErrorClearingTextWatcher2(getBinding(), 0));
+        getBinding().phoneInput.addTextChangedListener(new ErrorClearingTextWatcher2(getBinding(), 1));
+        getBinding().nrcNumberInput.addTextChangedListener(new ErrorClearingTextWatcher2(getBinding(), 2));
 
         // ── Gender cards ──────────────────────────────────────────────────────
-        getBinding().bottomCard.setOnClickListener(new ProfileClickListener(this, 1));
-        getBinding().topCard.setOnClickListener(new ProfileClickListener(this, 2));
+        getBinding().maleCard.setOnClickListener(new ProfileClickListener(this, 1));
+        getBinding().femaleCard.setOnClickListener(new ProfileClickListener(this, 2));
 
         // ── Floating action button ────────────────────────────────────────────
-        getBinding().fabAdd.setOnClickListener(new ProfileClickListener(this, 3));
+        getBinding().cameraButton.setOnClickListener(new ProfileClickListener(this, 3));
 
         // ── Date of birth field ───────────────────────────────────────────────
-        getBinding().titleText.setOnClickListener(new ProfileClickListener(this, 4));
+        getBinding().dateOfBirthText.setOnClickListener(new ProfileClickListener(this, 4));
 
         // ── Buttons ───────────────────────────────────────────────────────────
-        getBinding().cancelButton.setOnClickListener(new ProfileClickListener(this, 5));
-        getBinding().saveButton.setOnClickListener(new ProfileClickListener(this, 6));
+        getBinding().saveButton.setOnClickListener(new ProfileClickListener(this, 5));
+        getBinding().cancelButton.setOnClickListener(new ProfileClickListener(this, 6));
 
         // ── Loading dialog ────────────────────────────────────────────────────
         AlertDialog.Builder builder = new AlertDialog.Builder(this, 2132017478);
@@ -354,7 +354,7 @@ public final class MyProfileActivity extends BaseActivity implements LoginView, 
 
         LookupArrayAdapter stateRecycleAdapter = new LookupArrayAdapter(this, branchItems, 1);
         this.stateAdapter = stateRecycleAdapter;
-        getBinding().countrySpinner.setAdapter(stateRecycleAdapter);
+        getBinding().stateSpinner.setAdapter(stateRecycleAdapter);
 
         if (stateId != -1) {
             int idx = -1;
@@ -366,9 +366,9 @@ public final class MyProfileActivity extends BaseActivity implements LoginView, 
                 if (((StateVO) item).getId() == stateId) { idx = i; break; }
                 i++;
             }
-            if (idx != -1) getBinding().countrySpinner.setSelection(idx);
+            if (idx != -1) getBinding().stateSpinner.setSelection(idx);
         }
-        getBinding().countrySpinner.setOnItemSelectedListener(new SpinnerSelectionListener(1, this));
+        getBinding().stateSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(1, this));
 
         // NRC type dropdown
         List<NRCTypeVO> nrcTypes = data.getNrcType();
@@ -379,7 +379,7 @@ public final class MyProfileActivity extends BaseActivity implements LoginView, 
 
         LookupArrayAdapter nrcRecycleAdapter = new LookupArrayAdapter(this, nrcItems, 0);
         this.nrcTypeAdapter = nrcRecycleAdapter;
-        getBinding().genderSpinner.setAdapter(nrcRecycleAdapter);
+        getBinding().nrcTypeSpinner.setAdapter(nrcRecycleAdapter);
 
         if (nrcTypeCode != -1) {
             int idx = -1;
@@ -390,9 +390,9 @@ public final class MyProfileActivity extends BaseActivity implements LoginView, 
                 if (((NRCTypeVO) item).getCode() == nrcTypeCode) { idx = i; break; }
                 i++;
             }
-            if (idx != -1) getBinding().genderSpinner.setSelection(idx);
+            if (idx != -1) getBinding().nrcTypeSpinner.setSelection(idx);
         }
-        getBinding().genderSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(0, this));
+        getBinding().nrcTypeSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(0, this));
     }
 
     @Override
@@ -406,14 +406,14 @@ public final class MyProfileActivity extends BaseActivity implements LoginView, 
 
         // Populate form fields
         ImageLoader.loadImage(b.avatarView, user.getProfilePhoto(), 2131689472);
-        b.emailInput.setText(user.getName());
-        b.addressInput.setText(user.getPhoneNo());
-        b.nameInput.setText(user.getEmail());
+        b.nameInput.setText(user.getName());
+        b.phoneInput.setText(user.getPhoneNo());
+        b.emailInput.setText(user.getEmail());
 
-        b.titleText.setText(user.getDateOfBirth());
+        b.dateOfBirthText.setText(user.getDateOfBirth());
 
-        b.errorText.setText(user.getCertificateNo());
-        b.phoneInput.setText(user.getNrcNumber());
+        b.certificateNoText.setText(user.getCertificateNo());
+        b.nrcNumberInput.setText(user.getNrcNumber());
 
         // These three ids must be stored before fetchPreload is called below, because
         // onPreloadDataLoaded and populateTownships use them to restore the spinner selections once
@@ -421,7 +421,7 @@ public final class MyProfileActivity extends BaseActivity implements LoginView, 
         stateId = user.getNrcStateId();
         townshipId = user.getNrcTownshipId();
         nrcTypeCode = user.getNrcType();
-        b.hintText.setText(user.getCpinumber());
+        b.cpiNumberText.setText(user.getCpinumber());
 
         // Gender selection
         if (user.getGender() == 1) {
@@ -521,8 +521,8 @@ public final class MyProfileActivity extends BaseActivity implements LoginView, 
      */
     public final void updateGenderSelection(boolean isSelectedMale) {
         ProfileFormBinding b = getBinding();
-        MaterialCardView topCard    = b.topCard;
-        MaterialCardView bottomCard = b.bottomCard;
+        MaterialCardView topCard    = b.femaleCard;
+        MaterialCardView bottomCard = b.maleCard;
 
         if (isSelectedMale) {
             bottomCard.setStrokeColor(ColorStateList.valueOf(getColor(2131034168)));
@@ -560,7 +560,7 @@ public final class MyProfileActivity extends BaseActivity implements LoginView, 
 
         LookupArrayAdapter townshipArrayAdapter = new LookupArrayAdapter(this, townshipItems, 2);
         this.townshipAdapter = townshipArrayAdapter;
-        getBinding().typeSpinner.setAdapter(townshipArrayAdapter);
+        getBinding().townshipSpinner.setAdapter(townshipArrayAdapter);
 
         if (townshipId != -1) {
             int idx = -1;
@@ -569,11 +569,11 @@ public final class MyProfileActivity extends BaseActivity implements LoginView, 
                 if (((TownshipVO) item).getTownShipId() == townshipId) { idx = i; break; }
                 i++;
             }
-            if (idx != -1) getBinding().typeSpinner.setSelection(idx);
+            if (idx != -1) getBinding().townshipSpinner.setSelection(idx);
         }
         // The listener is attached on every call, replacing any earlier one along with the
         // adapter.
-        getBinding().typeSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(2, this));
+        getBinding().townshipSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(2, this));
     }
 
     // ═════════════════════════════════════════════════════════════════════════
