@@ -42,14 +42,14 @@ public final class ErrorClearingTextWatcher implements TextWatcher {
     switch (kind) {
       case 0:
         if (String.valueOf(s).length() > 0) {
-          TextInputLayout phoneLayout = binding.phoneLayout;
+          TextInputLayout phoneLayout = binding.nameLayout;
           phoneLayout.setError(null);
           phoneLayout.setErrorEnabled(false);
         }
         break;
       case 1:
         if (String.valueOf(s).length() > 0) {
-          TextInputLayout nameLayout = binding.nameLayout;
+          TextInputLayout nameLayout = binding.phoneLayout;
           nameLayout.setError(null);
           nameLayout.setErrorEnabled(false);
         }

@@ -106,9 +106,9 @@ public final class SignUpClickListener implements View.OnClickListener {
         // Every check below runs even after an earlier one fails, so all empty fields show their
         // errors in one pass. valid can only go from true to false.
         boolean valid;
-        if (String.valueOf(binding.phoneInput.getText()).length() == 0) {
+        if (String.valueOf(binding.nameInput.getText()).length() == 0) {
           String message = owner.getString(2131951998);
-          TextInputLayout phoneLayout = binding.phoneLayout;
+          TextInputLayout phoneLayout = binding.nameLayout;
           phoneLayout.setError(message);
           phoneLayout.setErrorEnabled(true);
           valid = false;
@@ -142,9 +142,9 @@ public final class SignUpClickListener implements View.OnClickListener {
             Toast.makeText(owner, "Please fill your nrc", 0).show();
           }
         }
-        if (String.valueOf(binding.nameInput.getText()).length() == 0) {
+        if (String.valueOf(binding.phoneInput.getText()).length() == 0) {
           String message = owner.getString(2131951998);
-          TextInputLayout nameLayout = binding.nameLayout;
+          TextInputLayout nameLayout = binding.phoneLayout;
           nameLayout.setError(message);
           nameLayout.setErrorEnabled(true);
           valid = false;
@@ -195,8 +195,8 @@ public final class SignUpClickListener implements View.OnClickListener {
           } else {
             nrcNumber = String.valueOf(form.nrcNumberInput.getText());
           }
-          String name = String.valueOf(form.nameInput.getText());
-          String phone = String.valueOf(form.phoneInput.getText());
+          String name = String.valueOf(form.phoneInput.getText());
+          String phone = String.valueOf(form.nameInput.getText());
           String deviceToken = owner.deviceToken;
           String password = String.valueOf(form.passwordInput.getText());
           String confirmPassword = String.valueOf(form.confirmPasswordInput.getText());
@@ -204,7 +204,7 @@ public final class SignUpClickListener implements View.OnClickListener {
           String email = String.valueOf(form.emailInput.getText());
           String dateOfBirth = form.dobText.getText().toString();
           int accountType = owner.accountType;
-          String fatherName = String.valueOf(form.fatherNameInput.getText());
+          String fatherName = String.valueOf(form.addressInput.getText());
           int nrcTypeId = owner.nrcTypeId;
           int stateId = owner.stateId;
           int townshipId = owner.townshipId;

@@ -20,44 +20,44 @@ import de.hdodenhof.circleimageview.CircleImageView;
 /**
  * Binding of the sign-up screen (layout 2131492915). SignUpActivity passes the views in ascending
  * id order; the root goes in twice, as root and rootView. The field names are those the sign-up
- * code reads, which pair each input with its own layout: phoneInput/phoneLayout are the view pair
- * 2131296503/2131296976 (sent as the name), nameInput/nameLayout 2131296508/2131296981 (sent as
- * the phone number), fatherNameInput 2131296499 (sent as the certificate number), remarkInput
+ * code reads, which pair each input with its own layout: nameInput/nameLayout are the view pair
+ * 2131296503/2131296976 (sent as the name), phoneInput/phoneLayout 2131296508/2131296981 (sent as
+ * the phone number), addressInput 2131296499 (sent as the certificate number), remarkInput
  * 2131296510 (the referral code) and dobText 2131296973 (the date of birth).
  */
 public final class SignUpBinding implements ViewBinding {
 
   @NonNull public final NestedScrollView root;
 
-  @NonNull public final MaterialButton scanNrcFront;
+  @NonNull public final MaterialButton createAccountButton;
 
   @NonNull public final MaterialCheckBox termsCheckBox;
 
-  @NonNull public final MaterialCardView cardFirst;
+  @NonNull public final MaterialCardView femaleCard;
 
-  @NonNull public final MaterialCardView cardSecond;
+  @NonNull public final MaterialCardView maleCard;
 
-  @NonNull public final TextInputEditText fatherNameInput;
+  @NonNull public final TextInputEditText addressInput;
 
   @NonNull public final TextInputEditText confirmPasswordInput;
 
   @NonNull public final TextInputEditText emailInput;
 
-  @NonNull public final TextInputEditText phoneInput;
+  @NonNull public final TextInputEditText nameInput;
 
   @NonNull public final TextInputEditText nrcNumberInput;
 
   @NonNull public final TextInputEditText passwordInput;
 
-  @NonNull public final TextInputEditText nameInput;
+  @NonNull public final TextInputEditText phoneInput;
 
   @NonNull public final TextInputEditText remarkInput;
 
-  @NonNull public final FloatingActionButton scanNrcBack;
+  @NonNull public final FloatingActionButton cameraButton;
 
   @NonNull public final CircleImageView profileImage;
 
-  @NonNull public final AppCompatTextView btnSubmit;
+  @NonNull public final AppCompatTextView loginText;
 
   @NonNull public final NestedScrollView rootView;
 
@@ -71,60 +71,60 @@ public final class SignUpBinding implements ViewBinding {
 
   @NonNull public final AppCompatTextView dobText;
 
-  @NonNull public final TextInputLayout phoneLayout;
+  @NonNull public final TextInputLayout nameLayout;
 
   @NonNull public final TextInputLayout nrcNumberLayout;
 
   @NonNull public final TextInputLayout passwordLayout;
 
-  @NonNull public final TextInputLayout nameLayout;
+  @NonNull public final TextInputLayout phoneLayout;
 
-  @NonNull public final AppCompatTextView imgView;
+  @NonNull public final AppCompatTextView privacyPolicyText;
 
-  @NonNull public final AppCompatTextView tvLabelNrc;
+  @NonNull public final AppCompatTextView termsText;
 
-  public SignUpBinding(@NonNull NestedScrollView root, @NonNull MaterialButton scanNrcFront,
-      @NonNull MaterialCheckBox termsCheckBox, @NonNull MaterialCardView cardFirst,
-      @NonNull MaterialCardView cardSecond, @NonNull TextInputEditText fatherNameInput,
+  public SignUpBinding(@NonNull NestedScrollView root, @NonNull MaterialButton createAccountButton,
+      @NonNull MaterialCheckBox termsCheckBox, @NonNull MaterialCardView femaleCard,
+      @NonNull MaterialCardView maleCard, @NonNull TextInputEditText addressInput,
       @NonNull TextInputEditText confirmPasswordInput, @NonNull TextInputEditText emailInput,
-      @NonNull TextInputEditText phoneInput, @NonNull TextInputEditText nrcNumberInput,
-      @NonNull TextInputEditText passwordInput, @NonNull TextInputEditText nameInput,
-      @NonNull TextInputEditText remarkInput, @NonNull FloatingActionButton scanNrcBack,
-      @NonNull CircleImageView profileImage, @NonNull AppCompatTextView btnSubmit,
+      @NonNull TextInputEditText nameInput, @NonNull TextInputEditText nrcNumberInput,
+      @NonNull TextInputEditText passwordInput, @NonNull TextInputEditText phoneInput,
+      @NonNull TextInputEditText remarkInput, @NonNull FloatingActionButton cameraButton,
+      @NonNull CircleImageView profileImage, @NonNull AppCompatTextView loginText,
       @NonNull NestedScrollView rootView, @NonNull AppCompatSpinner spinnerNrc,
       @NonNull AppCompatSpinner spinnerState, @NonNull AppCompatSpinner spinnerTownship,
       @NonNull TextInputLayout confirmPasswordLayout, @NonNull AppCompatTextView dobText,
-      @NonNull TextInputLayout phoneLayout, @NonNull TextInputLayout nrcNumberLayout,
-      @NonNull TextInputLayout passwordLayout, @NonNull TextInputLayout nameLayout,
-      @NonNull AppCompatTextView imgView, @NonNull AppCompatTextView tvLabelNrc) {
+      @NonNull TextInputLayout nameLayout, @NonNull TextInputLayout nrcNumberLayout,
+      @NonNull TextInputLayout passwordLayout, @NonNull TextInputLayout phoneLayout,
+      @NonNull AppCompatTextView privacyPolicyText, @NonNull AppCompatTextView termsText) {
     this.root = root;
-    this.scanNrcFront = scanNrcFront;
+    this.createAccountButton = createAccountButton;
     this.termsCheckBox = termsCheckBox;
-    this.cardFirst = cardFirst;
-    this.cardSecond = cardSecond;
-    this.fatherNameInput = fatherNameInput;
+    this.femaleCard = femaleCard;
+    this.maleCard = maleCard;
+    this.addressInput = addressInput;
     this.confirmPasswordInput = confirmPasswordInput;
     this.emailInput = emailInput;
-    this.phoneInput = phoneInput;
+    this.nameInput = nameInput;
     this.nrcNumberInput = nrcNumberInput;
     this.passwordInput = passwordInput;
-    this.nameInput = nameInput;
+    this.phoneInput = phoneInput;
     this.remarkInput = remarkInput;
-    this.scanNrcBack = scanNrcBack;
+    this.cameraButton = cameraButton;
     this.profileImage = profileImage;
-    this.btnSubmit = btnSubmit;
+    this.loginText = loginText;
     this.rootView = rootView;
     this.spinnerNrc = spinnerNrc;
     this.spinnerState = spinnerState;
     this.spinnerTownship = spinnerTownship;
     this.confirmPasswordLayout = confirmPasswordLayout;
     this.dobText = dobText;
-    this.phoneLayout = phoneLayout;
+    this.nameLayout = nameLayout;
     this.nrcNumberLayout = nrcNumberLayout;
     this.passwordLayout = passwordLayout;
-    this.nameLayout = nameLayout;
-    this.imgView = imgView;
-    this.tvLabelNrc = tvLabelNrc;
+    this.phoneLayout = phoneLayout;
+    this.privacyPolicyText = privacyPolicyText;
+    this.termsText = termsText;
   }
 
   @Override

@@ -202,21 +202,21 @@ public final class SignUpActivity extends BaseActivity implements TownshipView {
 
         // Every field shares one watcher class, and the integer picks its branch. Each field needs
         // its own value, 0 to 4.
-        getBinding().phoneInput.addTextChangedListener(new ErrorClearingTextWatcher(getBinding(), 0));
-        getBinding().nameInput.addTextChangedListener(new ErrorClearingTextWatcher(getBinding(), 1));
+        getBinding().nameInput.addTextChangedListener(new ErrorClearingTextWatcher(getBinding(), 0));
+        getBinding().phoneInput.addTextChangedListener(new ErrorClearingTextWatcher(getBinding(), 1));
         getBinding().nrcNumberInput.addTextChangedListener(new ErrorClearingTextWatcher(getBinding(), 2));
         getBinding().passwordInput.addTextChangedListener(new ErrorClearingTextWatcher(getBinding(), 3));
         getBinding().confirmPasswordInput.addTextChangedListener(new ErrorClearingTextWatcher(getBinding(), 4));
 
         // As with the watchers, the integer picks the click action. Values 0 to 7 are each used
         // once.
-        getBinding().tvLabelNrc.setOnClickListener(new SignUpClickListener(this, 0));
-        getBinding().imgView.setOnClickListener(new SignUpClickListener(this, 1));
-        getBinding().btnSubmit.setOnClickListener(new SignUpClickListener(this, 2));
-        getBinding().cardSecond.setOnClickListener(new SignUpClickListener(this, 3));
-        getBinding().cardFirst.setOnClickListener(new SignUpClickListener(this, 4));
-        getBinding().scanNrcFront.setOnClickListener(new SignUpClickListener(this, 5));
-        getBinding().scanNrcBack.setOnClickListener(new SignUpClickListener(this, 6));
+        getBinding().termsText.setOnClickListener(new SignUpClickListener(this, 0));
+        getBinding().privacyPolicyText.setOnClickListener(new SignUpClickListener(this, 1));
+        getBinding().loginText.setOnClickListener(new SignUpClickListener(this, 2));
+        getBinding().maleCard.setOnClickListener(new SignUpClickListener(this, 3));
+        getBinding().femaleCard.setOnClickListener(new SignUpClickListener(this, 4));
+        getBinding().createAccountButton.setOnClickListener(new SignUpClickListener(this, 5));
+        getBinding().cameraButton.setOnClickListener(new SignUpClickListener(this, 6));
         getBinding().dobText.setOnClickListener(new SignUpClickListener(this, 7));
 
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, 2132017478);
@@ -274,11 +274,11 @@ public final class SignUpActivity extends BaseActivity implements TownshipView {
      */
     public void setCardStrokeHighlight(boolean isSecondSelected) {
         if (isSecondSelected) {
-            getBinding().cardSecond.setStrokeColor(ColorStateList.valueOf(getColor(2131034168)));
-            getBinding().cardFirst.setStrokeColor(ColorStateList.valueOf(getColor(2131034161)));
+            getBinding().maleCard.setStrokeColor(ColorStateList.valueOf(getColor(2131034168)));
+            getBinding().femaleCard.setStrokeColor(ColorStateList.valueOf(getColor(2131034161)));
         } else {
-            getBinding().cardSecond.setStrokeColor(ColorStateList.valueOf(getColor(2131034161)));
-            getBinding().cardFirst.setStrokeColor(ColorStateList.valueOf(getColor(2131034168)));
+            getBinding().maleCard.setStrokeColor(ColorStateList.valueOf(getColor(2131034161)));
+            getBinding().femaleCard.setStrokeColor(ColorStateList.valueOf(getColor(2131034168)));
         }
     }
 
