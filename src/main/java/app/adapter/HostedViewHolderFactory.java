@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.rows.ImageViewBinding;
+import app.rows.TimeTableBinding;
 import app.rows.RowBinding;
 import app.ui.holders.ItemHeaderHolder;
 import app.ui.viewholder.InfoViewHolder;
@@ -116,9 +116,9 @@ public final class HostedViewHolderFactory extends BaseListAdapter {
           AppCompatTextView text2 = (AppCompatTextView) ViewBindings.findChildViewById(itemView2, 2131297072);
           if (text2 != null) {
             ConstraintLayout root2 = (ConstraintLayout) itemView2;
-            this.host = new ImageViewBinding(root2, text1, text2);
+            this.host = new TimeTableBinding(root2, text1, text2);
             Intrinsics.checkNotNull(this.host);
-            return new InfoViewHolder(((ImageViewBinding) this.host));
+            return new InfoViewHolder(((TimeTableBinding) this.host));
           }
         }
         String s2 = itemView2.getResources().getResourceName(id2);

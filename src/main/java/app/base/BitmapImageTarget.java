@@ -8,15 +8,15 @@ import com.bumptech.glide.request.transition.Transition;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
-import app.viewer.ImageViewBinding;
+import app.viewer.FullScreenImageBinding;
 
 /**
  * Shows a loaded bitmap in the zoomable image view.
  */
 public final class BitmapImageTarget extends CustomTarget<Bitmap> {
-   public final ImageViewBinding binding;
+   public final FullScreenImageBinding binding;
 
-   public BitmapImageTarget(ImageViewBinding binding) {
+   public BitmapImageTarget(FullScreenImageBinding binding) {
       super();
       this.binding = binding;
    }

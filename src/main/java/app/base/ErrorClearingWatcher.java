@@ -5,12 +5,12 @@ import android.text.TextWatcher;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.ui.holders.FormInputBinding;
+import app.ui.holders.LoginBinding;
 import app.binding.ForgotPasswordBinding;
 
 /**
  * Clears a field's error once the user types into it. Index 0 targets the identifier layout and 1
- * the password layout, both on a FormInputBinding. Any other index targets a ForgotPasswordBinding's
+ * the password layout, both on a LoginBinding. Any other index targets a ForgotPasswordBinding's
  * phoneLayout, so the target's type must match the index or the cast fails.
  */
 public final class ErrorClearingWatcher implements TextWatcher {
@@ -56,18 +56,18 @@ public final class ErrorClearingWatcher implements TextWatcher {
                 // Only non-empty text clears the error; emptying the field does not restore it,
                 // and errors are set again only by the submit checks.
                 if (String.valueOf(s).length() > 0) {
-                    FormInputBinding formInputBinding = (FormInputBinding) this.target;
-                    ((TextInputLayout) formInputBinding.identifierLayout).setError(null);
+                    LoginBinding formInputBinding = (LoginBinding) this.target;
+                    ((TextInputLayout) formInputBinding.phoneLayout).setError(null);
                     // Disabling after clearing the message also removes the space the layout
                     // reserved for the error.
-                    TextInputLayout identifierLayout = (TextInputLayout) formInputBinding.identifierLayout;
+                    TextInputLayout identifierLayout = (TextInputLayout) formInputBinding.phoneLayout;
                     identifierLayout.setErrorEnabled(false);
                     return;
                 }
                 return;
             case 1:
                 if (String.valueOf(s).length() > 0) {
-                    FormInputBinding formInputBinding2 = (FormInputBinding) this.target;
+                    LoginBinding formInputBinding2 = (LoginBinding) this.target;
                     ((TextInputLayout) formInputBinding2.passwordLayout).setError(null);
                     TextInputLayout passwordLayout = (TextInputLayout) formInputBinding2.passwordLayout;
                     passwordLayout.setErrorEnabled(false);

@@ -15,7 +15,7 @@ import com.meldetia.user.network.responseJsonPraser.JsonCatchParser;
 
 import app.core.LoginViewModel;
 import app.network.callback.ApiResponseHandler;
-import app.ui.holders.FormInputBinding;
+import app.ui.holders.LoginBinding;
 
 /**
  * Handles the login screen's clicks. Index 0 submits the form, 1 opens forgot-password, and any
@@ -37,12 +37,12 @@ public final class LoginClickListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 int loginFlag = LoginActivity.DEFAULT_FLAG;
-                FormInputBinding binding = activity.getBinding();
+                LoginBinding binding = activity.getBinding();
                 // The checks do not short-circuit, so both fields get their error at once when
                 // both are blank.
-                if (String.valueOf(((TextInputEditText) binding.identifierInput).getText()).length() == 0) {
+                if (String.valueOf(((TextInputEditText) binding.phoneInput).getText()).length() == 0) {
                     String string = activity.getString(R.string.forgot_password_instruction);
-                    TextInputLayout identifierLayout = (TextInputLayout) binding.identifierLayout;
+                    TextInputLayout identifierLayout = (TextInputLayout) binding.phoneLayout;
                     identifierLayout.setError(string);
                     identifierLayout.setErrorEnabled(true);
                     valid = false;
@@ -59,7 +59,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     valid = false;
                 }
                 if (valid) {
-                    FormInputBinding binding2 = activity.getBinding();
+                    LoginBinding binding2 = activity.getBinding();
                     // Any exception from showing the progress dialog is swallowed so the request
                     // is still sent.
                     try {
@@ -71,7 +71,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     }
                     // Both fields go through String.valueOf, so the request always receives
                     // non-null strings.
-                    LoginRequest loginRequest = new LoginRequest("", String.valueOf(((TextInputEditText) binding2.passwordInput).getText()), String.valueOf(((TextInputEditText) binding2.identifierInput).getText()), activity.initialText, "1");
+                    LoginRequest loginRequest = new LoginRequest("", String.valueOf(((TextInputEditText) binding2.passwordInput).getText()), String.valueOf(((TextInputEditText) binding2.phoneInput).getText()), activity.initialText, "1");
                     LoginViewModel loginViewModel = (LoginViewModel) activity.loginViewModel.getValue();
                     // enqueue is asynchronous; this catch sees only failures raised while building
                     // or enqueuing the call, and network results arrive through

@@ -15,7 +15,7 @@ public final class DoctorScheduleBinding {
 
   @NonNull public final MaterialCardView rootView;
 
-  @NonNull public final CircleImageView ivItem;
+  @NonNull public final CircleImageView image;
 
   @NonNull public final AppCompatTextView nameView;
 
@@ -27,13 +27,13 @@ public final class DoctorScheduleBinding {
 
   public DoctorScheduleBinding(
       @NonNull MaterialCardView rootView,
-      @NonNull CircleImageView ivItem,
+      @NonNull CircleImageView image,
       @NonNull AppCompatTextView nameView,
       @NonNull AppCompatTextView dateView,
       @NonNull AppCompatTextView specialityView,
       @NonNull AppCompatTextView timeView) {
     this.rootView = rootView;
-    this.ivItem = ivItem;
+    this.image = image;
     this.nameView = nameView;
     this.dateView = dateView;
     this.specialityView = specialityView;

@@ -12,16 +12,16 @@ import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Binding of the change-password screen (layout 2131492896): confirm (2131296500), new
- * (2131296504) and old (2131296506) password inputs with their layouts. firstButton (2131296380)
- * submits, secondButton (2131296382) closes. The root is passed twice, as root and rootView.
+ * (2131296504) and old (2131296506) password inputs with their layouts. saveButton (2131296380)
+ * submits, cancelButton (2131296382) closes. The root is passed twice, as root and rootView.
  */
 public final class ChangePasswordBinding implements ViewBinding {
 
   @NonNull public final ConstraintLayout root;
 
-  @NonNull public final MaterialButton secondButton;
+  @NonNull public final MaterialButton cancelButton;
 
-  @NonNull public final MaterialButton firstButton;
+  @NonNull public final MaterialButton saveButton;
 
   @NonNull public final TextInputEditText confirmPasswordInput;
 
@@ -39,15 +39,15 @@ public final class ChangePasswordBinding implements ViewBinding {
 
   @NonNull public final ToolbarBinding toolbarBinding;
 
-  public ChangePasswordBinding(@NonNull ConstraintLayout root, @NonNull MaterialButton secondButton,
-      @NonNull MaterialButton firstButton, @NonNull TextInputEditText confirmPasswordInput,
+  public ChangePasswordBinding(@NonNull ConstraintLayout root, @NonNull MaterialButton cancelButton,
+      @NonNull MaterialButton saveButton, @NonNull TextInputEditText confirmPasswordInput,
       @NonNull TextInputEditText newPasswordInput, @NonNull TextInputEditText oldPasswordInput,
       @NonNull ConstraintLayout rootView, @NonNull TextInputLayout confirmPasswordLayout,
       @NonNull TextInputLayout newPasswordLayout, @NonNull TextInputLayout oldPasswordLayout,
       @NonNull ToolbarBinding toolbarBinding) {
     this.root = root;
-    this.secondButton = secondButton;
-    this.firstButton = firstButton;
+    this.cancelButton = cancelButton;
+    this.saveButton = saveButton;
     this.confirmPasswordInput = confirmPasswordInput;
     this.newPasswordInput = newPasswordInput;
     this.oldPasswordInput = oldPasswordInput;

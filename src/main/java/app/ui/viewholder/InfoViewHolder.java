@@ -1,6 +1,6 @@
 package app.ui.viewholder;
 
-import app.rows.ImageViewBinding;
+import app.rows.TimeTableBinding;
 
 import app.cards.DoctorScheduleBinding;
 
@@ -37,12 +37,12 @@ public final class InfoViewHolder extends BindableViewHolder {
     public InfoViewHolder(@NonNull ItemHeaderHolder viewBinding) {
         super(viewBinding.rootLayout);
         // The constructor chosen by binding type fixes holderType: ItemHeaderHolder is 1,
-        // ImageViewBinding is 2, DoctorScheduleBinding is 0.
+        // TimeTableBinding is 2, DoctorScheduleBinding is 0.
         this.holderType = 1;
         this.binding = viewBinding;
     }
 
-    public InfoViewHolder(@NonNull ImageViewBinding viewBinding) {
+    public InfoViewHolder(@NonNull TimeTableBinding viewBinding) {
         super((ConstraintLayout) viewBinding.rootView);
         this.holderType = 2;
         this.binding = viewBinding;
@@ -74,7 +74,7 @@ public final class InfoViewHolder extends BindableViewHolder {
 
                 DoctorScheduleBinding binding = (DoctorScheduleBinding) this.binding;
 
-                CircleImageView logoImageView = ((CircleImageView) binding.ivItem);
+                CircleImageView logoImageView = ((CircleImageView) binding.image);
 
                 {
                     ImageLoader.loadImage(logoImageView, item.getImage(), 2131165542);
@@ -103,7 +103,7 @@ public final class InfoViewHolder extends BindableViewHolder {
                 TimeSlotVO item = (TimeSlotVO) data;
                 this.item = item;
 
-                ImageViewBinding binding = (ImageViewBinding) this.binding;
+                TimeTableBinding binding = (TimeTableBinding) this.binding;
 
                 ((AppCompatTextView) binding.dayTextView).setText(item.getDayText());
                 ((AppCompatTextView) binding.timeSlotTextView).setText(item.getTimeSlotText());

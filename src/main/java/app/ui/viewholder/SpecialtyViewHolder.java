@@ -23,7 +23,7 @@ import databinding.SelectableItemBinding;
 
 import images.ImageLoader;
 
-import layouts.ScreenBinding;
+import layouts.DoctorBinding;
 
 /**
  * A ViewHolder for item supporting single selection within the parent UI element.
@@ -122,7 +122,7 @@ public final class SpecialtyViewHolder extends BindableViewHolder {
                         if (null != fragment) {
                             // Update selected specialty
                             fragment.selectedSpecialtyId = specialCategoryVO.getSpecialtyId();
-                            ScreenBinding fragmentBinding = fragment.binding;
+                            DoctorBinding fragmentBinding = fragment.binding;
                             {
                                 ((AppCompatTextView) fragmentBinding.categoryText).setText(specialCategoryVO.getName());
                                 // Any exception from showing the dialog is ignored, so the doctor

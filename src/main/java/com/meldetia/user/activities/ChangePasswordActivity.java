@@ -132,8 +132,8 @@ public final class ChangePasswordActivity extends BaseActivity implements BaseVi
 
                                                                         // Button click listeners
 
-                                                                        ((MaterialButton) binding.firstButton).setOnClickListener(new ChangePasswordClickListener(this, 1));
-                                                                        ((MaterialButton) binding.secondButton).setOnClickListener(new ChangePasswordClickListener(this, 2));
+                                                                        ((MaterialButton) binding.saveButton).setOnClickListener(new ChangePasswordClickListener(this, 1));
+                                                                        ((MaterialButton) binding.cancelButton).setOnClickListener(new ChangePasswordClickListener(this, 2));
 
                                                                         // Non-cancelable loading dialog
                                                                         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, 2132017478);

@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide;
 
 import app.base.BaseActivity;
 import app.base.BitmapImageTarget;
-import app.viewer.ImageViewBinding;
+import app.viewer.FullScreenImageBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,10 +18,10 @@ public final class FullScreenImageActivity extends BaseActivity {
 
     public static String imageUrl = "";
 
-    public ImageViewBinding binding;
+    public FullScreenImageBinding binding;
 
-    public final ImageViewBinding getBinding() {
-        ImageViewBinding b = binding;
+    public final FullScreenImageBinding getBinding() {
+        FullScreenImageBinding b = binding;
         if (b != null) return b;
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
@@ -30,7 +30,7 @@ public final class FullScreenImageActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        this.binding = ImageViewBinding.inflate(getLayoutInflater());
+        this.binding = FullScreenImageBinding.inflate(getLayoutInflater());
         setContentView(getBinding().root);
         topAndBottomPadding(getBinding().root);
         getBinding().closeButton.setOnClickListener(view -> finish());

@@ -23,7 +23,7 @@ import base.LoginActivityInjector;
 import app.base.LoginLambda;
 import core.AppContextHolder;
 import alerts.AlertHelper;
-import app.ui.holders.FormInputBinding;
+import app.ui.holders.LoginBinding;
 import listeners.TokenCompleteListener;
 import views.PreloadView;
 import app.core.LoginViewModel;
@@ -48,7 +48,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class LoginActivity extends BaseActivity implements PreloadView {
    public static final int DEFAULT_FLAG;
-   public FormInputBinding binding;
+   public LoginBinding binding;
    public BannerPagerAdapter bannerAdapter;
    public AlertDialog progressDialog;
    public boolean injected = false;
@@ -77,7 +77,7 @@ public final class LoginActivity extends BaseActivity implements PreloadView {
       }
    }
 
-   public final FormInputBinding getBinding() {
+   public final LoginBinding getBinding() {
       return this.binding;
    }
 
@@ -174,7 +174,7 @@ public final class LoginActivity extends BaseActivity implements PreloadView {
                                                       var14 = 2131297114;
                                                       ViewPager _pager = (ViewPager) ViewBindings.findChildViewById(rootView, 2131297114);
                                                       if (_pager != null) {
-                                                         this.binding = new FormInputBinding(_rootView, loginButton, indicator, emailInput, passwordInput, _forgotPasswordText, _rootView, _emailLayout, _passwordLayout, _registerText, _pager);
+                                                         this.binding = new LoginBinding(_rootView, loginButton, indicator, emailInput, passwordInput, _forgotPasswordText, _rootView, _emailLayout, _passwordLayout, _registerText, _pager);
                                                          this.setContentView((LinearLayout) this.getBinding().rootLayout);
                                                          LinearLayout loginMain = (LinearLayout) this.getBinding().loginMain;
                                                          this.topAndBottomPadding(loginMain);
@@ -183,7 +183,7 @@ public final class LoginActivity extends BaseActivity implements PreloadView {
                                                          // The token arrives asynchronously. Its listener
                                                          // runs after onCreate has finished.
                                                          messaging.getToken().addOnCompleteListener(new TokenCompleteListener(11, this));
-                                                         FormInputBinding loginBinding = this.getBinding();
+                                                         LoginBinding loginBinding = this.getBinding();
                                                          ViewPager bannerPager;
                                                          // The adapter is kept in a field because onPause and
                                                          // onResume drive its auto scroll and
@@ -196,7 +196,7 @@ public final class LoginActivity extends BaseActivity implements PreloadView {
                                                          // calls, such as the one made when the feature
                                                          // images arrive.
                                                          var18.setViewPager(bannerPager);
-                                                         ((TextInputEditText) loginBinding.identifierInput).addTextChangedListener(new ErrorClearingWatcher(0, loginBinding));
+                                                         ((TextInputEditText) loginBinding.phoneInput).addTextChangedListener(new ErrorClearingWatcher(0, loginBinding));
                                                          ((TextInputEditText) loginBinding.passwordInput).addTextChangedListener(new ErrorClearingWatcher(1, loginBinding));
                                                          ((MaterialButton) loginBinding.loginButton).setOnClickListener(new LoginClickListener(this, 0));
                                                          ((AppCompatTextView) loginBinding.forgotPasswordText).setOnClickListener(new LoginClickListener(this, 1));
@@ -309,7 +309,7 @@ public final class LoginActivity extends BaseActivity implements PreloadView {
          SharedPreferences.Editor editor2 = sharedPreferences1.edit();
          editor2.putString("term_condition_url", termAndConditionUrl);
          editor2.apply();
-         FormInputBinding var3 = this.getBinding();
+         LoginBinding var3 = this.getBinding();
          // This assumes the image list is present whenever data is.
          int size = var10000.getFeatureImages().size();
          View indicatorView = (SpringDotsIndicator) var3.indicator;

@@ -28,7 +28,7 @@ import com.meldetia.user.network.response.SpecialtyDoctorResponse;
 import com.meldetia.user.widgets.WrapContentHeightViewPager;
 import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator;
 
-import layouts.ScreenBinding;
+import layouts.DoctorBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ import listeners.NavigationClickListener;
  * doctors load once categories arrive.
  */
 public final class DoctorFragment extends DoctorHiltFragment implements DoctorSelectListener, SpecialtyView {
-    public ScreenBinding binding;
+    public DoctorBinding binding;
     /**
      * Created in V. The throws below give "mCategoryAdapter" as its name.
      */
@@ -104,7 +104,7 @@ public final class DoctorFragment extends DoctorHiltFragment implements DoctorSe
                                 // The layout's root must be the ConstraintLayout itself, or this
                                 // cast fails.
                                 final ConstraintLayout binding = (ConstraintLayout) inflate;
-                                final ScreenBinding screenBinding = new ScreenBinding();
+                                final DoctorBinding screenBinding = new DoctorBinding();
                                 screenBinding.root = binding;
                                 screenBinding.indicator = springDotsIndicator;
                                 screenBinding.categoryText = appCompatTextView;
@@ -112,12 +112,12 @@ public final class DoctorFragment extends DoctorHiltFragment implements DoctorSe
                                 this.binding = screenBinding;
                                 final Context context = this.requireContext();
                                 this.categoryAdapter = new GridPagerAdapter(context, this);
-                                final ScreenBinding binding2 = this.binding;
+                                final DoctorBinding binding2 = this.binding;
                                 Intrinsics.checkNotNull((Object) binding2);
                                 final GridPagerAdapter categoryAdapter = this.categoryAdapter;
                                 if (categoryAdapter != null) {
                                     ((WrapContentHeightViewPager) binding2.pager).setAdapter(categoryAdapter);
-                                    final ScreenBinding binding3 = this.binding;
+                                    final DoctorBinding binding3 = this.binding;
                                     Intrinsics.checkNotNull((Object) binding3);
                                     final SpringDotsIndicator dotsIndicator = (SpringDotsIndicator) binding3.indicator;
                                     // This must see the adapter set just above. A pager without
@@ -156,7 +156,7 @@ public final class DoctorFragment extends DoctorHiltFragment implements DoctorSe
                                                 catch (Exception ignore) {
                                                 }
                                                 ((SpecialtyViewModel) this.doctorViewModel.getValue()).fetchSpecialtyCategories(new SpecialtyCategoryRequest(1));
-                                                final ScreenBinding binding4 = this.binding;
+                                                final DoctorBinding binding4 = this.binding;
                                                 Intrinsics.checkNotNull((Object) binding4);
                                                 final ConstraintLayout root = (ConstraintLayout) binding4.root;
                                                 return root;
@@ -196,7 +196,7 @@ public final class DoctorFragment extends DoctorHiltFragment implements DoctorSe
         final List<SpecialtyCategoryVO> data = specialtyCategoryResponse.getData();
         if (data != null && data.size() > 0) {
             this.selectedSpecialtyId = data.get(0).getSpecialtyId();
-            final ScreenBinding binding = this.binding;
+            final DoctorBinding binding = this.binding;
             Intrinsics.checkNotNull((Object) binding);
             ((AppCompatTextView) binding.categoryText).setText((CharSequence) data.get(0).getName());
             final GridPagerAdapter categoryAdapter = this.categoryAdapter;

@@ -16,7 +16,7 @@ import com.meldetia.user.R;
  * Binding of the full-screen image screen (activity_full_screen_image): the zoomable image view
  * and the image that closes the screen.
  */
-public final class ImageViewBinding implements ViewBinding {
+public final class FullScreenImageBinding implements ViewBinding {
 
   @NonNull public final ConstraintLayout root;
 
@@ -24,7 +24,7 @@ public final class ImageViewBinding implements ViewBinding {
 
   @NonNull public final SubsamplingScaleImageView imageView;
 
-  private ImageViewBinding(@NonNull ConstraintLayout root, @NonNull AppCompatImageView closeButton,
+  private FullScreenImageBinding(@NonNull ConstraintLayout root, @NonNull AppCompatImageView closeButton,
       @NonNull SubsamplingScaleImageView imageView) {
     this.root = root;
     this.closeButton = closeButton;
@@ -38,20 +38,20 @@ public final class ImageViewBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ImageViewBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FullScreenImageBinding inflate(@NonNull LayoutInflater inflater) {
     return bind(inflater.inflate(R.layout.activity_full_screen_image, null, false));
   }
 
   /** Binds the screen's root view; throws NullPointerException if a view is missing. */
   @NonNull
-  public static ImageViewBinding bind(@NonNull View rootView) {
+  public static FullScreenImageBinding bind(@NonNull View rootView) {
     int id = R.id.img_back;
     AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
     if (closeButton != null) {
       id = R.id.img_full_screen;
       SubsamplingScaleImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView != null) {
-        return new ImageViewBinding((ConstraintLayout) rootView, closeButton, imageView);
+        return new FullScreenImageBinding((ConstraintLayout) rootView, closeButton, imageView);
       }
     }
     String missingId = rootView.getResources().getResourceName(id);

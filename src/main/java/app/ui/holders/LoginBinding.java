@@ -14,11 +14,11 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator;
 
 /**
- * Binding of the login screen (layout 2131492905). identifierInput is the phone number field
+ * Binding of the login screen (layout 2131492905). phoneInput is the phone number field
  * (2131296508) and passwordInput the password field (2131296507); LoginActivity looks the views up
  * and passes them in ascending id order. The root is passed twice, as rootLayout and loginMain.
  */
-public final class FormInputBinding implements ViewBinding {
+public final class LoginBinding implements ViewBinding {
 
   @NonNull public final LinearLayout rootLayout;
 
@@ -28,7 +28,7 @@ public final class FormInputBinding implements ViewBinding {
 
   @NonNull public final TextInputEditText passwordInput;
 
-  @NonNull public final TextInputEditText identifierInput;
+  @NonNull public final TextInputEditText phoneInput;
 
   @NonNull public final AppCompatTextView forgotPasswordText;
 
@@ -36,27 +36,27 @@ public final class FormInputBinding implements ViewBinding {
 
   @NonNull public final TextInputLayout passwordLayout;
 
-  @NonNull public final TextInputLayout identifierLayout;
+  @NonNull public final TextInputLayout phoneLayout;
 
   @NonNull public final AppCompatTextView registerText;
 
   @NonNull public final ViewPager pager;
 
-  public FormInputBinding(@NonNull LinearLayout rootLayout, @NonNull MaterialButton loginButton,
+  public LoginBinding(@NonNull LinearLayout rootLayout, @NonNull MaterialButton loginButton,
       @NonNull SpringDotsIndicator indicator, @NonNull TextInputEditText passwordInput,
-      @NonNull TextInputEditText identifierInput, @NonNull AppCompatTextView forgotPasswordText,
+      @NonNull TextInputEditText phoneInput, @NonNull AppCompatTextView forgotPasswordText,
       @NonNull LinearLayout loginMain, @NonNull TextInputLayout passwordLayout,
-      @NonNull TextInputLayout identifierLayout, @NonNull AppCompatTextView registerText,
+      @NonNull TextInputLayout phoneLayout, @NonNull AppCompatTextView registerText,
       @NonNull ViewPager pager) {
     this.rootLayout = rootLayout;
     this.loginButton = loginButton;
     this.indicator = indicator;
     this.passwordInput = passwordInput;
-    this.identifierInput = identifierInput;
+    this.phoneInput = phoneInput;
     this.forgotPasswordText = forgotPasswordText;
     this.loginMain = loginMain;
     this.passwordLayout = passwordLayout;
-    this.identifierLayout = identifierLayout;
+    this.phoneLayout = phoneLayout;
     this.registerText = registerText;
     this.pager = pager;
   }

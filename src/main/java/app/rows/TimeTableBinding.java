@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Binding of the time-table row of the doctor detail screen (viewholder_time_table): day and time
  * slot, bound by InfoViewHolder.
  */
-public final class ImageViewBinding {
+public final class TimeTableBinding {
 
   @NonNull public final ConstraintLayout rootView;
 
@@ -16,7 +16,7 @@ public final class ImageViewBinding {
 
   @NonNull public final AppCompatTextView timeSlotTextView;
 
-  public ImageViewBinding(
+  public TimeTableBinding(
       @NonNull ConstraintLayout rootView,
       @NonNull AppCompatTextView dayTextView,
       @NonNull AppCompatTextView timeSlotTextView) {

@@ -10,7 +10,7 @@ import com.tbuonomo.viewpagerdotsindicator.SpringDotsIndicator;
  * Binding of the doctor tab (fragment_doctor). DoctorFragment fills it view by view; the selected
  * specialty's name goes to categoryText, also from SpecialtyViewHolder.
  */
-public final class ScreenBinding {
+public final class DoctorBinding {
 
   public ConstraintLayout root;
 
