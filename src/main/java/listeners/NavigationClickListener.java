@@ -11,12 +11,12 @@ import com.meldetia.user.activities.DoctorSearchActivity;
 import com.meldetia.user.models.InfoDateVO;
 
 import app.ui.viewholder.ItemViewHolder;
-import callback.ItemCallback;
+import callback.DateSelectListener;
 
 /**
  * Click listeners of several screens; {@code id} picks the action and the type of {@code owner}:
  * 6 and 8 to 12 close the owning Activity (toolbar back), 13 opens the doctor search from a
- * Fragment, 14 reports the tapped date card of an ItemViewHolder to its ItemCallback.
+ * Fragment, 14 reports the tapped date card of an ItemViewHolder to its DateSelectListener.
  */
 public final class NavigationClickListener implements View.OnClickListener {
     public final int id;
@@ -37,7 +37,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             }
             case 14: {
                 ItemViewHolder holder = (ItemViewHolder) this.owner;
-                ItemCallback callback = (ItemCallback) holder.getMOwner();
+                DateSelectListener callback = (DateSelectListener) holder.getMOwner();
                 // A card that is no longer bound to the list reports nothing.
                 if (callback != null && holder.getBindingAdapterPosition() != RecyclerView.NO_POSITION) {
                     callback.onDateSelected((InfoDateVO) holder.item);

@@ -1,7 +1,7 @@
 package app.adapter;
 
 import images.ImageLoader;
-import tasks.DispatchRunnable;
+import tasks.BannerAutoScrollTask;
 
 import android.content.Context;
 import android.os.Handler;
@@ -48,10 +48,10 @@ public final class BannerPagerAdapter extends PagerAdapter {
         // Only kind 1 gets task code 25; every other kind, including 0, gets 24.
         switch (kind) {
             case 1:
-                this.autoScrollTask = new DispatchRunnable(25, this);
+                this.autoScrollTask = new BannerAutoScrollTask(25, this);
                 break;
             default:
-                this.autoScrollTask = new DispatchRunnable(24, this);
+                this.autoScrollTask = new BannerAutoScrollTask(24, this);
                 break;
         }
     }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 
 import app.cards.CardBinding;
-import callback.ItemCallback;
+import callback.DateSelectListener;
 import app.ui.viewholder.ItemViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CardViewHolder extends BaseListAdapter {
 
     public CardBinding binding;
-    public ItemCallback callback;
+    public DateSelectListener callback;
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemViewType) {

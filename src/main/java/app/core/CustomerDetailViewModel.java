@@ -13,10 +13,10 @@ import java.util.List;
 import androidx.lifecycle.ViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import views.BaseView;
-import views.LoginView;
+import views.CustomerDetailView;
 
 /**
- * view is assigned from outside and is cast to BaseView and LoginView, so it must implement both.
+ * view is assigned from outside and is cast to BaseView and CustomerDetailView, so it must implement both.
  */
 public final class CustomerDetailViewModel extends ViewModel {
   public Object view;
@@ -50,7 +50,7 @@ public final class CustomerDetailViewModel extends ViewModel {
             if (Intrinsics.areEqual(baseError.getErrorCode(), "10")) {
               Object loginView2 = customerDetailViewModel.view;
               if (loginView2 != null) {
-                ((LoginView) loginView2).showBaseError(baseError);
+                ((CustomerDetailView) loginView2).showBaseError(baseError);
                 return;
               }
               return;
@@ -79,7 +79,7 @@ public final class CustomerDetailViewModel extends ViewModel {
 
   public final void fetchCustomerDetail() {
     try {
-      // Mode 0 routes a successful reply to onCustomerDetail rather than onLogin.
+      // Mode 0 routes a successful reply to onCustomerDetail rather than onCustomerUpdate.
       this.apiService.getCustomerDetail(new EmptyRequest()).enqueue(new LoginCallback(this, 0));
     } catch (Exception e) {
       // An exception while building or enqueueing the call is shown through the same parser used

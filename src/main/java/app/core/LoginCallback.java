@@ -10,11 +10,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import views.BaseView;
-import views.LoginView;
+import views.CustomerDetailView;
 
 /**
  * Retrofit callback for requests on CustomerDetailViewModel. Both modes read a LoginResponse body;
- * mode 0 delivers success to onCustomerDetail and any other value to onLogin.
+ * mode 0 delivers success to onCustomerDetail and any other value to onCustomerUpdate.
  */
 public final class LoginCallback implements Callback{
     public final int mode;
@@ -82,10 +82,10 @@ public final class LoginCallback implements Callback{
                                 case 49:
                                     if (responseCode.equals("1")) {
                                         // Code "1" is the only success path; the view must
-                                        // implement LoginView as well as BaseView.
+                                        // implement CustomerDetailView as well as BaseView.
                                         Object loginView2 = customerDetailViewModel.view;
                                         if (loginView2 != null) {
-                                            ((LoginView) loginView2).onCustomerDetail(loginResponse);
+                                            ((CustomerDetailView) loginView2).onCustomerDetail(loginResponse);
                                             return;
                                         }
                                         return;
@@ -137,7 +137,7 @@ public final class LoginCallback implements Callback{
                 }
                 return;
             default:
-                // Same handling as mode 0, except that success calls onLogin.
+                // Same handling as mode 0, except that success calls onCustomerUpdate.
                 if (FragmentUtilsKt.isSuccessfulResponse(call, "call", response, "response")) {
                     LoginResponse loginResponse2 = (LoginResponse) response.body();
                     if (loginResponse2 != null) {
@@ -148,7 +148,7 @@ public final class LoginCallback implements Callback{
                                     if (responseCode2.equals("1")) {
                                         Object loginView6 = this.viewModel.view;
                                         if (loginView6 != null) {
-                                            ((LoginView) loginView6).onLogin(loginResponse2);
+                                            ((CustomerDetailView) loginView6).onCustomerUpdate(loginResponse2);
                                             return;
                                         }
                                         return;

@@ -20,7 +20,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 import views.BaseView;
-import views.TownshipView;
+import views.SignUpView;
 
 /**
  * Retrofit callback for SignUpViewModel's requests. The mode picks the body class and the success
@@ -61,7 +61,7 @@ public final class SignUpCallback implements Callback {
         String responseCode = String.valueOf(body.getResponseCode());
         switch (responseCode) {
             case "1":
-                TownshipView townshipView = (TownshipView) viewModel.view;
+                SignUpView townshipView = (SignUpView) viewModel.view;
                 switch (mode) {
                     case 0:
                         townshipView.onPreloadDataLoaded((RegisterPreloadResponse) body);

@@ -13,7 +13,7 @@ import views.BaseView;
 
 /**
  * Sign-up and profile requests: register preload, townships of a state and sign-up validation.
- * Results go through SignUpCallback to view, an activity that must implement TownshipView.
+ * Results go through SignUpCallback to view, an activity that must implement SignUpView.
  */
 public final class SignUpViewModel extends ViewModel {
     public final APIServices apiService;

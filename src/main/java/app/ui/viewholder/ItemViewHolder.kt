@@ -33,13 +33,13 @@ import com.meldetia.user.models.NotificationVO
 import com.meldetia.user.models.RoomRateVO
 import com.meldetia.user.models.SpecialtyDoctorVO
 import app.cards.CardBinding
-import app.common.ActionHandler
+import app.common.CheckUpFileChipListener
 import app.common.TileBinding
 import app.rows.HealthPackageBinding
 import app.rows.RowBinding
 import app.ui.ClickHandler
 import app.listener.DoctorSelectListener
-import callback.ItemCallback
+import callback.DateSelectListener
 import app.ui.holders.ItemHeaderHolder
 import listeners.NavigationClickListener
 import app.util.setImageWithURL
@@ -116,7 +116,7 @@ class ItemViewHolder : BindableViewHolder {
      * A bare null as the second argument resolves to the HomeFragment constructor, because this
      * delegate cannot be null.
      */
-    constructor(binding: CardBinding, delegate: ItemCallback) : super(binding.root as MaterialCardView) {
+    constructor(binding: CardBinding, delegate: DateSelectListener) : super(binding.root as MaterialCardView) {
         mBinding = binding
         mOwner = delegate
         mViewType = INFO_DATE
@@ -360,7 +360,7 @@ class ItemViewHolder : BindableViewHolder {
                     // The chip group is rebuilt for a non-empty file list and emptied otherwise.
                     if (mItem.medicalCheckupFiles.isNotEmpty()) {
                         val cgCheckUpFiles = firstView as ChipGroup
-                        cgCheckUpFiles.setOnCheckedChangeListener(ActionHandler(8, mItem, this@ItemViewHolder))
+                        cgCheckUpFiles.setOnCheckedChangeListener(CheckUpFileChipListener(8, mItem, this@ItemViewHolder))
                         // Chips from an earlier bind are removed first, so a recycled holder shows
                         // only this item's files instead of accumulating them.
                         cgCheckUpFiles.removeAllViews()

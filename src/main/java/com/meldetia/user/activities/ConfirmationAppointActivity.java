@@ -54,14 +54,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import views.BookingView;
-import views.LoginView;
+import views.CustomerDetailView;
 
 /**
  * Confirmation screen for a booking. It shows the chosen doctor, the requested date and time, and
  * the signed-in user's profile. It also receives the results of the booking and profile requests
- * through the ConfirmationView and LoginView callbacks.
+ * through the ConfirmationView and CustomerDetailView callbacks.
  */
-public final class ConfirmationAppointActivity extends BaseActivity implements BookingView, LoginView {
+public final class ConfirmationAppointActivity extends BaseActivity implements BookingView, CustomerDetailView {
     /**
      * These static fields are shared by every instance of this screen and are read only in
      * onCreate. They must be set before the screen is created, or the doctor, date and time fields
@@ -161,7 +161,7 @@ public final class ConfirmationAppointActivity extends BaseActivity implements B
     }
 
     @Override
-    public final void onLogin(LoginResponse profileResponse) {
+    public final void onCustomerUpdate(LoginResponse profileResponse) {
     }
 
     /**
@@ -370,7 +370,7 @@ public final class ConfirmationAppointActivity extends BaseActivity implements B
 
                                                                                                                                                                 // The progress dialog is built once per onCreate and
                                                                                                                                                                 // reused. Every result callback except
-                                                                                                                                                                // onLogin and showBaseError closes it through
+                                                                                                                                                                // onCustomerUpdate and showBaseError closes it through
                                                                                                                                                                 // dismissProgress.
                                                                                                                                                                 ConfirmationClickListener confirmClick = new ConfirmationClickListener(this, 1);
                                                                                                                                                                 screenBinding.confirmButton.setOnClickListener(confirmClick);

@@ -35,7 +35,7 @@ import app.base.BaseActivity;
 import base.DoctorAppointmentActivityInjector;
 import app.base.DoctorAppointmentClickListener;
 import app.base.DoctorAppointmentLambda;
-import callback.ItemCallback;
+import callback.DateSelectListener;
 import app.ui.holders.DoctorAppointmentBinding;
 import app.di2.SingletonComponentHolder;
 import alerts.AlertHelper;
@@ -62,7 +62,7 @@ import kotlin.jvm.internal.Reflection;
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
 
-public final class DoctorAppointmentActivity extends BaseActivity implements ItemCallback, BookingView {
+public final class DoctorAppointmentActivity extends BaseActivity implements DateSelectListener, BookingView {
 
     public final Lazy dateAdapter;
     public final ViewModelLazy viewModel;
@@ -106,7 +106,7 @@ public final class DoctorAppointmentActivity extends BaseActivity implements Ite
     public DoctorAppointmentActivity() {
         super();
         this.dateAdapter = LazyKt.lazy(() -> {
-            // The date strip reports taps back to this activity through ItemCallback.
+            // The date strip reports taps back to this activity through DateSelectListener.
             CardViewHolder adapter = new CardViewHolder();
             adapter.callback = this;
             return adapter;

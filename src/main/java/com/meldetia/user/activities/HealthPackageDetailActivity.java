@@ -134,7 +134,7 @@ public final class HealthPackageDetailActivity extends BaseActivity implements H
             screenBinding.oldPriceText.setVisibility(View.GONE);
             screenBinding.discountText.setVisibility(View.GONE);
         }
-        if (util.ImageLoader.containsHtml(data.getDescription())) {
+        if (util.HtmlText.containsHtml(data.getDescription())) {
             screenBinding.descriptionText.setText(Html.fromHtml(data.getDescription(), 0));
         } else {
             screenBinding.descriptionText.setText(data.getDescription());

@@ -14,7 +14,7 @@ import app.ui.holders.ToolbarBinding;
 import androidx.viewbinding.ViewBindings;
 import listeners.NavigationClickListener;
 import ui.HealthPackageTCBinding;
-import util.ImageLoader;
+import util.HtmlText;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.meldetia.user.models.HealthPackageTCVO;
@@ -67,7 +67,7 @@ public final class HealthPackageTCActivity extends BaseActivity {
                     ((AppCompatTextView) _toolbar2.title).setText(packageName);
                     ((MaterialToolbar) _toolbar2.toolbar).setNavigationOnClickListener(new NavigationClickListener(6, this));
                     // The title and description come from the static healthPackage field.
-                    final boolean titleIsHtml = ImageLoader.containsHtml(healthPackage.getTitle());
+                    final boolean titleIsHtml = HtmlText.containsHtml(healthPackage.getTitle());
                     final TextView titleView = (AppCompatTextView) screenBinding.titleText;
                     // Only text detected as HTML is parsed. Plain text is set as-is, so its line
                     // breaks survive, which Html.fromHtml would collapse.
@@ -76,7 +76,7 @@ public final class HealthPackageTCActivity extends BaseActivity {
                     } else {
                         titleView.setText(healthPackage.getTitle());
                     }
-                    final boolean descriptionIsHtml = ImageLoader.containsHtml(healthPackage.getDescription());
+                    final boolean descriptionIsHtml = HtmlText.containsHtml(healthPackage.getDescription());
                     final TextView descriptionView = (AppCompatTextView) screenBinding.descriptionText;
                     if (descriptionIsHtml) {
                         descriptionView.setText(Html.fromHtml(healthPackage.getDescription(), 0));

@@ -71,8 +71,8 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import views.LoginView;
-import views.TownshipView;
+import views.CustomerDetailView;
+import views.SignUpView;
 
 /**
  * MyProfileActivity – displays and allows editing of the user's profile.
@@ -80,7 +80,7 @@ import views.TownshipView;
  *  - Populates form from [CustomerDetailViewModel.fetchCustomerDetail]
  *  - State, NRC type and township dropdowns are filled from lookup responses
  */
-public final class MyProfileActivity extends BaseActivity implements LoginView, TownshipView {
+public final class MyProfileActivity extends BaseActivity implements CustomerDetailView, SignUpView {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -446,7 +446,7 @@ public final class MyProfileActivity extends BaseActivity implements LoginView, 
     }
 
     @Override
-    public final void onLogin(LoginResponse response) {
+    public final void onCustomerUpdate(LoginResponse response) {
         dismissLoading();
         UserVO user = response.getData();
         // With no user in the response, the activity stays open. The loading dialog has already

@@ -37,7 +37,7 @@ import app.binding.OtpFormHolder;
 import app.ui.ClickHandler;
 import core.AppContextHolder;
 import alerts.AlertHelper;
-import views.TownshipView;
+import views.SignUpView;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Reflection;
  * OTP entry screen with six one-digit boxes and a resend link governed by a countdown. When login
  * succeeds, the user is stored and MainActivity opens as a fresh task.
  */
-public final class OTPActivity extends BaseActivity implements TownshipView {
+public final class OTPActivity extends BaseActivity implements SignUpView {
 
     public OtpFormHolder binding;
     public String otpCode = "";
@@ -97,7 +97,7 @@ public final class OTPActivity extends BaseActivity implements TownshipView {
 
 
     /**
-     * Comes from the shared TownshipView interface; this screen only needs the dialog dismissed.
+     * Comes from the shared SignUpView interface; this screen only needs the dialog dismissed.
      */
     @Override
     public final void onTownshipsLoaded(final TownshipResponse townshipResponse) {
@@ -105,7 +105,7 @@ public final class OTPActivity extends BaseActivity implements TownshipView {
     }
 
     /**
-     * Comes from the shared TownshipView interface; this screen only needs the dialog dismissed.
+     * Comes from the shared SignUpView interface; this screen only needs the dialog dismissed.
      */
     @Override
     public final void onPreloadDataLoaded(final RegisterPreloadResponse data) {

@@ -57,13 +57,13 @@ import app.adapter.LookupArrayAdapter;
 
 import app.ui.holders.SignUpBinding;
 
-import views.TownshipView;
+import views.SignUpView;
 
 /**
- * Sign-up screen. It implements TownshipView so the SignUpViewModel can report preload data,
+ * Sign-up screen. It implements SignUpView so the SignUpViewModel can report preload data,
  * townships, sign-up success and errors back to it.
  */
-public final class SignUpActivity extends BaseActivity implements TownshipView {
+public final class SignUpActivity extends BaseActivity implements SignUpView {
 
     public SignUpBinding binding;
     public final String datePattern = "dd/MM/yyyy";

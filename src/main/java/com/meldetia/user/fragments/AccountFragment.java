@@ -45,15 +45,15 @@ import alerts.AlertHelper;
 import core.AppContextHolder;
 import images.ImageLoader;
 import views.BaseView;
-import views.LoginView;
+import views.CustomerDetailView;
 import views.PreloadView;
 
 /**
  * Account screen. It shows the session user's details and a menu of buttons. It is also the view
  * for three view models, which get this fragment through their view field in V. BaseView,
- * PreloadView and LoginView callbacks all arrive here.
+ * PreloadView and CustomerDetailView callbacks all arrive here.
  */
-public final class AccountFragment extends AccountHiltFragment implements BaseView, PreloadView, LoginView {
+public final class AccountFragment extends AccountHiltFragment implements BaseView, PreloadView, CustomerDetailView {
     /**
      * Built in V and null before that. dismissProgress and c0 both allow for null.
      */
@@ -161,10 +161,10 @@ public final class AccountFragment extends AccountHiltFragment implements BaseVi
     }
 
     /**
-     * Required by LoginView; this screen does nothing on login success.
+     * Required by CustomerDetailView; this screen does nothing on login success.
      */
     @Override
-    public void onLogin(final LoginResponse loginResponse) {
+    public void onCustomerUpdate(final LoginResponse loginResponse) {
     }
 
     /**

@@ -15,12 +15,12 @@ import app.base.BaseActivity;
  * (each chip's id is its file's id) through the download manager. The check is cleared so the same
  * chip can be tapped again.
  */
-public final class ActionHandler implements ChipGroup.OnCheckedChangeListener {
+public final class CheckUpFileChipListener implements ChipGroup.OnCheckedChangeListener {
     public final int id;
     public final Object item;
     public final Object holder;
 
-    public ActionHandler(int id, Object item, Object holder) {
+    public CheckUpFileChipListener(int id, Object item, Object holder) {
         this.id = id;
         this.item = item;
         this.holder = holder;

@@ -9,11 +9,11 @@ import app.adapter.BannerPagerAdapter;
  * pager to the next page, wrapping to the first, and post themselves again after the adapter's
  * delay. Pausing removes the posted task from the adapter's handler.
  */
-public final class DispatchRunnable implements Runnable {
+public final class BannerAutoScrollTask implements Runnable {
     public final int id;
     public final BannerPagerAdapter adapter;
 
-    public DispatchRunnable(int id, BannerPagerAdapter adapter) {
+    public BannerAutoScrollTask(int id, BannerPagerAdapter adapter) {
         this.id = id;
         this.adapter = adapter;
     }

@@ -7,10 +7,10 @@ import com.meldetia.user.network.response.LoginResponse;
  * Results of CustomerDetailViewModel (LoginCallback): customer detail, customer update and the
  * force-update error (error code "10").
  */
-public interface LoginView extends BaseView {
+public interface CustomerDetailView extends BaseView {
     void onCustomerDetail(LoginResponse loginResponse);
 
-    void onLogin(LoginResponse loginResponse);
+    void onCustomerUpdate(LoginResponse loginResponse);
 
     void showBaseError(BaseError baseError);
 }

@@ -9,7 +9,7 @@ import com.meldetia.user.network.response.TownshipResponse;
  * Results of SignUpViewModel (SignUpCallback): register preload, townships, sign-up validation
  * (OTP sent) and sign-up with OTP.
  */
-public interface TownshipView extends BaseView {
+public interface SignUpView extends BaseView {
     void onTownshipsLoaded(TownshipResponse townshipResponse);
 
     void onPreloadDataLoaded(RegisterPreloadResponse registerPreloadResponse);

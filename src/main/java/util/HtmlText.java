@@ -1,8 +1,8 @@
 package util;
 
 /** Tells how server texts must be shown. */
-public final class ImageLoader {
-    private ImageLoader() {
+public final class HtmlText {
+    private HtmlText() {
     }
 
     /** Whether text carries HTML markup and must go through Html.fromHtml (null carries none). */
