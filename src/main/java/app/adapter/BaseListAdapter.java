@@ -39,7 +39,7 @@ public abstract class BaseListAdapter
 
   /**
    * Stores the caller's list itself with no copy, so later changes to that list change the count
-   * a() returns.
+   * getItemCount() returns.
    */
   public final void setItems(@NotNull List<?> newData) {
         items = newData;

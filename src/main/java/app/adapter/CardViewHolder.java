@@ -33,19 +33,19 @@ public final class CardViewHolder extends BaseListAdapter {
         // id tracks the lookup in progress, so the exception below names the first missing view.
         // Lookups stop at the first failure.
         int id = 2131296609;
-        ConstraintLayout cardHeader = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296609);
-        if(cardHeader != null) {
+        ConstraintLayout dateLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296609);
+        if(dateLayout != null) {
             id = 2131297034;
-            AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297034);
-            if (title != null) {
+            AppCompatTextView dayNameText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297034);
+            if (dayNameText != null) {
                 id = 2131297035;
-                AppCompatTextView date = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297035);
-                if (date != null) {
+                AppCompatTextView dayNumberText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297035);
+                if (dayNumberText != null) {
                     id = 2131297049;
-                    AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297049);
-                    if (text != null) {
+                    AppCompatTextView monthText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297049);
+                    if (monthText != null) {
                         // The card view is passed twice, once as the root and once as the card.
-                        this.binding = new CardBinding(card, card, cardHeader, title, date, text);
+                        this.binding = new CardBinding(card, card, dateLayout, dayNameText, dayNumberText, monthText);
                         CardBinding cardBinding = this.binding;
                         Intrinsics.checkNotNull(cardBinding);
                         // Each holder gets the callback set at creation time, so later changes to

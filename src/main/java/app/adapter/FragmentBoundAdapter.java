@@ -29,7 +29,7 @@ public final class FragmentBoundAdapter extends BaseListAdapter {
 
   /**
    * Must be null or a HealthFragment for view type 0, and null or a DoctorFragment otherwise, or
-   * the cast in e() throws.
+   * the cast in onCreateViewHolder() throws.
    */
   @Nullable public HiltBaseFragment delegate;
   /**
@@ -38,7 +38,7 @@ public final class FragmentBoundAdapter extends BaseListAdapter {
   @Nullable public GridPagerAdapter pagerAdapter;
 
 /**
- * Replaced on every call to e(), so it holds only the most recently created row's binding.
+ * Replaced on every call to onCreateViewHolder(), so it holds only the most recently created row's binding.
  */
 @Nullable
   public SelectableItemBinding binding;

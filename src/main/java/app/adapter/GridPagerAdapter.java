@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Splits items into fixed-size pages and shows each page as a grid. Which constructor runs fixes
- * kind and pageSize, so kind always matches the delegate's real type for the casts in d().
+ * kind and pageSize, so kind always matches the delegate's real type for the casts in instantiateItem().
  */
 public final class GridPagerAdapter extends PagerAdapter {
     // 0 = health grid, 1 = doctor grid
@@ -112,7 +112,7 @@ public final class GridPagerAdapter extends PagerAdapter {
             grid.setItems(subItems);
         }
 
-        // The returned root is the same instance added to the container, which e() and a() rely
+        // The returned root is the same instance added to the container, which destroyItem() and isViewFromObject() rely
         // on.
         RecyclerView root = (RecyclerView) item.root;
         container.addView(root);
@@ -129,7 +129,7 @@ public final class GridPagerAdapter extends PagerAdapter {
     public boolean isViewFromObject(View view, Object object) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(object, "object");
-        // This is an identity check, so a page matches only the exact root view d() returned for
+        // This is an identity check, so a page matches only the exact root view instantiateItem() returned for
         // it.
         return view == object;
     }

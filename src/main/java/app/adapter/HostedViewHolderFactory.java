@@ -32,11 +32,11 @@ import org.jetbrains.annotations.Nullable;
 public final class HostedViewHolderFactory extends BaseListAdapter {
 
   /**
-   * Fixed at construction, so every call to e() takes the same branch of the switch.
+   * Fixed at construction, so every call to onCreateViewHolder() takes the same branch of the switch.
    */
   public final int viewType;
   /**
-   * With view type 0 this must be null or an AppointmentHistoryActivity, or the cast in e() throws
+   * With view type 0 this must be null or an AppointmentHistoryActivity, or the cast in onCreateViewHolder() throws
    * ClassCastException. Every other view type overwrites it on each call with the binding just
    * built, so it then refers only to the last row created.
    */
@@ -52,77 +52,77 @@ public final class HostedViewHolderFactory extends BaseListAdapter {
     // Any view type other than 0 or 1 falls through to the default layout.
     switch (viewType) {
       case 0: {
-        LayoutInflater layoutInflater0 = LayoutInflater.from(parent.getContext());
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Inflating against parent without attaching gives the row layout params taken from
         // parent.
-        View itemView0 = layoutInflater0.inflate(2131493027, parent, false);
+        View itemView = inflater.inflate(2131493027, parent, false);
         // Holds the id currently being checked. When a lookup comes back null, the exception below
         // names that first missing view. Every branch follows the same pattern.
-        int id0 = 2131296381;
-        MaterialButton buttonContainer0 = (MaterialButton) ViewBindings.findChildViewById(itemView0, 2131296381);
-        if (buttonContainer0 != null) {
-          id0 = 2131296593;
-          RoundImageView image = (RoundImageView) ViewBindings.findChildViewById(itemView0, 2131296593);
+        int id = 2131296381;
+        MaterialButton dateButton = (MaterialButton) ViewBindings.findChildViewById(itemView, 2131296381);
+        if (dateButton != null) {
+          id = 2131296593;
+          RoundImageView image = (RoundImageView) ViewBindings.findChildViewById(itemView, 2131296593);
           if (image != null) {
-            id0 = 2131297038;
-            AppCompatTextView txtDate = (AppCompatTextView) ViewBindings.findChildViewById(itemView0, 2131297038);
-            if (txtDate != null) {
-              id0 = 2131297066;
-              AppCompatTextView txtSubTitle = (AppCompatTextView) ViewBindings.findChildViewById(itemView0, 2131297066);
-              if (txtSubTitle != null) {
-                id0 = 2131297069;
-                AppCompatTextView txtTitle = (AppCompatTextView) ViewBindings.findChildViewById(itemView0, 2131297069);
-                if (txtTitle != null) {
-                  id0 = 2131297125;
-                  View view = ViewBindings.findChildViewById(itemView0, 2131297125);
-                  if (view != null) {
+            id = 2131297038;
+            AppCompatTextView doctorNameText = (AppCompatTextView) ViewBindings.findChildViewById(itemView, 2131297038);
+            if (doctorNameText != null) {
+              id = 2131297066;
+              AppCompatTextView specialtyText = (AppCompatTextView) ViewBindings.findChildViewById(itemView, 2131297066);
+              if (specialtyText != null) {
+                id = 2131297069;
+                AppCompatTextView statusText = (AppCompatTextView) ViewBindings.findChildViewById(itemView, 2131297069);
+                if (statusText != null) {
+                  id = 2131297125;
+                  View divider = ViewBindings.findChildViewById(itemView, 2131297125);
+                  if (divider != null) {
                     // Reached only when all six lookups found a view. The layout's root must be a
                     // ConstraintLayout, or this cast throws.
-                    RowBinding binding0 = new RowBinding((ConstraintLayout) itemView0, buttonContainer0, txtDate, txtSubTitle, txtTitle);
-                    return new ItemViewHolder(binding0, (AppointmentHistoryActivity) this.host);
+                    RowBinding rowBinding = new RowBinding((ConstraintLayout) itemView, dateButton, doctorNameText, specialtyText, statusText);
+                    return new ItemViewHolder(rowBinding, (AppointmentHistoryActivity) this.host);
                   }
                 }
               }
             }
           }
         }
-        String s0 = itemView0.getResources().getResourceName(id0);
-        throw new NullPointerException("Missing required view with ID: " + s0);
+        String resourceName = itemView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: " + resourceName);
       }
       case 1: {
-        LayoutInflater layoutInflater1 = LayoutInflater.from(parent.getContext());
-        View itemView1 = layoutInflater1.inflate(2131493039, parent, false);
-        int id1 = 2131296593;
-        AppCompatImageView imgArrow = (AppCompatImageView) ViewBindings.findChildViewById(itemView1, 2131296593);
-        if (imgArrow != null) {
-          id1 = 2131297046;
-          AppCompatTextView txtTitle = (AppCompatTextView) ViewBindings.findChildViewById(itemView1, 2131297046);
-          if (txtTitle != null) {
-            this.host = new ItemHeaderHolder((ConstraintLayout) itemView1, imgArrow, txtTitle);
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View itemView = inflater.inflate(2131493039, parent, false);
+        int id = 2131296593;
+        AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(itemView, 2131296593);
+        if (iconImage != null) {
+          id = 2131297046;
+          AppCompatTextView nameText = (AppCompatTextView) ViewBindings.findChildViewById(itemView, 2131297046);
+          if (nameText != null) {
+            this.host = new ItemHeaderHolder((ConstraintLayout) itemView, iconImage, nameText);
             Intrinsics.checkNotNull(this.host);
             return new InfoViewHolder(((ItemHeaderHolder) this.host));
           }
         }
-        String s1 = itemView1.getResources().getResourceName(id1);
-        throw new NullPointerException("Missing required view with ID: " + s1);
+        String resourceName = itemView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: " + resourceName);
       }
       default: {
-        LayoutInflater layoutInflater2 = LayoutInflater.from(parent.getContext());
-        View itemView2 = layoutInflater2.inflate(2131493042, parent, false);
-        int id2 = 2131297032;
-        AppCompatTextView text1 = (AppCompatTextView) ViewBindings.findChildViewById(itemView2, 2131297032);
-        if (text1 != null) {
-          id2 = 2131297072;
-          AppCompatTextView text2 = (AppCompatTextView) ViewBindings.findChildViewById(itemView2, 2131297072);
-          if (text2 != null) {
-            ConstraintLayout root2 = (ConstraintLayout) itemView2;
-            this.host = new TimeTableBinding(root2, text1, text2);
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        View itemView = inflater.inflate(2131493042, parent, false);
+        int id = 2131297032;
+        AppCompatTextView dayText = (AppCompatTextView) ViewBindings.findChildViewById(itemView, 2131297032);
+        if (dayText != null) {
+          id = 2131297072;
+          AppCompatTextView timeSlotText = (AppCompatTextView) ViewBindings.findChildViewById(itemView, 2131297072);
+          if (timeSlotText != null) {
+            ConstraintLayout root = (ConstraintLayout) itemView;
+            this.host = new TimeTableBinding(root, dayText, timeSlotText);
             Intrinsics.checkNotNull(this.host);
             return new InfoViewHolder(((TimeTableBinding) this.host));
           }
         }
-        String s2 = itemView2.getResources().getResourceName(id2);
-        throw new NullPointerException("Missing required view with ID: " + s2);
+        String resourceName = itemView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: " + resourceName);
       }
     }
   }
