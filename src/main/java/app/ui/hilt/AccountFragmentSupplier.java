@@ -12,9 +12,9 @@ public final class AccountFragmentSupplier extends Lambda implements Function0 {
     public final int kind;
     public final AccountFragment fragment;
 
-    public AccountFragmentSupplier(AccountFragment accountFragment, int n) {
+    public AccountFragmentSupplier(AccountFragment accountFragment, int kind) {
         super(0);
-        this.kind = n;
+        this.kind = kind;
         this.fragment = accountFragment;
     }
 

@@ -18,18 +18,18 @@ import android.content.ContextWrapper;
  */
 public abstract class AccountHiltFragment
 extends HiltBaseFragment {
-    public ContextWrapper componentContext2;
-    public boolean contextNeedsWrap2;
-    public boolean injected19 = false;
+    public ContextWrapper accountComponentContext;
+    public boolean accountContextNeedsWrap;
+    public boolean accountInjected = false;
 
     @Override
     public final Context getContext() {
         // Same rule as the base: null before attach unless a wrap was already requested.
-        if (super.getContext() == null && !this.contextNeedsWrap2) {
+        if (super.getContext() == null && !this.accountContextNeedsWrap) {
             return null;
         }
         this.ensureComponentContext();
-        return this.componentContext2;
+        return this.accountComponentContext;
     }
 
     @Override
@@ -37,9 +37,9 @@ extends HiltBaseFragment {
         // The base onAttach(Activity) calls injectIfNeeded, which resolves to the final override below, so
         // the base version never runs for this class.
         super.onAttach(activity);
-        ContextWrapper context = this.componentContext2;
-        boolean bl = context == null || FragmentComponentManager.findActivity(context) == activity;
-        Preconditions.checkState(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper context = this.accountComponentContext;
+        boolean sameActivity = context == null || FragmentComponentManager.findActivity(context) == activity;
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         this.injectIfNeeded();
     }
@@ -59,9 +59,9 @@ extends HiltBaseFragment {
 
     @Override
     public final void injectIfNeeded() {
-        // injected19 makes the calls from attach and create inject only once.
-        if (!this.injected19) {
-            this.injected19 = true;
+        // accountInjected makes the calls from attach and create inject only once.
+        if (!this.accountInjected) {
+            this.accountInjected = true;
             AccountFragmentInjector injector = (AccountFragmentInjector) this.generatedComponent();
             // The cast throws ClassCastException unless this instance is an AccountFragment.
             AccountFragment accountFragment = (AccountFragment) this;
@@ -71,10 +71,10 @@ extends HiltBaseFragment {
 
     public final void ensureComponentContext() {
         // Created once and kept; a later host context does not replace it.
-        if (this.componentContext2 == null) {
+        if (this.accountComponentContext == null) {
             Context context = super.getContext();
-            this.componentContext2 = FragmentComponentManager.createContextWrapper(context, this);
-            this.contextNeedsWrap2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.accountComponentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.accountContextNeedsWrap = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

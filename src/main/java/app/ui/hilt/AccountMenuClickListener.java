@@ -36,8 +36,8 @@ public final class AccountMenuClickListener implements View.OnClickListener {
      * The fragment is held strongly, so this listener keeps it reachable for as long as the
      * clicked view holds the listener.
      */
-    public AccountMenuClickListener(AccountFragment accountFragment, int n) {
-        this.menuIndex = n;
+    public AccountMenuClickListener(AccountFragment accountFragment, int menuIndex) {
+        this.menuIndex = menuIndex;
         this.fragment = accountFragment;
     }
 

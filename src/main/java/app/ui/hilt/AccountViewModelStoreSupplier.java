@@ -19,11 +19,11 @@ public final class AccountViewModelStoreSupplier extends Lambda implements Funct
     public final AccountFragment fragment;
     public final Object viewModelOwnerSupplier;
 
-    public AccountViewModelStoreSupplier(AccountFragment accountFragment, Lazy lazy, int n) {
+    public AccountViewModelStoreSupplier(AccountFragment accountFragment, Lazy viewModelOwner, int kind) {
         super(0);
-        this.kind = n;
+        this.kind = kind;
         this.fragment = accountFragment;
-        this.viewModelOwnerSupplier = lazy;
+        this.viewModelOwnerSupplier = viewModelOwner;
     }
 
     @Override

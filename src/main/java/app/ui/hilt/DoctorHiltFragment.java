@@ -20,18 +20,18 @@ import android.content.ContextWrapper;
  */
 public abstract class DoctorHiltFragment
 extends HiltBaseFragment {
-    public ContextWrapper componentContext3;
-    public boolean contextNeedsWrap3;
-    public boolean injected20 = false;
+    public ContextWrapper doctorComponentContext;
+    public boolean doctorContextNeedsWrap;
+    public boolean doctorInjected = false;
 
     @Override
     public final Context getContext() {
         // Null before attach unless a wrap was already requested, matching the base rule.
-        if (super.getContext() == null && !this.contextNeedsWrap3) {
+        if (super.getContext() == null && !this.doctorContextNeedsWrap) {
             return null;
         }
         this.ensureComponentContext();
-        return this.componentContext3;
+        return this.doctorComponentContext;
     }
 
     @Override
@@ -39,9 +39,9 @@ extends HiltBaseFragment {
         // The base onAttach(Activity) already calls the final injectIfNeeded below, so injection happens
         // inside super and the later call is a no-op.
         super.onAttach(activity);
-        ContextWrapper context = this.componentContext3;
-        boolean bl = context == null || FragmentComponentManager.findActivity(context) == activity;
-        Preconditions.checkState(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper context = this.doctorComponentContext;
+        boolean sameActivity = context == null || FragmentComponentManager.findActivity(context) == activity;
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         this.injectIfNeeded();
     }
@@ -61,10 +61,10 @@ extends HiltBaseFragment {
 
     @Override
     public final void injectIfNeeded() {
-        // injected20 makes the calls from attach and create run setup only once, so the adapter is
+        // doctorInjected makes the calls from attach and create run setup only once, so the adapter is
         // not replaced on create.
-        if (!this.injected20) {
-            this.injected20 = true;
+        if (!this.doctorInjected) {
+            this.doctorInjected = true;
             DoctorFragmentInjector injector = (DoctorFragmentInjector) this.generatedComponent();
             // The cast throws unless this instance is a DoctorFragment.
             DoctorFragment doctorFragment = (DoctorFragment) this;
@@ -75,10 +75,10 @@ extends HiltBaseFragment {
     }
 
     public final void ensureComponentContext() {
-        if (this.componentContext3 == null) {
+        if (this.doctorComponentContext == null) {
             Context context = super.getContext();
-            this.componentContext3 = FragmentComponentManager.createContextWrapper(context, this);
-            this.contextNeedsWrap3 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.doctorComponentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.doctorContextNeedsWrap = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

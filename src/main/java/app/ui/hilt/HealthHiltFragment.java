@@ -20,18 +20,18 @@ import android.content.ContextWrapper;
  */
 public abstract class HealthHiltFragment
 extends HiltBaseFragment {
-    public ContextWrapper componentContext4;
-    public boolean contextNeedsWrap4;
-    public boolean injected21 = false;
+    public ContextWrapper healthComponentContext;
+    public boolean healthContextNeedsWrap;
+    public boolean healthInjected = false;
 
     @Override
     public final Context getContext() {
         // Null before attach unless a wrap was already requested, matching the base rule.
-        if (super.getContext() == null && !this.contextNeedsWrap4) {
+        if (super.getContext() == null && !this.healthContextNeedsWrap) {
             return null;
         }
         this.ensureComponentContext();
-        return this.componentContext4;
+        return this.healthComponentContext;
     }
 
     @Override
@@ -39,9 +39,9 @@ extends HiltBaseFragment {
         // The base onAttach(Activity) already calls the final injectIfNeeded below, so injection happens
         // inside super and this later call is a no-op.
         super.onAttach(activity);
-        ContextWrapper context = this.componentContext4;
-        boolean bl = context == null || FragmentComponentManager.findActivity(context) == activity;
-        Preconditions.checkState(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper context = this.healthComponentContext;
+        boolean sameActivity = context == null || FragmentComponentManager.findActivity(context) == activity;
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         this.injectIfNeeded();
     }
@@ -61,10 +61,10 @@ extends HiltBaseFragment {
 
     @Override
     public final void injectIfNeeded() {
-        // injected21 makes the calls from attach and create run setup only once, so the adapter is
+        // healthInjected makes the calls from attach and create run setup only once, so the adapter is
         // not replaced on create.
-        if (!this.injected21) {
-            this.injected21 = true;
+        if (!this.healthInjected) {
+            this.healthInjected = true;
             HealthFragmentInjector injector = (HealthFragmentInjector) this.generatedComponent();
             // The cast throws unless this instance is a HealthFragment.
             HealthFragment healthFragment = (HealthFragment) this;
@@ -75,10 +75,10 @@ extends HiltBaseFragment {
     }
 
     public final void ensureComponentContext() {
-        if (this.componentContext4 == null) {
+        if (this.healthComponentContext == null) {
             Context context = super.getContext();
-            this.componentContext4 = FragmentComponentManager.createContextWrapper(context, this);
-            this.contextNeedsWrap4 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.healthComponentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.healthContextNeedsWrap = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -63,8 +63,8 @@ implements GeneratedComponentManagerHolder {
         ContextWrapper context = this.componentContext;
         // Re-attaching to a different activity fails this check, because the cached context was
         // built for the first one and is never rebuilt.
-        boolean bl = context == null || FragmentComponentManager.findActivity(context) == activity;
-        Preconditions.checkState(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        boolean sameActivity = context == null || FragmentComponentManager.findActivity(context) == activity;
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentManager();
         // Injection is tried on both attach and create; the injected flag turns the second call
         // into a no-op.
@@ -135,7 +135,7 @@ implements GeneratedComponentManagerHolder {
     public final void showErrorDialog(BaseError error) {
         Context context = this.requireContext();
         // String.valueOf turns a null message into the text "null" rather than failing.
-        String string = String.valueOf(error.getErrorMessage());
+        String message = String.valueOf(error.getErrorMessage());
         View view = LayoutInflater.from(context).inflate(2131492942, null);
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
         dialogBuilder.setView(view);
@@ -151,12 +151,12 @@ implements GeneratedComponentManagerHolder {
         dialog.show();
         TextView messageView = (AppCompatTextView) view.findViewById(2131297082);
         // Messages that carry markup are rendered as HTML.
-        if (!string.toString().contains("<") && !string.toString().contains("</")) {
-            messageView.setText(string);
+        if (!message.toString().contains("<") && !message.toString().contains("</")) {
+            messageView.setText(message);
         } else {
             // Flag 0 is the legacy HTML mode. For example, "<b>Hi</b>" is shown as bold Hi, while
             // "Hi" alone is set as plain text.
-            messageView.setText(Html.fromHtml(string, 0));
+            messageView.setText(Html.fromHtml(message, 0));
         }
         // Back presses and outside touches do not close the dialog; only the handlers on its two
         // buttons can.

@@ -20,18 +20,18 @@ import android.content.ContextWrapper;
  */
 public abstract class HomeHiltFragment
 extends HiltBaseFragment {
-    public ContextWrapper componentContext5;
-    public boolean contextNeedsWrap5;
-    public boolean injected22 = false;
+    public ContextWrapper homeComponentContext;
+    public boolean homeContextNeedsWrap;
+    public boolean homeInjected = false;
 
     @Override
     public final Context getContext() {
         // Null before attach unless a wrap was already requested, matching the base rule.
-        if (super.getContext() == null && !this.contextNeedsWrap5) {
+        if (super.getContext() == null && !this.homeContextNeedsWrap) {
             return null;
         }
         this.ensureComponentContext();
-        return this.componentContext5;
+        return this.homeComponentContext;
     }
 
     @Override
@@ -39,9 +39,9 @@ extends HiltBaseFragment {
         // The base onAttach(Activity) already calls the final injectIfNeeded below, so this later call is a
         // no-op.
         super.onAttach(activity);
-        ContextWrapper context = this.componentContext5;
-        boolean bl = context == null || FragmentComponentManager.findActivity(context) == activity;
-        Preconditions.checkState(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper context = this.homeComponentContext;
+        boolean sameActivity = context == null || FragmentComponentManager.findActivity(context) == activity;
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         this.injectIfNeeded();
     }
@@ -64,9 +64,9 @@ extends HiltBaseFragment {
 
     @Override
     public final void injectIfNeeded() {
-        // injected22 makes the attach and create calls assign the adapters only once.
-        if (!this.injected22) {
-            this.injected22 = true;
+        // homeInjected makes the attach and create calls assign the adapters only once.
+        if (!this.homeInjected) {
+            this.homeInjected = true;
             HomeFragmentInjector injector = (HomeFragmentInjector) this.generatedComponent();
             // The cast throws unless this instance is a HomeFragment.
             HomeFragment homeFragment = (HomeFragment) this;
@@ -79,10 +79,10 @@ extends HiltBaseFragment {
     }
 
     public final void ensureComponentContext() {
-        if (this.componentContext5 == null) {
+        if (this.homeComponentContext == null) {
             Context context = super.getContext();
-            this.componentContext5 = FragmentComponentManager.createContextWrapper(context, this);
-            this.contextNeedsWrap5 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.homeComponentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.homeContextNeedsWrap = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

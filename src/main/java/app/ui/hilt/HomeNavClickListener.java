@@ -16,8 +16,8 @@ public final class HomeNavClickListener implements View.OnClickListener {
     public final int itemIndex;
     public final HomeFragment fragment;
 
-    public HomeNavClickListener(HomeFragment homeFragment, int n) {
-        this.itemIndex = n;
+    public HomeNavClickListener(HomeFragment homeFragment, int itemIndex) {
+        this.itemIndex = itemIndex;
         this.fragment = homeFragment;
     }
 

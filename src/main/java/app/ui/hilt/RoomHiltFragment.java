@@ -20,18 +20,18 @@ import android.content.ContextWrapper;
  */
 public abstract class RoomHiltFragment
 extends HiltBaseFragment {
-    public ContextWrapper componentContext6;
-    public boolean contextNeedsWrap6;
-    public boolean injected23 = false;
+    public ContextWrapper roomComponentContext;
+    public boolean roomContextNeedsWrap;
+    public boolean roomInjected = false;
 
     @Override
     public final Context getContext() {
         // Null before attach unless a wrap was already requested, matching the base rule.
-        if (super.getContext() == null && !this.contextNeedsWrap6) {
+        if (super.getContext() == null && !this.roomContextNeedsWrap) {
             return null;
         }
         this.ensureComponentContext();
-        return this.componentContext6;
+        return this.roomComponentContext;
     }
 
     @Override
@@ -39,9 +39,9 @@ extends HiltBaseFragment {
         // The base onAttach(Activity) already calls the final injectIfNeeded below, so this later call is a
         // no-op.
         super.onAttach(activity);
-        ContextWrapper context = this.componentContext6;
-        boolean bl = context == null || FragmentComponentManager.findActivity(context) == activity;
-        Preconditions.checkState(bl, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ContextWrapper context = this.roomComponentContext;
+        boolean sameActivity = context == null || FragmentComponentManager.findActivity(context) == activity;
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.ensureComponentContext();
         this.injectIfNeeded();
     }
@@ -61,10 +61,10 @@ extends HiltBaseFragment {
 
     @Override
     public final void injectIfNeeded() {
-        // injected23 makes the attach and create calls run setup only once, so the adapter is not
+        // roomInjected makes the attach and create calls run setup only once, so the adapter is not
         // replaced.
-        if (!this.injected23) {
-            this.injected23 = true;
+        if (!this.roomInjected) {
+            this.roomInjected = true;
             RoomFragmentInjector injector = (RoomFragmentInjector) this.generatedComponent();
             // The cast throws unless this instance is a RoomFragment.
             RoomFragment roomFragment = (RoomFragment) this;
@@ -75,10 +75,10 @@ extends HiltBaseFragment {
     }
 
     public final void ensureComponentContext() {
-        if (this.componentContext6 == null) {
+        if (this.roomComponentContext == null) {
             Context context = super.getContext();
-            this.componentContext6 = FragmentComponentManager.createContextWrapper(context, this);
-            this.contextNeedsWrap6 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+            this.roomComponentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.roomContextNeedsWrap = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }
