@@ -33,7 +33,7 @@ public final class GridPagerAdapter extends PagerAdapter {
     public int lastPosition;
     public final int pageSize;
 
-    public GridPagerAdapter(Context mContext, HealthFragment mdelegate) {
+    public GridPagerAdapter(Context context, HealthFragment mdelegate) {
         this.kind = 0;
         this.mdelegate = mdelegate;
         this.items = new ArrayList();
@@ -42,7 +42,7 @@ public final class GridPagerAdapter extends PagerAdapter {
         this.pageSize = 4;
     }
 
-    public GridPagerAdapter(Context mContext, DoctorFragment mdelegate) {
+    public GridPagerAdapter(Context context, DoctorFragment mdelegate) {
         this.kind = 1;
         this.mdelegate = mdelegate;
         this.items = new ArrayList();
@@ -67,7 +67,7 @@ public final class GridPagerAdapter extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, final int position) {
-        GridPageBinding item = GridPageBinding.inflate(
+        GridPageBinding page = GridPageBinding.inflate(
                 LayoutInflater.from(container.getContext()), container);
         List<Object> subItems = new ArrayList<>();
         // Page 0 takes at most pageSize items and also works with fewer: 3 items at size 4 gives
@@ -95,9 +95,9 @@ public final class GridPagerAdapter extends PagerAdapter {
             grid.delegate = delegate;
             grid.pagerAdapter = this;
             RecyclerView.LayoutManager layoutManager = new GridLayoutManager(container.getContext(), 2);
-            ((RecyclerView) item.content).setLayoutManager(layoutManager);
-            ((RecyclerView) item.content).setHasFixedSize(true);
-            ((RecyclerView) item.content).setAdapter(grid);
+            ((RecyclerView) page.content).setLayoutManager(layoutManager);
+            ((RecyclerView) page.content).setHasFixedSize(true);
+            ((RecyclerView) page.content).setAdapter(grid);
             grid.setItems(subItems);
         } else {
             DoctorFragment delegate = (DoctorFragment) mdelegate;
@@ -106,15 +106,15 @@ public final class GridPagerAdapter extends PagerAdapter {
             grid.delegate = delegate;
             grid.pagerAdapter = this;
             RecyclerView.LayoutManager layoutManager = new GridLayoutManager(container.getContext(), 4);
-            ((RecyclerView) item.content).setLayoutManager(layoutManager);
-            ((RecyclerView) item.content).setHasFixedSize(true);
-            ((RecyclerView) item.content).setAdapter(grid);
+            ((RecyclerView) page.content).setLayoutManager(layoutManager);
+            ((RecyclerView) page.content).setHasFixedSize(true);
+            ((RecyclerView) page.content).setAdapter(grid);
             grid.setItems(subItems);
         }
 
         // The returned root is the same instance added to the container, which destroyItem() and isViewFromObject() rely
         // on.
-        RecyclerView root = (RecyclerView) item.root;
+        RecyclerView root = (RecyclerView) page.root;
         container.addView(root);
         return root;
     }

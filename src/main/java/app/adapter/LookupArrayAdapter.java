@@ -34,8 +34,8 @@ public final class LookupArrayAdapter extends ArrayAdapter {
     /**
      * Both the superclass and this field get the same list, with the same row layout.
      */
-    public LookupArrayAdapter(BaseActivity mContext, ArrayList items, int kind){
-        super(mContext, 2131492953, items);
+    public LookupArrayAdapter(BaseActivity context, ArrayList items, int kind){
+        super(context, 2131492953, items);
         this.kind = kind;
         this.items = items;
     }

@@ -18,7 +18,7 @@ public final class CancelableFontCallback extends TextAppearanceFontCallback {
      * The failure reason is ignored; the typeface given to the constructor is offered instead.
      */
     @Override
-    public final void onFontRetrievalFailed(int i) {
+    public final void onFontRetrievalFailed(int reason) {
         if (!this.cancelled) {
             CollapsingTextHelper textHelper = this.resultHolder;
             textHelper.setCollapsedTypeface(this.typeface);

@@ -15,9 +15,9 @@ public final class FontLoadCallback extends ResourcesCompat.FontCallback {
     public final TextAppearance textAppearance;
 
     @Override
-    public final void onFontRetrievalFailed(int i) {
+    public final void onFontRetrievalFailed(int reason) {
         this.textAppearance.fontResolved = true;
-        this.callback.onFontRetrievalFailed(i);
+        this.callback.onFontRetrievalFailed(reason);
     }
 
     /**

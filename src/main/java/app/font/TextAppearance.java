@@ -102,8 +102,8 @@ public final class TextAppearance {
         } else {
             this.ensureTypeface();
         }
-        int i = this.fontResId;
-        if (i == 0) {
+        int resId = this.fontResId;
+        if (resId == 0) {
             this.fontResolved = true;
         }
         if (this.fontResolved) {
@@ -116,7 +116,7 @@ public final class TextAppearance {
                 fontCallback.callbackFailAsync(-4, null);
                 return;
             }
-            ResourcesCompat.getFont(context, i, fontCallback, null);
+            ResourcesCompat.getFont(context, resId, fontCallback, null);
         } catch (Resources.NotFoundException ignored) {
             this.fontResolved = true;
             callback.onFontRetrievalFailed(1);
@@ -128,8 +128,8 @@ public final class TextAppearance {
     }
 
     public final boolean hasFontResource(Context context) {
-        int i = this.fontResId;
-        if (i != 0 && !context.isRestricted() && ResourcesCompat.getCachedFont(context, i) != null) {
+        int resId = this.fontResId;
+        if (resId != 0 && !context.isRestricted() && ResourcesCompat.getCachedFont(context, resId) != null) {
             return true;
         }
         return false;
@@ -141,14 +141,14 @@ public final class TextAppearance {
      */
     public final void applyToPaint(Context context, TextPaint textPaint, TextAppearanceFontCallback callback) {
         applyToPaintWithFallback(context, textPaint, callback);
-        ColorStateList colorStateList = this.textColor;
-        textPaint.setColor(colorStateList != null ? colorStateList.getColorForState(textPaint.drawableState, colorStateList.getDefaultColor()) : -16777216);
-        ColorStateList colorStateList2 = this.shadowColor;
-        int i = 0;
-        if (colorStateList2 != null) {
-            i = colorStateList2.getColorForState(textPaint.drawableState, colorStateList2.getDefaultColor());
+        ColorStateList textColorList = this.textColor;
+        textPaint.setColor(textColorList != null ? textColorList.getColorForState(textPaint.drawableState, textColorList.getDefaultColor()) : -16777216);
+        ColorStateList shadowColorList = this.shadowColor;
+        int shadowColorValue = 0;
+        if (shadowColorList != null) {
+            shadowColorValue = shadowColorList.getColorForState(textPaint.drawableState, shadowColorList.getDefaultColor());
         }
-        textPaint.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, i);
+        textPaint.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, shadowColorValue);
     }
 
     /**
@@ -186,33 +186,33 @@ public final class TextAppearance {
         }
     }
 
-    public TextAppearance(Context context, int i) {
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(i, R.styleable.TextAppearance);
-        this.textSize = obtainStyledAttributes.getDimension(0, 0.0f);
-        this.textColor = MaterialResources.getColorStateList(context, obtainStyledAttributes, 3);
-        MaterialResources.getColorStateList(context, obtainStyledAttributes, 4);
-        MaterialResources.getColorStateList(context, obtainStyledAttributes, 5);
-        this.textStyle = obtainStyledAttributes.getInt(2, 0);
+    public TextAppearance(Context context, int id) {
+        TypedArray attributes = context.obtainStyledAttributes(id, R.styleable.TextAppearance);
+        this.textSize = attributes.getDimension(0, 0.0f);
+        this.textColor = MaterialResources.getColorStateList(context, attributes, 3);
+        MaterialResources.getColorStateList(context, attributes, 4);
+        MaterialResources.getColorStateList(context, attributes, 5);
+        this.textStyle = attributes.getInt(2, 0);
         // Defaults to 1, which ensureTypeface turns into sans-serif.
-        this.fontFamilyType = obtainStyledAttributes.getInt(1, 1);
+        this.fontFamilyType = attributes.getInt(1, 1);
         // The font attribute at index 12 takes precedence over the one at index 10.
         int fontIndex = 12;
-        if (!obtainStyledAttributes.hasValue(12)) {
+        if (!attributes.hasValue(12)) {
             fontIndex = 10;
         }
         // A plain family name gives id 0 here, so only fontFamily is used.
-        this.fontResId = obtainStyledAttributes.getResourceId(fontIndex, 0);
-        this.fontFamily = obtainStyledAttributes.getString(fontIndex);
-        obtainStyledAttributes.getBoolean(14, false);
-        this.shadowColor = MaterialResources.getColorStateList(context, obtainStyledAttributes, 6);
-        this.shadowDx = obtainStyledAttributes.getFloat(7, 0.0f);
-        this.shadowDy = obtainStyledAttributes.getFloat(8, 0.0f);
-        this.shadowRadius = obtainStyledAttributes.getFloat(9, 0.0f);
-        obtainStyledAttributes.recycle();
-        TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(i, R.styleable.MaterialTextAppearance);
+        this.fontResId = attributes.getResourceId(fontIndex, 0);
+        this.fontFamily = attributes.getString(fontIndex);
+        attributes.getBoolean(14, false);
+        this.shadowColor = MaterialResources.getColorStateList(context, attributes, 6);
+        this.shadowDx = attributes.getFloat(7, 0.0f);
+        this.shadowDy = attributes.getFloat(8, 0.0f);
+        this.shadowRadius = attributes.getFloat(9, 0.0f);
+        attributes.recycle();
+        TypedArray materialAttributes = context.obtainStyledAttributes(id, R.styleable.MaterialTextAppearance);
         // hasValue separates an unset spacing from an explicit 0.
-        this.hasLetterSpacing = obtainStyledAttributes2.hasValue(0);
-        this.letterSpacing = obtainStyledAttributes2.getFloat(0, 0.0f);
-        obtainStyledAttributes2.recycle();
+        this.hasLetterSpacing = materialAttributes.hasValue(0);
+        this.letterSpacing = materialAttributes.getFloat(0, 0.0f);
+        materialAttributes.recycle();
     }
 }

@@ -34,13 +34,13 @@ public final class DialogDestination extends NavDestination implements FloatingW
   public int hashCode() {
     var result = super.hashCode();
     var name = this.className;
-    var result2 = result * 31;
+    var scaledResult = result * 31;
     int nameHash = 0;
     if (name != null) {
       nameHash = name.hashCode();
     }
 
-    return result2 + nameHash;
+    return scaledResult + nameHash;
   }
 
   public boolean equals(Object other) {

@@ -63,10 +63,10 @@ public final class ClickHandler implements View.OnClickListener {
    public final Object target;
    public final Object payload;
 
-   public ClickHandler(int kindCode, Object receiver, Object argument) {
-      this.kind = kindCode;
-      this.target = receiver;
-      this.payload = argument;
+   public ClickHandler(int kind, Object target, Object payload) {
+      this.kind = kind;
+      this.target = target;
+      this.payload = payload;
    }
 
    @Override
@@ -289,9 +289,9 @@ public final class ClickHandler implements View.OnClickListener {
          Context context = (HealthHotlineActivity) ((ItemViewHolder) target).getMOwner();
          if (context != null) {
             String phone = (String) payload;
-            AlertHelper builder = new AlertHelper(context);
+            AlertHelper alertHelper = new AlertHelper(context);
             String message = context.getString(2131951987);
-            AlertDialog dialog = builder.create(message);
+            AlertDialog dialog = alertHelper.create(message);
             dialog.show();
             ((MaterialButton) dialog.findViewById(2131296384)).setOnClickListener(new ActionClickListener(dialog, context, phone, 1));
             ((MaterialButton) dialog.findViewById(2131296382)).setOnClickListener(new DismissDialogClickListener(dialog, 1));

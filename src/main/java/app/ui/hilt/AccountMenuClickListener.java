@@ -72,10 +72,10 @@ public final class AccountMenuClickListener implements View.OnClickListener {
                 // An empty session id counts as logged out. In that case only a toast is shown and
                 // no confirmation dialog is built.
                 if (!Intrinsics.areEqual(AppContextHolder.getUser().getSessionId(), "")) {
-                    AlertHelper dialogBuilder = new AlertHelper(accountFragment.requireContext());
+                    AlertHelper alertHelper = new AlertHelper(accountFragment.requireContext());
                     String message = accountFragment.getString(2131951718);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                    AlertDialog dialog = dialogBuilder.create(message);
+                    AlertDialog dialog = alertHelper.create(message);
                     // The buttons are looked up on the dialog after show(); both lookups cast to
                     // MaterialButton and throw if the layout lacks those ids.
                     dialog.show();

@@ -236,12 +236,12 @@ class ItemViewHolder : BindableViewHolder {
         }
     }
 
-    override fun bind(o: Any) {
+    override fun bind(data: Any) {
         when (mViewType) {
             HEALTH_HOTLINE -> {
                 // For this type the item is a plain String, used both as the header text and as
                 // the click payload.
-                val mItem = o as String
+                val mItem = data as String
                 this.item = mItem
                 (mBinding as ItemHeaderHolder).apply {
                     labelText.text = mItem
@@ -253,7 +253,7 @@ class ItemViewHolder : BindableViewHolder {
 
             }
             APPOINTMENT_HISTORY -> {
-                val vo = o as AppointmentHistoryVO
+                val vo = data as AppointmentHistoryVO
                 (mBinding as RowBinding).apply {
                     (secondView as AppCompatTextView).text = vo.doctorName
                     (thirdView as AppCompatTextView).text = vo.specialtyName
@@ -270,7 +270,7 @@ class ItemViewHolder : BindableViewHolder {
                 }
             }
             HEALTH_PACKAGE -> {
-                val mItem = o as HealthPackageVO
+                val mItem = data as HealthPackageVO
                 this.item = mItem
                 (mBinding as HealthPackageBinding).apply {
                     image.setImageWithURL(mItem.image, 2131689472)
@@ -308,15 +308,15 @@ class ItemViewHolder : BindableViewHolder {
                 }
             }
             INFO_DATE -> {
-                val mItem = o as InfoDateVO
+                val mItem = data as InfoDateVO
                 this.item = mItem
                 (mBinding as CardBinding).apply {
 
-                    val tvDatePicker = thirdView as AppCompatTextView
-                    tvDatePicker.text = mItem.showDayName
+                    val tvDayName = thirdView as AppCompatTextView
+                    tvDayName.text = mItem.showDayName
                     (fourthView as AppCompatTextView).text = mItem.dayNumber
-                    val tvDateText2 = fifthView as AppCompatTextView
-                    tvDateText2.text = mItem.monthName
+                    val tvMonth = fifthView as AppCompatTextView
+                    tvMonth.text = mItem.monthName
                     val isSelected = mItem.isSelected
                     val clDate = secondView as ConstraintLayout
                     val cvDate = firstView as MaterialCardView
@@ -327,20 +327,20 @@ class ItemViewHolder : BindableViewHolder {
                     val onBackground: Int = R.color.black
                     // This holds the card's Context and resolves the color resources below.
                     // Context.getColor needs API 23 or later.
-                    val defaultColor = card.context
+                    val context = card.context
                     // Both branches set the same four properties, so a recycled card never keeps
                     // the other state. strokeWidth is in pixels.
                     if (isSelected) {
-                        clDate.setBackgroundColor(defaultColor.getColor(selectedMain))
+                        clDate.setBackgroundColor(context.getColor(selectedMain))
                         cvDate.strokeWidth = 2
-                        tvDateText2.setTextColor(defaultColor.getColor(onSelectedMain))
-                        tvDatePicker.setTextColor(defaultColor.getColor(onSelectedMain))
+                        tvMonth.setTextColor(context.getColor(onSelectedMain))
+                        tvDayName.setTextColor(context.getColor(onSelectedMain))
                     }
                     else {
-                        clDate.setBackgroundColor(defaultColor.getColor(backgroundColor))
+                        clDate.setBackgroundColor(context.getColor(backgroundColor))
                         cvDate.strokeWidth = 0
-                        tvDateText2.setTextColor(defaultColor.getColor(onBackground))
-                        tvDatePicker.setTextColor(defaultColor.getColor(onBackground))
+                        tvMonth.setTextColor(context.getColor(onBackground))
+                        tvDayName.setTextColor(context.getColor(onBackground))
                     }
                     // Date clicks go through NavigationClickListener; the INFO_DATE branch of
                     // onClick does nothing.
@@ -351,7 +351,7 @@ class ItemViewHolder : BindableViewHolder {
             }
 
             MEDICAL_CHECK_UP -> {
-                val mItem = o as MedicalCheckUpHistoryVO
+                val mItem = data as MedicalCheckUpHistoryVO
                 this.item = mItem
                 (mBinding as TileBinding).apply {
                     (secondView as AppCompatTextView).text = mItem.checkupDate
@@ -386,7 +386,7 @@ class ItemViewHolder : BindableViewHolder {
             // HOME_ROOM and ROOM bind identically; they differ only in owner type and root view
             // type.
             HOME_ROOM -> {
-                val mItem = o as RoomRateVO
+                val mItem = data as RoomRateVO
                 this.item = mItem
                 (mBinding as TileBinding).apply {
                     (firstView as RoundImageView).setImageWithURL(mItem.image, 2131165543)
@@ -397,7 +397,7 @@ class ItemViewHolder : BindableViewHolder {
                 }
             }
             ROOM -> {
-                val mItem = o as RoomRateVO
+                val mItem = data as RoomRateVO
                 this.item = mItem
                 (mBinding as TileBinding).apply {
                     (firstView as RoundImageView).setImageWithURL(mItem.image, 2131165543)
@@ -408,7 +408,7 @@ class ItemViewHolder : BindableViewHolder {
                 }
             }
             NOTIFICATION -> {
-                val mItem = o as NotificationVO
+                val mItem = data as NotificationVO
                 this.item = mItem
                 (mBinding as RowBinding).apply {
                     (firstView as AppCompatImageView).setImageWithURL(mItem.image, 2131689472)
@@ -418,7 +418,7 @@ class ItemViewHolder : BindableViewHolder {
                 }
             }
             MEDICAL_PACKAGE -> {
-                val mItem = o as MedicalPackageVO
+                val mItem = data as MedicalPackageVO
                 this.item = mItem
                 (mBinding as CardBinding).apply {
                     val tvDiscountPercent = fourthView as AppCompatTextView
@@ -429,10 +429,10 @@ class ItemViewHolder : BindableViewHolder {
                     // If anything in this block throws, the rest of it is skipped, including the
                     // current price text and the old-price views.
                     try {
-                        val v = mItem.originalPrice.toInt()
+                        val originalPrice = mItem.originalPrice.toInt()
                         (thirdView as AppCompatTextView).text = mItem.priceText
 
-                        if (v != 0) {
+                        if (originalPrice != 0) {
                             tvOldPrice.visibility = View.VISIBLE
                             tvDiscountPercent.visibility = View.VISIBLE
 
@@ -453,7 +453,7 @@ class ItemViewHolder : BindableViewHolder {
             }
             else -> {
                 // This branch handles SPECIALTY_DOCTOR and any type not matched above.
-                val mItem = o as SpecialtyDoctorVO
+                val mItem = data as SpecialtyDoctorVO
                 this.item = mItem
                 (mBinding as RowBinding).apply {
                     (secondView as RoundSquareImageView).setImageWithURL(mItem.profilePhoto, 2131689472)

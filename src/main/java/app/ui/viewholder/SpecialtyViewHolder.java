@@ -66,8 +66,8 @@ public final class SpecialtyViewHolder extends BindableViewHolder {
     public void bind(Object data) {
 
         // Retrieve the data model
-        SpecialtyCategoryVO photo = (SpecialtyCategoryVO) data;
-        this.item = photo;
+        SpecialtyCategoryVO category = (SpecialtyCategoryVO) data;
+        this.item = category;
 
         // Set highlight according to the current selected position
         {
@@ -77,7 +77,7 @@ public final class SpecialtyViewHolder extends BindableViewHolder {
 
             // The unselected stroke is set explicitly, so recycled views lose any earlier
             // highlight.
-            if (position == photo.getSpecialtyId()) {
+            if (position == category.getSpecialtyId()) {
                 ((MaterialCardView) viewBinding.cardView).setStrokeColor(ColorStateList.valueOf(((ConstraintLayout) viewBinding.rootView).getContext().getColor(2131034168)));
 
             } else {
@@ -85,10 +85,10 @@ public final class SpecialtyViewHolder extends BindableViewHolder {
             }
 
             // Bind the data
-            ImageLoader.loadImage((CircleImageView) viewBinding.contentView, photo.getIcon(), 2131689472);
+            ImageLoader.loadImage((CircleImageView) viewBinding.contentView, category.getIcon(), 2131689472);
 
             // Bind the data
-            ((AppCompatTextView) viewBinding.textView).setText(photo.getName());
+            ((AppCompatTextView) viewBinding.textView).setText(category.getName());
 
         }
     }
@@ -104,15 +104,15 @@ public final class SpecialtyViewHolder extends BindableViewHolder {
         // Retrieve the underlying model
         {
             final GridPagerAdapter boundAdapter = this.adapter;
-            SpecialtyCategoryVO specialCategoryVO = (SpecialtyCategoryVO) item;
-            if (specialCategoryVO != null) {
+            SpecialtyCategoryVO category = (SpecialtyCategoryVO) item;
+            if (category != null) {
                 final int previous = boundAdapter.lastPosition;
 
                 // Do not update the state if the view is already selected
-                if (previous != specialCategoryVO.getSpecialtyId()) {
+                if (previous != category.getSpecialtyId()) {
                     // The id is stored before the fragment is updated and before the list refresh
                     // below, so rebinding shows the new highlight.
-                    boundAdapter.lastPosition = specialCategoryVO.getSpecialtyId();
+                    boundAdapter.lastPosition = category.getSpecialtyId();
 
                     // Update UI state
                     {
@@ -121,10 +121,10 @@ public final class SpecialtyViewHolder extends BindableViewHolder {
                         // the category list.
                         if (null != fragment) {
                             // Update selected specialty
-                            fragment.selectedSpecialtyId = specialCategoryVO.getSpecialtyId();
+                            fragment.selectedSpecialtyId = category.getSpecialtyId();
                             DoctorBinding fragmentBinding = fragment.binding;
                             {
-                                ((AppCompatTextView) fragmentBinding.categoryText).setText(specialCategoryVO.getName());
+                                ((AppCompatTextView) fragmentBinding.categoryText).setText(category.getName());
                                 // Any exception from showing the dialog is ignored, so the doctor
                                 // fetch below still runs.
                                 try {
