@@ -20,7 +20,6 @@ public final class BannerAutoScrollTask implements Runnable {
 
     @Override
     public void run() {
-        BannerPagerAdapter adapter = this.adapter;
         int count = adapter.banners.size();
         if (count > 1) {
             ViewPager pager = adapter.pager;

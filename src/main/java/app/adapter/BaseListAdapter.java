@@ -24,7 +24,6 @@ public abstract class BaseListAdapter
   @Override
   public final int getItemCount() {
     Intrinsics.checkNotNull(items);
-    List<?> items = this.items;
     return items.size();
   }
 
@@ -32,7 +31,6 @@ public abstract class BaseListAdapter
   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
     // Every holder a subclass creates must be a BindableViewHolder, or this cast throws.
     BindableViewHolder bindable = (BindableViewHolder) holder;
-    List<?> items = this.items;
     Intrinsics.checkNotNull(items);
     bindable.bind(items.get(position));
   }

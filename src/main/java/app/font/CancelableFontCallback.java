@@ -11,7 +11,7 @@ import com.google.android.material.resources.TextAppearanceFontCallback;
  */
 public final class CancelableFontCallback extends TextAppearanceFontCallback {
     public boolean cancelled;
-    public final CollapsingTextHelper resultHolder;
+    public final CollapsingTextHelper textHelper;
     public final Typeface typeface;
 
     /**
@@ -20,21 +20,19 @@ public final class CancelableFontCallback extends TextAppearanceFontCallback {
     @Override
     public final void onFontRetrievalFailed(int reason) {
         if (!this.cancelled) {
-            CollapsingTextHelper textHelper = this.resultHolder;
-            textHelper.setCollapsedTypeface(this.typeface);
+            this.textHelper.setCollapsedTypeface(this.typeface);
         }
     }
 
     @Override
     public final void onFontRetrieved(Typeface typeface, boolean isFallbackFont) {
         if (!this.cancelled) {
-            CollapsingTextHelper textHelper = this.resultHolder;
-            textHelper.setCollapsedTypeface(typeface);
+            this.textHelper.setCollapsedTypeface(typeface);
         }
     }
 
-    public CancelableFontCallback(CollapsingTextHelper resultHolder, Typeface typeface) {
+    public CancelableFontCallback(CollapsingTextHelper textHelper, Typeface typeface) {
         this.typeface = typeface;
-        this.resultHolder = resultHolder;
+        this.textHelper = textHelper;
     }
 }

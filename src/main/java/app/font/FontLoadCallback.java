@@ -25,12 +25,9 @@ public final class FontLoadCallback extends ResourcesCompat.FontCallback {
      */
     @Override
     public final void onFontRetrieved(Typeface typeface) {
-        TextAppearance textAppearance = this.textAppearance;
-        textAppearance.typeface = Typeface.create(typeface, textAppearance.textStyle);
+        this.textAppearance.typeface = Typeface.create(typeface, this.textAppearance.textStyle);
         this.textAppearance.fontResolved = true;
-        TextAppearanceFontCallback callback = this.callback;
-        Typeface loadedTypeface = this.textAppearance.typeface;
-        callback.onFontRetrieved(loadedTypeface, false);
+        this.callback.onFontRetrieved(this.textAppearance.typeface, false);
     }
 
     public FontLoadCallback(TextAppearance textAppearance, TextAppearanceFontCallback callback) {

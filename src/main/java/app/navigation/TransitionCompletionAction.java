@@ -27,8 +27,7 @@ public final class TransitionCompletionAction implements Function0<Object> {
 
   @Override
   public final Object invoke() {
-    var navigatorState = this.state;
-    Iterator<NavBackStackEntry> iterator = navigatorState.getTransitionsInProgress().getValue().iterator();
+    Iterator<NavBackStackEntry> iterator = this.state.getTransitionsInProgress().getValue().iterator();
     while (iterator.hasNext()) {
       NavBackStackEntry entry = iterator.next();
 
@@ -36,7 +35,7 @@ public final class TransitionCompletionAction implements Function0<Object> {
         Log.v("FragmentNavigator", "Marking transition complete for entry " + entry + " due to fragment " + this.fragment + " viewmodel being cleared");
       }
 
-      navigatorState.markTransitionComplete(entry);
+      this.state.markTransitionComplete(entry);
     }
 
     return Unit.INSTANCE;
