@@ -46,12 +46,10 @@ public final class CardViewHolder extends BaseListAdapter {
                     if (monthText != null) {
                         // The card view is passed twice, once as the root and once as the card.
                         this.binding = new CardBinding(card, card, dateLayout, dayNameText, dayNumberText, monthText);
-                        CardBinding cardBinding = this.binding;
-                        Intrinsics.checkNotNull(cardBinding);
+                        Intrinsics.checkNotNull(this.binding);
                         // Each holder gets the callback set at creation time, so later changes to
                         // the field don't reach existing holders.
-                        RecyclerView.ViewHolder holder = new ItemViewHolder(cardBinding, this.callback);
-                        return holder;
+                        return new ItemViewHolder(this.binding, this.callback);
                     }
                 }
             }

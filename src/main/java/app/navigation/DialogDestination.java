@@ -22,13 +22,12 @@ public final class DialogDestination extends NavDestination implements FloatingW
     super.onInflate(context, attrs);
     TypedArray attributes = context.getResources().obtainAttributes(attrs, NavigationAttrs.dialogNavigatorAttrs);
     Intrinsics.checkNotNullExpressionValue(attributes, "obtainAttributes(...)");
-    TypedArray a = attributes;
-    String value = a.getString(0);
+    String value = attributes.getString(0);
     if (value != null) {
       this.className = value;
     }
 
-    a.recycle();
+    attributes.recycle();
   }
 
   public int hashCode() {

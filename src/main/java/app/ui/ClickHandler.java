@@ -71,8 +71,6 @@ public final class ClickHandler implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      Object target = this.target;
-      Object payload = this.payload;
       // Any kind outside 1 to 10 falls to the default branch, which expects an ItemViewHolder
       // target and a SpecialtyDoctorVO payload.
       switch (this.kind) {
@@ -281,7 +279,7 @@ public final class ClickHandler implements View.OnClickListener {
             if (activity != null) {
                activity.selectedTime = time.getTime();
             }
-            ((DoctorAppointmentAdapter) holder.adapter).notifyDataSetChanged();
+            adapter.notifyDataSetChanged();
          }
          return;
       }

@@ -18,7 +18,6 @@ import com.meldetia.user.network.response.FeaturePreloadResponseBody;
 
 import core.AppContextHolder;
 import alerts.AlertHelper;
-import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AlertDialog;
 import app.ui.ClickHandler;
 import app.base.DismissDialogClickListener;
@@ -43,85 +42,83 @@ public final class AccountMenuClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AccountFragment accountFragment = this.fragment;
         // Every matched case returns, so only unmatched indices reach the share-app launch below
         // the switch.
         switch (this.menuIndex) {
             case 0: {
                 // requireContext throws when the fragment is not attached, so a click that arrives
                 // after detach fails here instead of starting an activity.
-                Context context = accountFragment.requireContext();
-                accountFragment.startActivity(new Intent(context, MedicalCheckUpHistoryActivity.class));
+                Context context = fragment.requireContext();
+                fragment.startActivity(new Intent(context, MedicalCheckUpHistoryActivity.class));
                 return;
             }
             case 1: {
-                Context context = accountFragment.requireContext();
-                accountFragment.startActivity(new Intent(context, AppointmentHistoryActivity.class));
+                Context context = fragment.requireContext();
+                fragment.startActivity(new Intent(context, AppointmentHistoryActivity.class));
                 return;
             }
             case 2: {
                 // The language screen is started through the fragment's result launcher rather
                 // than startActivity, so the fragment can react when that screen returns.
-                ActivityResultLauncher<Intent> activityResultLauncher = accountFragment.activityResultLauncher;
-                Context context = accountFragment.requireContext();
-                activityResultLauncher.launch(new Intent(context, ChangeLanguageActivity.class));
+                Context context = fragment.requireContext();
+                fragment.activityResultLauncher.launch(new Intent(context, ChangeLanguageActivity.class));
                 return;
             }
             case 3: {
-                accountFragment.getClass();
+                fragment.getClass();
                 // An empty session id counts as logged out. In that case only a toast is shown and
                 // no confirmation dialog is built.
                 if (!Intrinsics.areEqual(AppContextHolder.getUser().getSessionId(), "")) {
-                    AlertHelper alertHelper = new AlertHelper(accountFragment.requireContext());
-                    String message = accountFragment.getString(2131951718);
+                    AlertHelper alertHelper = new AlertHelper(fragment.requireContext());
+                    String message = fragment.getString(2131951718);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     AlertDialog dialog = alertHelper.create(message);
                     // The buttons are looked up on the dialog after show(); both lookups cast to
                     // MaterialButton and throw if the layout lacks those ids.
                     dialog.show();
-                    ((MaterialButton) dialog.findViewById(2131296384)).setOnClickListener(new ClickHandler(4, dialog, accountFragment));
+                    ((MaterialButton) dialog.findViewById(2131296384)).setOnClickListener(new ClickHandler(4, dialog, fragment));
                     ((MaterialButton) dialog.findViewById(2131296382)).setOnClickListener(new DismissDialogClickListener(dialog, 4));
                     return;
                 }
-                Toast.makeText(accountFragment.requireContext(), "You are already logout", 0).show();
+                Toast.makeText(fragment.requireContext(), "You are already logout", 0).show();
                 return;
             }
             case 4: {
-                Context context = accountFragment.requireContext();
-                accountFragment.startActivity(new Intent(context, MyProfileActivity.class));
+                Context context = fragment.requireContext();
+                fragment.startActivity(new Intent(context, MyProfileActivity.class));
                 return;
             }
             case 5: {
-                Context context = accountFragment.requireContext();
-                accountFragment.startActivity(new Intent(context, ChangePasswordActivity.class));
+                Context context = fragment.requireContext();
+                fragment.startActivity(new Intent(context, ChangePasswordActivity.class));
                 return;
             }
             case 6: {
                 // A missing preload body or an empty URL makes this row do nothing; the same rule
                 // holds for the next two rows.
-                FeaturePreloadResponseBody body = accountFragment.featurePreloadBody;
+                FeaturePreloadResponseBody body = fragment.featurePreloadBody;
                 if (body != null && !Intrinsics.areEqual(body.getAboutUsUrl(), "")) {
-                    WebViewActivity.pageTitle = accountFragment.getString(2131951905);
+                    WebViewActivity.pageTitle = fragment.getString(2131951905);
                     WebViewActivity.webUrl = body.getAboutUsUrl();
-                    accountFragment.startActivity(new Intent(accountFragment.requireContext(), WebViewActivity.class));
+                    fragment.startActivity(new Intent(fragment.requireContext(), WebViewActivity.class));
                 }
                 return;
             }
             case 7: {
-                FeaturePreloadResponseBody body = accountFragment.featurePreloadBody;
+                FeaturePreloadResponseBody body = fragment.featurePreloadBody;
                 if (body != null && !Intrinsics.areEqual(body.getFaqUrl(), "")) {
-                    WebViewActivity.pageTitle = accountFragment.getString(2131951944);
+                    WebViewActivity.pageTitle = fragment.getString(2131951944);
                     WebViewActivity.webUrl = body.getFaqUrl();
-                    accountFragment.startActivity(new Intent(accountFragment.requireContext(), WebViewActivity.class));
+                    fragment.startActivity(new Intent(fragment.requireContext(), WebViewActivity.class));
                 }
                 return;
             }
             case 8: {
-                FeaturePreloadResponseBody body = accountFragment.featurePreloadBody;
+                FeaturePreloadResponseBody body = fragment.featurePreloadBody;
                 if (body != null && !Intrinsics.areEqual(body.getHelpCenterUrl(), "")) {
-                    WebViewActivity.pageTitle = accountFragment.getString(2131951954);
+                    WebViewActivity.pageTitle = fragment.getString(2131951954);
                     WebViewActivity.webUrl = body.getHelpCenterUrl();
-                    accountFragment.startActivity(new Intent(accountFragment.requireContext(), WebViewActivity.class));
+                    fragment.startActivity(new Intent(fragment.requireContext(), WebViewActivity.class));
                 }
                 return;
             }
@@ -129,7 +126,7 @@ public final class AccountMenuClickListener implements View.OnClickListener {
                 break;
         }
         // Reached only from the default branch; indices 0 to 8 have already returned.
-        Context context = accountFragment.requireContext();
-        accountFragment.startActivity(new Intent(context, ShareAppActivity.class));
+        Context context = fragment.requireContext();
+        fragment.startActivity(new Intent(context, ShareAppActivity.class));
     }
 }

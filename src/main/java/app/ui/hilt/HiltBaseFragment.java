@@ -94,8 +94,7 @@ implements GeneratedComponentManagerHolder {
     @Override
     public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
-            Object object = this.componentLock;
-            synchronized (object) {
+            synchronized (this.componentLock) {
                 if (this.componentManager == null) {
                     this.componentManager = new FragmentComponentManager(this);
                 }
@@ -151,7 +150,7 @@ implements GeneratedComponentManagerHolder {
         dialog.show();
         TextView messageView = (AppCompatTextView) view.findViewById(2131297082);
         // Messages that carry markup are rendered as HTML.
-        if (!message.toString().contains("<") && !message.toString().contains("</")) {
+        if (!message.contains("<") && !message.contains("</")) {
             messageView.setText(message);
         } else {
             // Flag 0 is the legacy HTML mode. For example, "<b>Hi</b>" is shown as bold Hi, while

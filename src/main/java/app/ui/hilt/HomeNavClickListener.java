@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.meldetia.user.activities.HealthHotlineActivity;
 import com.meldetia.user.fragments.HomeFragment;
 
@@ -23,33 +22,32 @@ public final class HomeNavClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HomeFragment homeFragment = this.fragment;
         switch (this.itemIndex) {
             // Selecting an item id runs the bottom navigation's selection handling as if the tab
             // had been tapped. That requires the host activity's binding to exist.
             case 0:
-                ((BottomNavigationView) homeFragment.hostActivity().getBinding().bottomNavigation).setSelectedItemId(2131296775);
+                fragment.hostActivity().getBinding().bottomNavigation.setSelectedItemId(2131296775);
                 return;
             case 1:
-                ((BottomNavigationView) homeFragment.hostActivity().getBinding().bottomNavigation).setSelectedItemId(2131296777);
+                fragment.hostActivity().getBinding().bottomNavigation.setSelectedItemId(2131296777);
                 return;
             case 2:
-                ((BottomNavigationView) homeFragment.hostActivity().getBinding().bottomNavigation).setSelectedItemId(2131296779);
+                fragment.hostActivity().getBinding().bottomNavigation.setSelectedItemId(2131296779);
                 return;
             case 3: {
                 // requireContext throws if the fragment is detached when the click arrives.
-                Context context = homeFragment.requireContext();
-                homeFragment.startActivity(new Intent(context, HealthHotlineActivity.class));
+                Context context = fragment.requireContext();
+                fragment.startActivity(new Intent(context, HealthHotlineActivity.class));
                 return;
             }
             case 4:
-                ((BottomNavigationView) homeFragment.hostActivity().getBinding().bottomNavigation).setSelectedItemId(2131296777);
+                fragment.hostActivity().getBinding().bottomNavigation.setSelectedItemId(2131296777);
                 return;
             case 5:
-                ((BottomNavigationView) homeFragment.hostActivity().getBinding().bottomNavigation).setSelectedItemId(2131296779);
+                fragment.hostActivity().getBinding().bottomNavigation.setSelectedItemId(2131296779);
                 return;
             default:
-                ((BottomNavigationView) homeFragment.hostActivity().getBinding().bottomNavigation).setSelectedItemId(2131296775);
+                fragment.hostActivity().getBinding().bottomNavigation.setSelectedItemId(2131296775);
                 return;
         }
     }
