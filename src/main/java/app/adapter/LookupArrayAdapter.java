@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.AppCompatTextView;
 
 import com.meldetia.user.models.NRCTypeVO;
 import com.meldetia.user.models.StateVO;
@@ -45,23 +44,23 @@ public final class LookupArrayAdapter extends ArrayAdapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // A new row is inflated on every call; convertView is never reused.
         SpinnerItemBinding binding = SpinnerItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-        LinearLayout view = (LinearLayout) binding.root;
+        LinearLayout view = binding.root;
         Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
         switch(this.kind) {
             case 0: {
                 NRCTypeVO item = (NRCTypeVO) this.items.get(position);
-                ((AppCompatTextView)binding.content).setText(item.getDesc());
+                binding.content.setText(item.getDesc());
                 break;
             }
             case 1: {
                 StateVO item = (StateVO) this.items.get(position);
-                ((AppCompatTextView)binding.content).setText(item.getName());
+                binding.content.setText(item.getName());
                 break;
             }
             default: {
                 // Any kind other than 0 or 1 is treated as townships, shown by their NRC name.
                 TownshipVO item = (TownshipVO) this.items.get(position);
-                ((AppCompatTextView)binding.content).setText(item.getNrcName());
+                binding.content.setText(item.getNrcName());
                 break;
             }
         }
@@ -75,24 +74,23 @@ public final class LookupArrayAdapter extends ArrayAdapter {
         // Each call overwrites the binding field, so it refers only to the most recently inflated
         // closed-view row.
         binding = SpinnerItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-        LinearLayout view = (LinearLayout) binding.root;
+        LinearLayout view = binding.root;
         Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
-        SpinnerItemBinding spinnerBin = binding;
-        Intrinsics.checkNotNull(spinnerBin);
+        Intrinsics.checkNotNull(binding);
         switch(this.kind) {
             case 0: {
                 NRCTypeVO item = (NRCTypeVO) this.items.get(position);
-                ((AppCompatTextView)spinnerBin.content).setText(item.getDesc());
+                binding.content.setText(item.getDesc());
                 break;
             }
             case 1: {
                 StateVO item = (StateVO) this.items.get(position);
-                ((AppCompatTextView)spinnerBin.content).setText(item.getName());
+                binding.content.setText(item.getName());
                 break;
             }
             default: {
                 TownshipVO item = (TownshipVO) this.items.get(position);
-                ((AppCompatTextView)spinnerBin.content).setText(item.getNrcName());
+                binding.content.setText(item.getNrcName());
                 break;
             }
         }

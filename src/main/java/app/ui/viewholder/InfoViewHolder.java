@@ -10,16 +10,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.material.card.MaterialCardView;
 import com.meldetia.user.fragments.HomeFragment;
 import com.meldetia.user.models.DoctorScheduleVO;
 import com.meldetia.user.models.FacilityVO;
 import com.meldetia.user.models.TimeSlotVO;
-
-import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.ui.holders.ItemHeaderHolder;
 
@@ -43,7 +38,7 @@ public final class InfoViewHolder extends BindableViewHolder {
     }
 
     public InfoViewHolder(@NonNull TimeTableBinding viewBinding) {
-        super((ConstraintLayout) viewBinding.rootView);
+        super(viewBinding.rootView);
         this.holderType = 2;
         this.binding = viewBinding;
     }
@@ -52,7 +47,7 @@ public final class InfoViewHolder extends BindableViewHolder {
      * parent is not kept.
      */
     public InfoViewHolder(@NonNull DoctorScheduleBinding viewBinding, @Nullable HomeFragment parent) {
-        super((MaterialCardView) viewBinding.rootView);
+        super(viewBinding.rootView);
         this.holderType = 0;
         this.binding = viewBinding;
     }
@@ -74,15 +69,11 @@ public final class InfoViewHolder extends BindableViewHolder {
 
                 DoctorScheduleBinding binding = (DoctorScheduleBinding) this.binding;
 
-                CircleImageView logoImageView = ((CircleImageView) binding.image);
-
-                {
-                    ImageLoader.loadImage(logoImageView, item.getImage(), 2131165542);
-                }
-                ((AppCompatTextView) binding.nameView).setText(item.getName());
-                ((AppCompatTextView) binding.specialityView).setText(item.getSpeciality());
-                ((AppCompatTextView) binding.dateView).setText(item.getScheduleDate());
-                ((AppCompatTextView) binding.timeView).setText(item.getScheduleTime());
+                ImageLoader.loadImage(binding.image, item.getImage(), 2131165542);
+                binding.nameView.setText(item.getName());
+                binding.specialityView.setText(item.getSpeciality());
+                binding.dateView.setText(item.getScheduleDate());
+                binding.timeView.setText(item.getScheduleTime());
 
                 break;
             }
@@ -105,8 +96,8 @@ public final class InfoViewHolder extends BindableViewHolder {
 
                 TimeTableBinding binding = (TimeTableBinding) this.binding;
 
-                ((AppCompatTextView) binding.dayTextView).setText(item.getDayText());
-                ((AppCompatTextView) binding.timeSlotTextView).setText(item.getTimeSlotText());
+                binding.dayTextView.setText(item.getDayText());
+                binding.timeSlotTextView.setText(item.getTimeSlotText());
             }
         }
 
