@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.card.MaterialCardView;
@@ -93,10 +92,9 @@ public final class SelectableViewHolder extends BindableViewHolder {
                     boundAdapter.lastPosition = category.getId();
 
                     // Update the category list
-                    FragmentBoundAdapter categoryAdapter = (FragmentBoundAdapter) adapter;
                     // Reached only when the selection changes, so clicking the already selected
                     // category does nothing.
-                    categoryAdapter.notifyDataSetChanged();
+                    adapter.notifyDataSetChanged();
                 }
             }
         }
@@ -121,12 +119,12 @@ public final class SelectableViewHolder extends BindableViewHolder {
             // highlight.
             if (boundAdapter.lastPosition == category.getId()) {
                 // Highlight stroke of the selected category
-                ((MaterialCardView) viewBinding.cardView).setStrokeColor(ColorStateList.valueOf(((ConstraintLayout) viewBinding.rootView).getContext().getColor(2131034168)));
+                viewBinding.cardView.setStrokeColor(ColorStateList.valueOf(viewBinding.rootView.getContext().getColor(2131034168)));
             } else {
-                ((MaterialCardView) viewBinding.cardView).setStrokeColor(null);
+                viewBinding.cardView.setStrokeColor(null);
             }
 
-            ((AppCompatTextView) viewBinding.textView).setText(category.getName());
+            viewBinding.textView.setText(category.getName());
         } else {
             // Any host other than a GridPagerAdapter is treated as a time item. The data must be
             // an AppointmentTimeVO and the adapter a DoctorAppointmentAdapter.
@@ -136,19 +134,19 @@ public final class SelectableViewHolder extends BindableViewHolder {
 
             // Pick up color resources
             SelectableItemBinding viewBinding = (SelectableItemBinding) this.binding;
-            final Context context = ((LinearLayout) viewBinding.rootView).getContext();
+            final Context context = viewBinding.rootView.getContext();
 
             {
-                final TextView timeView = ((AppCompatTextView) viewBinding.textView);
+                final TextView timeView = viewBinding.textView;
 
                 timeView.setText(time.getTime());
 
-                final MaterialCardView card = (MaterialCardView) viewBinding.cardView;
+                final MaterialCardView card = viewBinding.cardView;
                 {
                     boolean alreadyBook = time.getAlreadyBook();
                     // This is the same view as timeView, so the colour set here can be overwritten
                     // below.
-                    TextView tvBook = ((AppCompatTextView) viewBinding.textView);
+                    TextView tvBook = viewBinding.textView;
 
                     if (alreadyBook) {
                         tvBook.setTextColor(context.getColor(2131034162));
@@ -198,8 +196,7 @@ public final class SelectableViewHolder extends BindableViewHolder {
             }
             // Replaces the constructor's listener on every bind, so clicks on time items go to
             // ClickHandler and not to onClick.
-            this.itemView.setOnClickListener(new ClickHandler(7, (AppointmentTimeVO)
-                    time, this));
+            this.itemView.setOnClickListener(new ClickHandler(7, time, this));
         }
 
     }

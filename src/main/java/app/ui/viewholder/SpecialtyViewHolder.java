@@ -9,10 +9,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.material.card.MaterialCardView;
 import com.meldetia.user.fragments.DoctorFragment;
 import com.meldetia.user.models.SpecialtyCategoryVO;
 import com.meldetia.user.network.request.SpecialtyDoctorRequest;
@@ -78,17 +76,17 @@ public final class SpecialtyViewHolder extends BindableViewHolder {
             // The unselected stroke is set explicitly, so recycled views lose any earlier
             // highlight.
             if (position == category.getSpecialtyId()) {
-                ((MaterialCardView) viewBinding.cardView).setStrokeColor(ColorStateList.valueOf(((ConstraintLayout) viewBinding.rootView).getContext().getColor(2131034168)));
+                viewBinding.cardView.setStrokeColor(ColorStateList.valueOf(viewBinding.rootView.getContext().getColor(2131034168)));
 
             } else {
-                ((MaterialCardView) viewBinding.cardView).setStrokeColor(ColorStateList.valueOf(((ConstraintLayout) viewBinding.rootView).getContext().getColor(2131034161)));
+                viewBinding.cardView.setStrokeColor(ColorStateList.valueOf(viewBinding.rootView.getContext().getColor(2131034161)));
             }
 
             // Bind the data
             ImageLoader.loadImage((CircleImageView) viewBinding.contentView, category.getIcon(), 2131689472);
 
             // Bind the data
-            ((AppCompatTextView) viewBinding.textView).setText(category.getName());
+            viewBinding.textView.setText(category.getName());
 
         }
     }
@@ -124,7 +122,7 @@ public final class SpecialtyViewHolder extends BindableViewHolder {
                             fragment.selectedSpecialtyId = category.getSpecialtyId();
                             DoctorBinding fragmentBinding = fragment.binding;
                             {
-                                ((AppCompatTextView) fragmentBinding.categoryText).setText(category.getName());
+                                fragmentBinding.categoryText.setText(category.getName());
                                 // Any exception from showing the dialog is ignored, so the doctor
                                 // fetch below still runs.
                                 try {
