@@ -95,9 +95,9 @@ public final class GridPagerAdapter extends PagerAdapter {
             grid.delegate = delegate;
             grid.pagerAdapter = this;
             RecyclerView.LayoutManager layoutManager = new GridLayoutManager(container.getContext(), 2);
-            ((RecyclerView) page.content).setLayoutManager(layoutManager);
-            ((RecyclerView) page.content).setHasFixedSize(true);
-            ((RecyclerView) page.content).setAdapter(grid);
+            page.content.setLayoutManager(layoutManager);
+            page.content.setHasFixedSize(true);
+            page.content.setAdapter(grid);
             grid.setItems(subItems);
         } else {
             DoctorFragment delegate = (DoctorFragment) mdelegate;
@@ -106,15 +106,15 @@ public final class GridPagerAdapter extends PagerAdapter {
             grid.delegate = delegate;
             grid.pagerAdapter = this;
             RecyclerView.LayoutManager layoutManager = new GridLayoutManager(container.getContext(), 4);
-            ((RecyclerView) page.content).setLayoutManager(layoutManager);
-            ((RecyclerView) page.content).setHasFixedSize(true);
-            ((RecyclerView) page.content).setAdapter(grid);
+            page.content.setLayoutManager(layoutManager);
+            page.content.setHasFixedSize(true);
+            page.content.setAdapter(grid);
             grid.setItems(subItems);
         }
 
         // The returned root is the same instance added to the container, which destroyItem() and isViewFromObject() rely
         // on.
-        RecyclerView root = (RecyclerView) page.root;
+        RecyclerView root = page.root;
         container.addView(root);
         return root;
     }

@@ -235,7 +235,7 @@ public final class ApiResponseHandler implements Callback {
                                     userEditor.putString("login_user", new Gson().toJson(userVO));
                                     userEditor.apply();
                                     Context fragmentContext = accountFragment.requireContext();
-                                    Intent intent = new Intent(fragmentContext, (Class<?>) LoginActivity.class);
+                                    Intent intent = new Intent(fragmentContext, LoginActivity.class);
                                     // The flags are FLAG_ACTIVITY_CLEAR_TOP,
                                     // FLAG_ACTIVITY_CLEAR_TASK and FLAG_ACTIVITY_NEW_TASK. The
                                     // existing task is wiped and LoginActivity becomes its only
@@ -658,13 +658,13 @@ public final class ApiResponseHandler implements Callback {
                                     HealthHotlineVO data = healthHotlineResponse.getData();
                                     if (data != null) {
                                         HealthHotlineBinding binding = healthHotlineActivity.getBinding();
-                                        ((AppCompatTextView) binding.titleText).setText(data.getTitle());
-                                        ((AppCompatTextView) binding.descriptionText).setText(data.getDesctiption());
+                                        binding.titleText.setText(data.getTitle());
+                                        binding.descriptionText.setText(data.getDesctiption());
                                         // Only the first hotline group is shown. getHotlines() is
                                         // called without a null check.
                                         if (data.getHotlines().size() > 0) {
                                             String contextTitle = data.getHotlines().get(0).getContextTitle();
-                                            ((AppCompatTextView) binding.contextTitleText).setText(contextTitle);
+                                            binding.contextTitleText.setText(contextTitle);
                                             // An empty contact list leaves whatever list the
                                             // adapter already holds.
                                             if (data.getHotlines().get(0).getContactNumbers().size() > 0) {
@@ -989,7 +989,7 @@ public final class ApiResponseHandler implements Callback {
                                         SharedPreferences.Editor loginEditor = preferences.edit();
                                         loginEditor.putString("login_user", new Gson().toJson(data));
                                         loginEditor.apply();
-                                        Intent intent = new Intent(loginActivity, (Class<?>) MainActivity.class);
+                                        Intent intent = new Intent(loginActivity, MainActivity.class);
                                         // These are the same three flags as in the type 3 path, so
                                         // MainActivity starts as the only activity in a fresh task
                                         // before this activity finishes.
@@ -1193,9 +1193,9 @@ public final class ApiResponseHandler implements Callback {
                                     if (data != null) {
                                         // A null data object leaves the previous texts in place.
                                         ShareAppBinding shareBinding = shareAppActivity.getBinding();
-                                        ((AppCompatTextView) shareBinding.referralCodeText).setText(data.getReferralCode());
-                                        ((AppCompatTextView) shareBinding.referralCountText).setText(shareAppActivity.getString(2131951994) + " : " + data.getRefferalCount());
-                                        ((AppCompatTextView) shareBinding.overviewText).setText(data.getOverview());
+                                        shareBinding.referralCodeText.setText(data.getReferralCode());
+                                        shareBinding.referralCountText.setText(shareAppActivity.getString(2131951994) + " : " + data.getRefferalCount());
+                                        shareBinding.overviewText.setText(data.getOverview());
                                     }
                                 }
                                 return;
