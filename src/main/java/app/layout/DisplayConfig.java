@@ -6,23 +6,27 @@ import com.google.android.material.resources.MaterialAttributes;
 
 import android.content.Context;
 
+/**
+ * The elevation overlay settings of a theme: whether overlays are enabled, the overlay and accent
+ * colours, the surface colour and the display density.
+ */
 public final class DisplayConfig {
   
   
-  public static final int DEFAULT_SCALE = (int) Math.round(5.1);
+  public static final int OVERLAY_ACCENT_COLOR_ALPHA = (int) Math.round(5.1);
   
-  public final int columnCount;
-  public final int rowCount;
-  public final int spacing;
-public final float density;
-public final boolean useLargeLayout;
+  public final int elevationOverlayColor;
+  public final int elevationOverlayAccentColor;
+  public final int colorSurface;
+public final float displayDensity;
+public final boolean elevationOverlayEnabled;
 
-public DisplayConfig(Context ctx) {
-  this.useLargeLayout = MaterialAttributes.resolveBoolean(ctx, R.attr.elevationOverlayEnabled, false);
-  this.columnCount = MaterialColors.getColor(ctx, R.attr.elevationOverlayColor, 0);
-  this.rowCount = MaterialColors.getColor(ctx, R.attr.elevationOverlayAccentColor, 0);
-  this.spacing = MaterialColors.getColor(ctx, R.attr.colorSurface, 0);
+public DisplayConfig(Context context) {
+  this.elevationOverlayEnabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+  this.elevationOverlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+  this.elevationOverlayAccentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+  this.colorSurface = MaterialColors.getColor(context, R.attr.colorSurface, 0);
   // Cache density
-  this.density = ctx.getResources().getDisplayMetrics().density;
+  this.displayDensity = context.getResources().getDisplayMetrics().density;
 }
 }

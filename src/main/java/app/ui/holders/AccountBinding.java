@@ -26,7 +26,7 @@ public final class AccountBinding {
 
   public AppCompatImageView memberIcon;
 
-  public AppCompatTextView secondaryText;
+  public AppCompatTextView customerCodeText;
 
   public AppCompatTextView genderText;
 

@@ -145,7 +145,7 @@ public final class AccountFragment extends AccountHiltFragment implements BaseVi
             ((AppCompatTextView) binding.nameText).setText((CharSequence) data.getName());
             ((AppCompatTextView) binding.phoneText).setText((CharSequence) data.getPhoneNo());
             ((AppCompatTextView) binding.genderText).setText((CharSequence) data.getGenderDesc());
-            ((AppCompatTextView) binding.secondaryText).setText((CharSequence) "");
+            ((AppCompatTextView) binding.customerCodeText).setText((CharSequence) "");
             ImageLoader.loadImage((AppCompatImageView) binding.memberIcon, data.getMemberType().getIcon(), 2131689472);
             ((AppCompatTextView) binding.memberTypeText).setText((CharSequence) data.getMemberType().getName());
             final AppCompatImageView qrImage = (AppCompatImageView) binding.qrImage;
@@ -278,7 +278,7 @@ public final class AccountFragment extends AccountHiltFragment implements BaseVi
                                                                                             holder.checkUpHistoryButton = materialButton8;
                                                                                             holder.qrImage = appCompatImageView;
                                                                                             holder.memberIcon = appCompatImageView2;
-                                                                                            holder.secondaryText = appCompatTextView;
+                                                                                            holder.customerCodeText = appCompatTextView;
                                                                                             holder.genderText = appCompatTextView2;
                                                                                             holder.nameText = appCompatTextView3;
                                                                                             holder.phoneText = appCompatTextView4;
