@@ -5,12 +5,14 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.button.MaterialButton;
+import com.meldetia.user.R;
 
 import app.base.ActionClickListener;
 
@@ -43,9 +45,9 @@ public final class AlertHelper {
         AlertDialog dialog = this.create("Your session has expired. Please log in again.");
         dialog.setCancelable(false);
         dialog.show();
-        ((MaterialButton) dialog.findViewById(2131296384)).setOnClickListener(
+        ((MaterialButton) dialog.findViewById(R.id.btn_ok)).setOnClickListener(
                 new ActionClickListener(dialog, this, activity, 3));
-        dialog.findViewById(2131296382).setVisibility(View.GONE);
+        dialog.findViewById(R.id.btn_cancel).setVisibility(View.GONE);
     }
 
     /**
@@ -53,17 +55,17 @@ public final class AlertHelper {
      * and then set the listeners of its buttons btn_ok (2131296384) and btn_cancel (2131296382).
      */
     public AlertDialog create(String message) {
-        View view = LayoutInflater.from(this.context).inflate(2131492942, null);
-        ((TextView) view.findViewById(2131297082)).setText(message);
+        View view = LayoutInflater.from(this.context).inflate(R.layout.dialog_update, null);
+        ((TextView) view.findViewById(R.id.txt_description)).setText(message);
         // The layout is shared with the update dialog; here the buttons read OK and Cancel.
-        ((MaterialButton) view.findViewById(2131296384)).setText(android.R.string.ok);
-        ((MaterialButton) view.findViewById(2131296382)).setText(android.R.string.cancel);
+        ((MaterialButton) view.findViewById(R.id.btn_ok)).setText(android.R.string.ok);
+        ((MaterialButton) view.findViewById(R.id.btn_cancel)).setText(android.R.string.cancel);
         AlertDialog dialog = new AlertDialog.Builder(this.context).setView(view).create();
         Window window = dialog.getWindow();
         if (window != null) {
             // Only the inflated layout is drawn, across the full width.
             window.setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         return dialog;
     }

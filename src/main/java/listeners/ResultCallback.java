@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
 import com.github.dhaval2404.imagepicker.ImagePicker;
+import com.meldetia.user.R;
 import com.meldetia.user.activities.AppointmentHistoryActivity;
 import com.meldetia.user.activities.MyProfileActivity;
 
@@ -78,7 +79,7 @@ public final class ResultCallback implements ActivityResultCallback<ActivityResu
         if (uri == null) {
             return;
         }
-        Glide.with(activity).load(uri).placeholder(2131689472).error(2131689472).circleCrop()
+        Glide.with(activity).load(uri).placeholder(R.mipmap.ic_launcher).error(R.mipmap.ic_launcher).circleCrop()
                 .into(activity.getBinding().avatarView);
         // The photo is sent as a Base64 JPEG (quality 80, no line breaks); an unreadable file
         // keeps the earlier value.

@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
+import com.meldetia.user.R;
+
 /**
  * Binding of the spinner row (item_spinner, 2131492953): a LinearLayout holding the text
  * android.R.id.text1.
@@ -24,7 +26,7 @@ public final class SpinnerItemBinding {
 
   @NonNull
   public static SpinnerItemBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
-    LinearLayout root = (LinearLayout) inflater.inflate(2131492953, parent, false);
+    LinearLayout root = (LinearLayout) inflater.inflate(R.layout.item_spinner, parent, false);
     AppCompatTextView content = root.findViewById(android.R.id.text1);
     if (content == null) {
       String missingId = root.getResources().getResourceName(android.R.id.text1);
