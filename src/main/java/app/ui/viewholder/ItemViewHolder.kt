@@ -100,15 +100,15 @@ class ItemViewHolder : BindableViewHolder {
         mViewType = HEALTH_HOTLINE
     }
 
-    constructor(binding: HealthPackageBinding, activity: HealthFragment?) : super(binding.root) {
+    constructor(binding: HealthPackageBinding, fragment: HealthFragment?) : super(binding.root) {
         mBinding = binding
-        mOwner = activity
+        mOwner = fragment
         mViewType = HEALTH_PACKAGE
     }
 
-    constructor(binding: CardBinding, activity: HomeFragment?) : super(binding.root as MaterialCardView) {
+    constructor(binding: CardBinding, fragment: HomeFragment?) : super(binding.root as MaterialCardView) {
         mBinding = binding
-        mOwner = activity
+        mOwner = fragment
         mViewType = MEDICAL_PACKAGE
     }
 
@@ -132,15 +132,15 @@ class ItemViewHolder : BindableViewHolder {
      * HOME_ROOM expects a MaterialCardView root while ROOM expects a ConstraintLayout, so each
      * needs a layout with the matching root or the cast throws.
      */
-    constructor(binding: TileBinding, activity: HomeFragment?) : super(binding.root as MaterialCardView) {
+    constructor(binding: TileBinding, fragment: HomeFragment?) : super(binding.root as MaterialCardView) {
         mBinding = binding
-        mOwner = activity
+        mOwner = fragment
         mViewType = HOME_ROOM
     }
 
-    constructor(binding: TileBinding, activity: RoomFragment?) : super(binding.root as ConstraintLayout) {
+    constructor(binding: TileBinding, fragment: RoomFragment?) : super(binding.root as ConstraintLayout) {
         mBinding = binding
-        mOwner = activity
+        mOwner = fragment
         mViewType = ROOM
     }
 
