@@ -23,16 +23,16 @@ public final class WebViewBinding implements ViewBinding {
 
   @NonNull public final ConstraintLayout rootView;
 
-  @NonNull public final ToolbarBinding toolbar;
+  @NonNull public final ToolbarBinding toolbarBinding;
 
   @NonNull public final WebView webView;
 
   public WebViewBinding(@NonNull ConstraintLayout root, @NonNull ProgressBar progressBar,
-      @NonNull ConstraintLayout rootView, @NonNull ToolbarBinding toolbar, @NonNull WebView webView) {
+      @NonNull ConstraintLayout rootView, @NonNull ToolbarBinding toolbarBinding, @NonNull WebView webView) {
     this.root = root;
     this.progressBar = progressBar;
     this.rootView = rootView;
-    this.toolbar = toolbar;
+    this.toolbarBinding = toolbarBinding;
     this.webView = webView;
   }
 

@@ -26,7 +26,7 @@ public final class ConfirmationAppointBinding implements ViewBinding {
 
   @NonNull public final ConstraintLayout rootView;
 
-  @NonNull public final ToolbarBinding toolbarLayout;
+  @NonNull public final ToolbarBinding toolbarBinding;
 
   @NonNull public final AppCompatTextView ageText;
 
@@ -52,7 +52,7 @@ public final class ConfirmationAppointBinding implements ViewBinding {
 
   public ConfirmationAppointBinding(@NonNull MaterialButton confirmButton,
       @NonNull AppCompatEditText remarkInput, @NonNull RoundImageView doctorImage,
-      @NonNull ConstraintLayout rootView, @NonNull ToolbarBinding toolbarLayout,
+      @NonNull ConstraintLayout rootView, @NonNull ToolbarBinding toolbarBinding,
       @NonNull AppCompatTextView ageText, @NonNull AppCompatTextView dateText,
       @NonNull AppCompatTextView timeText, @NonNull AppCompatTextView cpiNumberText,
       @NonNull AppCompatTextView dateOfBirthText, @NonNull AppCompatTextView doctorNameText,
@@ -63,7 +63,7 @@ public final class ConfirmationAppointBinding implements ViewBinding {
     this.remarkInput = remarkInput;
     this.doctorImage = doctorImage;
     this.rootView = rootView;
-    this.toolbarLayout = toolbarLayout;
+    this.toolbarBinding = toolbarBinding;
     this.ageText = ageText;
     this.dateText = dateText;
     this.timeText = timeText;

@@ -57,12 +57,12 @@ public final class WebViewActivity extends BaseActivity {
         binding = new WebViewBinding(layout, bar, layout, toolbarBinding, web);
 
         setContentView((ConstraintLayout) getBinding().root);
-        setupToolbar((MaterialToolbar) ((ToolbarBinding) getBinding().toolbar).toolbar);
+        setupToolbar((MaterialToolbar) ((ToolbarBinding) getBinding().toolbarBinding).toolbar);
 
         ConstraintLayout rootView = (ConstraintLayout) getBinding().rootView;
         bottomPadding(rootView);
 
-        ToolbarBinding toolbarLayout = (ToolbarBinding) getBinding().toolbar;
+        ToolbarBinding toolbarLayout = (ToolbarBinding) getBinding().toolbarBinding;
         ((MaterialToolbar) toolbarLayout.toolbar).setNavigationOnClickListener(new NavigationClickListener(12, this));
         ((AppCompatTextView) toolbarLayout.title).setText(pageTitle);
 
