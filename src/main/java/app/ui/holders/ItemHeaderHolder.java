@@ -14,11 +14,11 @@ public final class ItemHeaderHolder {
   @NonNull public final AppCompatTextView labelText;
 
   public ItemHeaderHolder(
-      @NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout rootLayout,
       @NonNull AppCompatImageView iconImage,
-      @NonNull AppCompatTextView titleText) {
-    this.rootLayout = rootView;
+      @NonNull AppCompatTextView labelText) {
+    this.rootLayout = rootLayout;
     this.iconImage = iconImage;
-    this.labelText = titleText;
+    this.labelText = labelText;
   }
 }

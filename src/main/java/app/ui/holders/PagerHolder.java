@@ -12,17 +12,17 @@ public final class PagerHolder {
 
   public PagerHolder(
       @NonNull ConstraintLayout rootView,
-      @NonNull SpringDotsIndicator pageIndicator,
-      @NonNull RecyclerView pageTemplate,
-      @NonNull WrapContentHeightViewPager pageViewPager) {
+      @NonNull SpringDotsIndicator indicator,
+      @NonNull RecyclerView recyclerView,
+      @NonNull WrapContentHeightViewPager pager) {
     this.container = rootView;
   }
 
-  public PagerHolder(@NonNull ConstraintLayout rootView, @NonNull RecyclerView chevronImage) {
+  public PagerHolder(@NonNull ConstraintLayout rootView, @NonNull RecyclerView recyclerView) {
     this.container = rootView;
   }
 
-  public PagerHolder(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout pageTemplate) {
+  public PagerHolder(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout contentLayout) {
     this.container = rootView;
   }
 }
