@@ -109,65 +109,65 @@ public final class ServiceFactory implements Provider {
             throw new AssertionError(this.index);
          }
       default:
-         // Every view model takes the same two arguments, from app and apiServicesProvider.
+         // Every view model takes the same two arguments, from applicationContextModule and apiServicesProvider.
          // Indices 0 to 17 follow the order of VIEW_MODELS, so add new ones in both places.
          SingletonComponent component = this.component;
          int index = this.index;
          ViewModel viewModel;
          switch(index) {
          case 0:
-            viewModel = new AccountViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.app), (APIServices)component.apiServicesProvider.get());
+            viewModel = new AccountViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), (APIServices)component.apiServicesProvider.get());
             break;
          case 1:
-            viewModel = new AppointmentDetailViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.app), (APIServices)component.apiServicesProvider.get());
+            viewModel = new AppointmentDetailViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), (APIServices)component.apiServicesProvider.get());
             break;
          case 2:
-            viewModel = new AppointmentHistoryViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.app), (APIServices)component.apiServicesProvider.get());
+            viewModel = new AppointmentHistoryViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), (APIServices)component.apiServicesProvider.get());
             break;
          case 3:
-            viewModel = new ChangePasswordViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.app), (APIServices)component.apiServicesProvider.get());
+            viewModel = new ChangePasswordViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), (APIServices)component.apiServicesProvider.get());
             break;
          case 4:
-            viewModel = new CustomerDetailViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.app), (APIServices)component.apiServicesProvider.get());
+            viewModel = new CustomerDetailViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), (APIServices)component.apiServicesProvider.get());
             break;
          case 5:
-            viewModel = new ResponseErrorViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.app), (APIServices)component.apiServicesProvider.get());
+            viewModel = new ResponseErrorViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), (APIServices)component.apiServicesProvider.get());
             break;
          case 6:
-            viewModel = new PreloadViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.app), (APIServices)component.apiServicesProvider.get());
+            viewModel = new PreloadViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), (APIServices)component.apiServicesProvider.get());
             break;
          case 7:
-            viewModel = new ForgotPasswordViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.app), (APIServices)component.apiServicesProvider.get());
+            viewModel = new ForgotPasswordViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), (APIServices)component.apiServicesProvider.get());
             break;
          case 8:
-            viewModel = new HealthHotlineViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.app), (APIServices)component.apiServicesProvider.get());
+            viewModel = new HealthHotlineViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), (APIServices)component.apiServicesProvider.get());
             break;
          case 9:
-            viewModel = new HealthPackageViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.app), (APIServices)component.apiServicesProvider.get());
+            viewModel = new HealthPackageViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), (APIServices)component.apiServicesProvider.get());
             break;
          case 10:
-            viewModel = new HomeViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.app), (APIServices)component.apiServicesProvider.get());
+            viewModel = new HomeViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), (APIServices)component.apiServicesProvider.get());
             break;
          case 11:
-            viewModel = new LoginViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.app), (APIServices)component.apiServicesProvider.get());
+            viewModel = new LoginViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), (APIServices)component.apiServicesProvider.get());
             break;
          case 12:
-            viewModel = new MedicalCheckUpHistoryViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.app), (APIServices)component.apiServicesProvider.get());
+            viewModel = new MedicalCheckUpHistoryViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), (APIServices)component.apiServicesProvider.get());
             break;
          case 13:
-            viewModel = new NotificationViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.app), (APIServices)component.apiServicesProvider.get());
+            viewModel = new NotificationViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), (APIServices)component.apiServicesProvider.get());
             break;
          case 14:
-            viewModel = new SignUpViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.app), (APIServices)component.apiServicesProvider.get());
+            viewModel = new SignUpViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), (APIServices)component.apiServicesProvider.get());
             break;
          case 15:
-            viewModel = new RoomDetailViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.app), (APIServices)component.apiServicesProvider.get());
+            viewModel = new RoomDetailViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), (APIServices)component.apiServicesProvider.get());
             break;
          case 16:
-            viewModel = new ShareAppViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.app), (APIServices)component.apiServicesProvider.get());
+            viewModel = new ShareAppViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), (APIServices)component.apiServicesProvider.get());
             break;
          case 17:
-            viewModel = new SpecialtyViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.app), (APIServices)component.apiServicesProvider.get());
+            viewModel = new SpecialtyViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule), (APIServices)component.apiServicesProvider.get());
             break;
          default:
             throw new AssertionError(index);

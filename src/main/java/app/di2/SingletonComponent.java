@@ -19,11 +19,11 @@ public final class SingletonComponent implements ApplicationInjector, FragmentGe
    public final Provider okHttpClientProvider;
    public final Provider loggingInterceptorProvider;
    public final Provider apiServicesProvider;
-   public final ApplicationContextModule app;
+   public final ApplicationContextModule applicationContextModule;
 
-   public SingletonComponent(ApplicationContextModule app) {
+   public SingletonComponent(ApplicationContextModule applicationContextModule) {
       this.self = this;
-      this.app = app;
+      this.applicationContextModule = applicationContextModule;
       // The factories read these fields only inside get, so all four must be assigned before any
       // provider is used.
       this.loggingInterceptorProvider = DoubleCheck.provider(new ServiceFactory(this, 3, 0));
