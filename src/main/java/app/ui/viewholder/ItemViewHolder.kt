@@ -278,26 +278,23 @@ class ItemViewHolder : BindableViewHolder {
                     // An empty highlight hides the description entirely (GONE), so it takes no
                     // space in the layout.
                     val showHighlight = mItem.hightlight != ""
-                    val tvPackageDesc = highlightText
                     if (showHighlight) {
-                        tvPackageDesc.visibility = View.VISIBLE
-                        tvPackageDesc.text = mItem.hightlight
+                        highlightText.visibility = View.VISIBLE
+                        highlightText.text = mItem.hightlight
                     }
-                    else tvPackageDesc.visibility = View.GONE
+                    else highlightText.visibility = View.GONE
                     priceText.text = mItem.priceText
 
                     // The old price and discount appear only when originalPrice converts to a
                     // nonzero Int; otherwise a recycled row hides them again.
                     if (mItem.originalPrice.toInt() != 0) {
-                        val tvPackageOldPrice = oldPriceText
-                        tvPackageOldPrice.visibility = View.VISIBLE
-                        val tvDiscountPercent = discountText
-                        tvDiscountPercent.visibility = View.VISIBLE
-                        tvPackageOldPrice.text = mItem.originalPriceText
+                        oldPriceText.visibility = View.VISIBLE
+                        discountText.visibility = View.VISIBLE
+                        oldPriceText.text = mItem.originalPriceText
                         // OR-ing keeps the existing paint flags and adds strike-through; applying
                         // it again on rebind changes nothing.
-                        tvPackageOldPrice.paintFlags = tvPackageOldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                        tvDiscountPercent.text = mItem.discountText
+                        oldPriceText.paintFlags = oldPriceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                        discountText.text = mItem.discountText
                     } else {
                         oldPriceText.visibility = View.GONE
                         discountText.visibility = View.GONE
