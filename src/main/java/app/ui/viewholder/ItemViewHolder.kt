@@ -258,7 +258,7 @@ class ItemViewHolder : BindableViewHolder {
                     (secondView as AppCompatTextView).text = vo.doctorName
                     (thirdView as AppCompatTextView).text = vo.specialtyName
                     (fourthView as AppCompatTextView).text =
-                        (root as ConstraintLayout).resources.getString(R.string.status) + " : " + vo.statusDesc
+                        root.resources.getString(R.string.status) + " : " + vo.statusDesc
                     // Date and time are joined as "<meetingDate> | <meetingTime>". mItem is not
                     // stored for this type; the click handler receives vo directly.
                     val bookingTime = firstView as MaterialButton
