@@ -18,7 +18,7 @@ public final class DateFormatter {
     }
 
     /** A history filter date, e.g. "05 Mar 2024" (the pattern the date-set listeners write). */
-    public static String getCurrentDate(Date date) {
+    public static String formatHistoryDate(Date date) {
         return new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(date);
     }
 }

@@ -247,13 +247,13 @@ public final class AppointmentHistoryActivity extends BaseActivity implements Ba
                                         // both the label and startDate the last day.
                                         Date fromDisplayTime = calendar.getTime();
                                         Intrinsics.checkNotNullExpressionValue(fromDisplayTime, "getTime(...)");
-                                        String dateTime = DateFormatter.getCurrentDate(fromDisplayTime);
+                                        String dateTime = DateFormatter.formatHistoryDate(fromDisplayTime);
                                         getFrom.firstText.setText(dateTime);
                                         calendar.set(5, calendar.getActualMaximum(5));
                                         ChatScreenHolder getTo = getBinding();
                                         Date toDisplayTime = calendar.getTime();
                                         Intrinsics.checkNotNullExpressionValue(toDisplayTime, "getTime(...)");
-                                        String dateTime2 = DateFormatter.getCurrentDate(toDisplayTime);
+                                        String dateTime2 = DateFormatter.formatHistoryDate(toDisplayTime);
                                         getTo.secondText.setText(dateTime2);
                                         Date toTime = calendar.getTime();
                                         Intrinsics.checkNotNullExpressionValue(toTime, "getTime(...)");

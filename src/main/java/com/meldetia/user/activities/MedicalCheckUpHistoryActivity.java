@@ -155,10 +155,10 @@ public final class MedicalCheckUpHistoryActivity extends BaseActivity implements
                               // be formatted before the day is moved to the month's end.
                               var26.set(5, 1);
                               Date var29 = var26.getTime();
-                              this.fromDate = DateFormatter.getCurrentDate(var29);
+                              this.fromDate = DateFormatter.formatHistoryDate(var29);
                               ChatScreenHolder var10000 = this.getBinding();
                               Date var10001 = var26.getTime();
-                              String fromText = DateFormatter.getCurrentDate(var10001);
+                              String fromText = DateFormatter.formatHistoryDate(var10001);
                               var10000.firstText.setText(fromText);
                               // getActualMaximum gives the month's real length, 28 to 31. In a
                               // 30-day month the range runs from the 1st to the 30th, and in a
@@ -166,10 +166,10 @@ public final class MedicalCheckUpHistoryActivity extends BaseActivity implements
                               var26.set(5, var26.getActualMaximum(5));
                               var10000 = this.getBinding();
                               var10001 = var26.getTime();
-                              String toText = DateFormatter.getCurrentDate(var10001);
+                              String toText = DateFormatter.formatHistoryDate(var10001);
                               var10000.secondText.setText(toText);
                               var29 = var26.getTime();
-                              this.toDate = DateFormatter.getCurrentDate(var29);
+                              this.toDate = DateFormatter.formatHistoryDate(var29);
                               HomeCardAdapter var30 = this.mAdapter;
                               // The adapter holds a reference back to this activity.
                               var30.listener = this;
