@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 
 import app.cards.CardBinding;
-import callback.ItemCallback;
+import callback.DateSelectListener;
 import app.ui.viewholder.ItemViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CardViewHolder extends BaseListAdapter {
 
     public CardBinding binding;
-    public ItemCallback callback;
+    public DateSelectListener callback;
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int itemViewType) {
@@ -33,25 +33,23 @@ public final class CardViewHolder extends BaseListAdapter {
         // id tracks the lookup in progress, so the exception below names the first missing view.
         // Lookups stop at the first failure.
         int id = 2131296609;
-        ConstraintLayout cardHeader = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296609);
-        if(cardHeader != null) {
+        ConstraintLayout dateLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131296609);
+        if(dateLayout != null) {
             id = 2131297034;
-            AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297034);
-            if (title != null) {
+            AppCompatTextView dayNameText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297034);
+            if (dayNameText != null) {
                 id = 2131297035;
-                AppCompatTextView date = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297035);
-                if (date != null) {
+                AppCompatTextView dayNumberText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297035);
+                if (dayNumberText != null) {
                     id = 2131297049;
-                    AppCompatTextView text = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297049);
-                    if (text != null) {
+                    AppCompatTextView monthText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297049);
+                    if (monthText != null) {
                         // The card view is passed twice, once as the root and once as the card.
-                        this.binding = new CardBinding(card, card, cardHeader, title, date, text);
-                        CardBinding cardBinding = this.binding;
-                        Intrinsics.checkNotNull(cardBinding);
+                        this.binding = new CardBinding(card, card, dateLayout, dayNameText, dayNumberText, monthText);
+                        Intrinsics.checkNotNull(this.binding);
                         // Each holder gets the callback set at creation time, so later changes to
                         // the field don't reach existing holders.
-                        RecyclerView.ViewHolder holder = new ItemViewHolder(cardBinding, this.callback);
-                        return holder;
+                        return new ItemViewHolder(this.binding, this.callback);
                     }
                 }
             }

@@ -14,7 +14,7 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Receives a picked date. Index 0 fills nameText and fromDate, and any other index fills emailText
+ * Receives a picked date. Index 0 fills firstText and fromDate, and any other index fills secondText
  * and toDate.
  */
 public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
@@ -35,7 +35,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 // month arrives 0-based, the same convention Calendar.set uses, so it is passed
                 // through unchanged. The time of day stays at the current time.
                 fromCalendar.set(year, month, dayOfMonth);
-                TextView fromText = medicalCheckUpHistoryActivity.getBinding().nameText;
+                TextView fromText = medicalCheckUpHistoryActivity.getBinding().firstText;
                 // Locale.ENGLISH keeps English month abbreviations whatever the device language.
                 // Code that reads fromDate/toDate must parse the same "dd MMM yyyy" pattern.
                 SimpleDateFormat fromFormat = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
@@ -54,7 +54,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
             default:
                 Calendar toCalendar = Calendar.getInstance();
                 toCalendar.set(year, month, dayOfMonth);
-                TextView toText = medicalCheckUpHistoryActivity.getBinding().emailText;
+                TextView toText = medicalCheckUpHistoryActivity.getBinding().secondText;
                 SimpleDateFormat toFormat = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
                 Date toTime = toCalendar.getTime();
                 Intrinsics.checkNotNullExpressionValue(toTime, "getTime(...)");

@@ -5,13 +5,13 @@ import android.text.TextWatcher;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.ui.holders.FormInputBinding;
-import app.binding.CardBinding;
+import app.ui.holders.LoginBinding;
+import app.binding.ForgotPasswordBinding;
 
 /**
- * Clears a field's error once the user types into it. Index 0 targets the identifier layout and 1
- * the password layout, both on a FormInputBinding. Any other index targets a CardBinding's
- * emailLayout, so the target's type must match the index or the cast fails.
+ * Clears a field's error once the user types into it. Index 0 targets the phone layout and 1
+ * the password layout, both on a LoginBinding. Any other index targets a ForgotPasswordBinding's
+ * phoneLayout, so the target's type must match the index or the cast fails.
  */
 public final class ErrorClearingWatcher implements TextWatcher {
     public final int index;
@@ -56,18 +56,18 @@ public final class ErrorClearingWatcher implements TextWatcher {
                 // Only non-empty text clears the error; emptying the field does not restore it,
                 // and errors are set again only by the submit checks.
                 if (String.valueOf(s).length() > 0) {
-                    FormInputBinding formInputBinding = (FormInputBinding) this.target;
-                    formInputBinding.identifierLayout.setError(null);
+                    LoginBinding formInputBinding = (LoginBinding) this.target;
+                    formInputBinding.phoneLayout.setError(null);
                     // Disabling after clearing the message also removes the space the layout
                     // reserved for the error.
-                    TextInputLayout identifierLayout = formInputBinding.identifierLayout;
-                    identifierLayout.setErrorEnabled(false);
+                    TextInputLayout phoneLayout = formInputBinding.phoneLayout;
+                    phoneLayout.setErrorEnabled(false);
                     return;
                 }
                 return;
             case 1:
                 if (String.valueOf(s).length() > 0) {
-                    FormInputBinding formInputBinding = (FormInputBinding) this.target;
+                    LoginBinding formInputBinding = (LoginBinding) this.target;
                     formInputBinding.passwordLayout.setError(null);
                     TextInputLayout passwordLayout = formInputBinding.passwordLayout;
                     passwordLayout.setErrorEnabled(false);
@@ -76,10 +76,10 @@ public final class ErrorClearingWatcher implements TextWatcher {
                 return;
             default:
                 if (String.valueOf(s).length() > 0) {
-                    CardBinding cardBinding = (CardBinding) this.target;
-                    cardBinding.emailLayout.setError(null);
-                    TextInputLayout emailLayout = cardBinding.emailLayout;
-                    emailLayout.setErrorEnabled(false);
+                    ForgotPasswordBinding cardBinding = (ForgotPasswordBinding) this.target;
+                    cardBinding.phoneLayout.setError(null);
+                    TextInputLayout phoneLayout = cardBinding.phoneLayout;
+                    phoneLayout.setErrorEnabled(false);
                     return;
                 }
                 return;

@@ -7,7 +7,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.meldetia.user.activities.ForgotPasswordActivity;
 import com.meldetia.user.network.request.ForgotPasswordValidateRequest;
 
-import app.binding.CardBinding;
+import app.binding.ForgotPasswordBinding;
 import app.core.ForgotPasswordViewModel;
 
 /**
@@ -32,12 +32,12 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
         owner.finish();
         break;
       default:
-        CardBinding form = owner.getBinding();
+        ForgotPasswordBinding form = owner.getBinding();
         // An empty email shows a field error and sends nothing. The address format is not checked
         // here.
-        if (String.valueOf(form.emailInput.getText()).length() == 0) {
+        if (String.valueOf(form.phoneInput.getText()).length() == 0) {
           String message = owner.getString(2131951998);
-          TextInputLayout emailLayout = form.emailLayout;
+          TextInputLayout emailLayout = form.phoneLayout;
           emailLayout.setError(message);
           emailLayout.setErrorEnabled(true);
         } else {
@@ -52,7 +52,7 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
           catch (Exception e) {
           }
           ((ForgotPasswordViewModel) owner.viewModel.getValue())
-              .validateForgotPassword(new ForgotPasswordValidateRequest(String.valueOf(form.emailInput.getText())));
+              .validateForgotPassword(new ForgotPasswordValidateRequest(String.valueOf(form.phoneInput.getText())));
         }
         break;
     }

@@ -14,7 +14,7 @@ import com.meldetia.user.network.responseJsonPraser.JsonCatchParser;
 
 import app.core.LoginViewModel;
 import app.network.callback.ApiResponseHandler;
-import app.ui.holders.FormInputBinding;
+import app.ui.holders.LoginBinding;
 
 /**
  * Handles the login screen's clicks. Index 0 submits the form, 1 opens forgot-password, and any
@@ -35,19 +35,19 @@ public final class LoginClickListener implements View.OnClickListener {
         final LoginActivity activity = this.activity;
         switch (this.index) {
             case 0:
-                FormInputBinding binding = activity.getBinding();
+                LoginBinding binding = activity.getBinding();
                 // The checks do not short-circuit, so both fields get their error at once when
                 // both are blank.
-                if (String.valueOf(binding.identifierInput.getText()).length() == 0) {
+                if (String.valueOf(binding.phoneInput.getText()).length() == 0) {
                     String message = activity.getString(R.string.forgot_password_instruction);
-                    TextInputLayout identifierLayout = binding.identifierLayout;
-                    identifierLayout.setError(message);
-                    identifierLayout.setErrorEnabled(true);
+                    TextInputLayout phoneLayout = binding.phoneLayout;
+                    phoneLayout.setError(message);
+                    phoneLayout.setErrorEnabled(true);
                     valid = false;
                 } else {
                     valid = true;
                 }
-                // This check runs even when the identifier already failed and only ever clears
+                // This check runs even when the phone number already failed and only ever clears
                 // valid, never sets it.
                 if (String.valueOf(binding.passwordInput.getText()).length() == 0) {
                     String message = activity.getString(R.string.forgot_password_instruction);
@@ -68,7 +68,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     }
                     // Both fields go through String.valueOf, so the request always receives
                     // non-null strings.
-                    LoginRequest loginRequest = new LoginRequest("", String.valueOf(binding.passwordInput.getText()), String.valueOf(binding.identifierInput.getText()), activity.deviceToken, "1");
+                    LoginRequest loginRequest = new LoginRequest("", String.valueOf(binding.passwordInput.getText()), String.valueOf(binding.phoneInput.getText()), activity.deviceToken, "1");
                     LoginViewModel loginViewModel = (LoginViewModel) activity.loginViewModel.getValue();
                     // enqueue is asynchronous; this catch sees only failures raised while building
                     // or enqueuing the call, and network results arrive through

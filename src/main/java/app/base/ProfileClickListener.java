@@ -102,7 +102,7 @@ public final class ProfileClickListener implements View.OnClickListener {
             case 5:
                 ProfileFormBinding binding = myProfileActivity.getBinding();
                 // Every check below runs, so all failing fields show errors in one pass.
-                if (String.valueOf(binding.emailInput.getText()).length() == 0) {
+                if (String.valueOf(binding.nameInput.getText()).length() == 0) {
                     String message = myProfileActivity.getString(R.string.forgot_password_instruction);
                     TextInputLayout nameLayout = binding.nameLayout;
                     nameLayout.setError(message);
@@ -111,7 +111,7 @@ public final class ProfileClickListener implements View.OnClickListener {
                 } else {
                     valid = true;
                 }
-                if (String.valueOf(binding.addressInput.getText()).length() == 0) {
+                if (String.valueOf(binding.phoneInput.getText()).length() == 0) {
                     String message = myProfileActivity.getString(R.string.forgot_password_instruction);
                     TextInputLayout phoneLayout = binding.phoneLayout;
                     phoneLayout.setError(message);
@@ -130,11 +130,11 @@ public final class ProfileClickListener implements View.OnClickListener {
                     } else {
                         nrcComplete = true;
                     }
-                    if (String.valueOf(binding.phoneInput.getText()).length() == 0) {
+                    if (String.valueOf(binding.nrcNumberInput.getText()).length() == 0) {
                         String message = myProfileActivity.getString(R.string.forgot_password_instruction);
-                        TextInputLayout emailLayout = binding.emailLayout;
-                        emailLayout.setError(message);
-                        emailLayout.setErrorEnabled(true);
+                        TextInputLayout nrcNumberLayout = binding.nrcNumberLayout;
+                        nrcNumberLayout.setError(message);
+                        nrcNumberLayout.setErrorEnabled(true);
                         valid = false;
                         nrcComplete = false;
                     }
@@ -155,12 +155,12 @@ public final class ProfileClickListener implements View.OnClickListener {
                     // Without a state, the NRC number is sent empty. Township and type are reset
                     // to -1 so no earlier partial choice reaches the request. The reset must stay
                     // before the request is built because the request reads these fields.
-                    String nrcNumber = myProfileActivity.stateId == -1 ? "" : String.valueOf(binding.phoneInput.getText());
+                    String nrcNumber = myProfileActivity.stateId == -1 ? "" : String.valueOf(binding.nrcNumberInput.getText());
                     if(myProfileActivity.stateId == -1) {
                         myProfileActivity.townshipId = -1;
                         myProfileActivity.nrcTypeCode = -1;
                     }
-                    CustomerUpdateRequest customerUpdateRequest = new CustomerUpdateRequest(binding.titleText.getText().toString(), String.valueOf(binding.nameInput.getText()), myProfileActivity.genderSelection, String.valueOf(binding.emailInput.getText()), myProfileActivity.profileImageBase64, myProfileActivity.stateId, myProfileActivity.townshipId, myProfileActivity.nrcTypeCode, nrcNumber);
+                    CustomerUpdateRequest customerUpdateRequest = new CustomerUpdateRequest(binding.dateOfBirthText.getText().toString(), String.valueOf(binding.emailInput.getText()), myProfileActivity.genderSelection, String.valueOf(binding.nameInput.getText()), myProfileActivity.profileImageBase64, myProfileActivity.stateId, myProfileActivity.townshipId, myProfileActivity.nrcTypeCode, nrcNumber);
                     CustomerDetailViewModel customerDetailViewModel = (CustomerDetailViewModel) myProfileActivity.profileViewModel.getValue();
                     try {
                         customerDetailViewModel.apiService.getCustomerUpdate(customerUpdateRequest).enqueue(new CustomerDetailCallback(customerDetailViewModel, 1));

@@ -58,8 +58,8 @@ public final class ProfileFieldErrorWatcher implements TextWatcher {
             }
             default: {
                 if (String.valueOf(s).length() > 0) {
-                    formHolder.emailLayout.setError(null);
-                    formHolder.emailLayout.setErrorEnabled(false);
+                    formHolder.nrcNumberLayout.setError(null);
+                    formHolder.nrcNumberLayout.setErrorEnabled(false);
                     break;
                 }
                 break;

@@ -106,11 +106,11 @@ public final class SignUpClickListener implements View.OnClickListener {
         // Every check below runs even after an earlier one fails, so all empty fields show their
         // errors in one pass. valid can only go from true to false.
         boolean valid;
-        if (String.valueOf(binding.phoneInput.getText()).length() == 0) {
+        if (String.valueOf(binding.nameInput.getText()).length() == 0) {
           String message = owner.getString(2131951998);
-          TextInputLayout phoneLayout = binding.phoneLayout;
-          phoneLayout.setError(message);
-          phoneLayout.setErrorEnabled(true);
+          TextInputLayout nameLayout = binding.nameLayout;
+          nameLayout.setError(message);
+          nameLayout.setErrorEnabled(true);
           valid = false;
         } else {
           valid = true;
@@ -142,11 +142,11 @@ public final class SignUpClickListener implements View.OnClickListener {
             Toast.makeText(owner, "Please fill your nrc", 0).show();
           }
         }
-        if (String.valueOf(binding.nameInput.getText()).length() == 0) {
+        if (String.valueOf(binding.phoneInput.getText()).length() == 0) {
           String message = owner.getString(2131951998);
-          TextInputLayout nameLayout = binding.nameLayout;
-          nameLayout.setError(message);
-          nameLayout.setErrorEnabled(true);
+          TextInputLayout phoneLayout = binding.phoneLayout;
+          phoneLayout.setError(message);
+          phoneLayout.setErrorEnabled(true);
           valid = false;
         }
         TextInputEditText passwordInput = binding.passwordInput;
@@ -194,8 +194,8 @@ public final class SignUpClickListener implements View.OnClickListener {
           } else {
             nrcNumber = String.valueOf(binding.nrcNumberInput.getText());
           }
-          String name = String.valueOf(binding.nameInput.getText());
           String phone = String.valueOf(binding.phoneInput.getText());
+          String name = String.valueOf(binding.nameInput.getText());
           String deviceToken = owner.deviceToken;
           String password = String.valueOf(binding.passwordInput.getText());
           String confirmPassword = String.valueOf(binding.confirmPasswordInput.getText());
@@ -203,13 +203,13 @@ public final class SignUpClickListener implements View.OnClickListener {
           String email = String.valueOf(binding.emailInput.getText());
           String dateOfBirth = binding.dobText.getText().toString();
           int accountType = owner.accountType;
-          String fatherName = String.valueOf(binding.fatherNameInput.getText());
+          String address = String.valueOf(binding.addressInput.getText());
           int nrcTypeId = owner.nrcTypeId;
           int stateId = owner.stateId;
           int townshipId = owner.townshipId;
           String remark = String.valueOf(binding.remarkInput.getText());
           // The request is stored on the activity before it is sent.
-          SignUpRequest request = owner.signUpRequest = new SignUpRequest(confirmPassword, dateOfBirth, deviceToken, "1", email, accountType, phone, password, name, profilePhoto, 1, nrcTypeId, stateId, townshipId, nrcNumber, fatherName, "", remark);
+          SignUpRequest request = owner.signUpRequest = new SignUpRequest(confirmPassword, dateOfBirth, deviceToken, "1", email, accountType, name, password, phone, profilePhoto, 1, nrcTypeId, stateId, townshipId, nrcNumber, address, "", remark);
           ((SignUpViewModel) owner.viewModel.getValue()).signUp(request);
         }
         break;

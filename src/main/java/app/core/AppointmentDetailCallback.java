@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.ui.holders.ForgotPasswordBinding;
+import app.ui.holders.AppointmentDetailBinding;
 
 import com.meldetia.user.activities.AppointmentDetailActivity;
 import com.meldetia.user.models.AppointmentDetailVO;
@@ -195,7 +195,7 @@ public final class AppointmentDetailCallback implements Callback {
                                             AppointmentDetailVO data = appointmentDetailResponse.getData();
                                             if (data != null) {
                                                 activity.appointmentDetail = data;
-                                                ForgotPasswordBinding binding = activity.getBinding();
+                                                AppointmentDetailBinding binding = activity.getBinding();
                                                 binding.doctorNameText.setText(data.getDoctorName());
                                                 binding.doctorEducationText.setText(data.getDoctorEducation());
                                                 binding.meetingDateText.setText(data.getMeetingDate());

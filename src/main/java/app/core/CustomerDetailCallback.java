@@ -10,11 +10,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import views.BaseView;
-import views.LoginView;
+import views.CustomerDetailView;
 
 /**
  * Retrofit callback for requests on CustomerDetailViewModel. Both modes read a LoginResponse body;
- * mode 0 delivers success to onCustomerDetail and any other value to onLogin.
+ * mode 0 delivers success to onCustomerDetail and any other value to onCustomerUpdate.
  */
 public final class CustomerDetailCallback implements Callback{
     public final int mode;
@@ -82,10 +82,10 @@ public final class CustomerDetailCallback implements Callback{
                                 case 49:
                                     if (responseCode.equals("1")) {
                                         // Code "1" is the only success path; the view must
-                                        // implement LoginView as well as BaseView.
+                                        // implement CustomerDetailView as well as BaseView.
                                         Object loginView = customerDetailViewModel.view;
                                         if (loginView != null) {
-                                            ((LoginView) loginView).onCustomerDetail(loginResponse);
+                                            ((CustomerDetailView) loginView).onCustomerDetail(loginResponse);
                                             return;
                                         }
                                         return;
@@ -137,7 +137,7 @@ public final class CustomerDetailCallback implements Callback{
                 }
                 return;
             default:
-                // Same handling as mode 0, except that success calls onLogin.
+                // Same handling as mode 0, except that success calls onCustomerUpdate.
                 if (FragmentUtilsKt.isSuccessfulResponse(call, "call", response, "response")) {
                     LoginResponse loginResponse = (LoginResponse) response.body();
                     if (loginResponse != null) {
@@ -148,7 +148,7 @@ public final class CustomerDetailCallback implements Callback{
                                     if (responseCode.equals("1")) {
                                         Object loginView = this.viewModel.view;
                                         if (loginView != null) {
-                                            ((LoginView) loginView).onLogin(loginResponse);
+                                            ((CustomerDetailView) loginView).onCustomerUpdate(loginResponse);
                                             return;
                                         }
                                         return;

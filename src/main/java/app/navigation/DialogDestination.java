@@ -22,25 +22,24 @@ public final class DialogDestination extends NavDestination implements FloatingW
     super.onInflate(context, attrs);
     TypedArray attributes = context.getResources().obtainAttributes(attrs, NavigationAttrs.dialogNavigatorAttrs);
     Intrinsics.checkNotNullExpressionValue(attributes, "obtainAttributes(...)");
-    TypedArray a = attributes;
-    String value = a.getString(0);
+    String value = attributes.getString(0);
     if (value != null) {
       this.className = value;
     }
 
-    a.recycle();
+    attributes.recycle();
   }
 
   public int hashCode() {
     var result = super.hashCode();
     var name = this.className;
-    var result2 = result * 31;
+    var scaledResult = result * 31;
     int nameHash = 0;
     if (name != null) {
       nameHash = name.hashCode();
     }
 
-    return result2 + nameHash;
+    return scaledResult + nameHash;
   }
 
   public boolean equals(Object other) {

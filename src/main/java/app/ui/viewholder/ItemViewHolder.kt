@@ -33,13 +33,13 @@ import com.meldetia.user.models.NotificationVO
 import com.meldetia.user.models.RoomRateVO
 import com.meldetia.user.models.SpecialtyDoctorVO
 import app.cards.CardBinding
-import app.common.ActionHandler
+import app.common.CheckUpFileChipListener
 import app.common.TileBinding
 import app.rows.HealthPackageBinding
 import app.rows.RowBinding
 import app.ui.ClickHandler
 import app.listener.DoctorSelectListener
-import callback.ItemCallback
+import callback.DateSelectListener
 import app.ui.holders.ItemHeaderHolder
 import listeners.NavigationClickListener
 import app.util.setImageWithURL
@@ -100,15 +100,15 @@ class ItemViewHolder : BindableViewHolder {
         mViewType = HEALTH_HOTLINE
     }
 
-    constructor(binding: HealthPackageBinding, activity: HealthFragment?) : super(binding.root) {
+    constructor(binding: HealthPackageBinding, fragment: HealthFragment?) : super(binding.root) {
         mBinding = binding
-        mOwner = activity
+        mOwner = fragment
         mViewType = HEALTH_PACKAGE
     }
 
-    constructor(binding: CardBinding, activity: HomeFragment?) : super(binding.root as MaterialCardView) {
+    constructor(binding: CardBinding, fragment: HomeFragment?) : super(binding.root as MaterialCardView) {
         mBinding = binding
-        mOwner = activity
+        mOwner = fragment
         mViewType = MEDICAL_PACKAGE
     }
 
@@ -116,7 +116,7 @@ class ItemViewHolder : BindableViewHolder {
      * A bare null as the second argument resolves to the HomeFragment constructor, because this
      * delegate cannot be null.
      */
-    constructor(binding: CardBinding, delegate: ItemCallback) : super(binding.root as MaterialCardView) {
+    constructor(binding: CardBinding, delegate: DateSelectListener) : super(binding.root as MaterialCardView) {
         mBinding = binding
         mOwner = delegate
         mViewType = INFO_DATE
@@ -132,15 +132,15 @@ class ItemViewHolder : BindableViewHolder {
      * HOME_ROOM expects a MaterialCardView root while ROOM expects a ConstraintLayout, so each
      * needs a layout with the matching root or the cast throws.
      */
-    constructor(binding: TileBinding, activity: HomeFragment?) : super(binding.root as MaterialCardView) {
+    constructor(binding: TileBinding, fragment: HomeFragment?) : super(binding.root as MaterialCardView) {
         mBinding = binding
-        mOwner = activity
+        mOwner = fragment
         mViewType = HOME_ROOM
     }
 
-    constructor(binding: TileBinding, activity: RoomFragment?) : super(binding.root as ConstraintLayout) {
+    constructor(binding: TileBinding, fragment: RoomFragment?) : super(binding.root as ConstraintLayout) {
         mBinding = binding
-        mOwner = activity
+        mOwner = fragment
         mViewType = ROOM
     }
 
@@ -236,12 +236,12 @@ class ItemViewHolder : BindableViewHolder {
         }
     }
 
-    override fun bind(o: Any) {
+    override fun bind(data: Any) {
         when (mViewType) {
             HEALTH_HOTLINE -> {
                 // For this type the item is a plain String, used both as the header text and as
                 // the click payload.
-                val mItem = o as String
+                val mItem = data as String
                 this.item = mItem
                 (mBinding as ItemHeaderHolder).apply {
                     labelText.text = mItem
@@ -253,12 +253,12 @@ class ItemViewHolder : BindableViewHolder {
 
             }
             APPOINTMENT_HISTORY -> {
-                val vo = o as AppointmentHistoryVO
+                val vo = data as AppointmentHistoryVO
                 (mBinding as RowBinding).apply {
                     (secondView as AppCompatTextView).text = vo.doctorName
                     (thirdView as AppCompatTextView).text = vo.specialtyName
                     (fourthView as AppCompatTextView).text =
-                        (root as ConstraintLayout).resources.getString(R.string.status) + " : " + vo.statusDesc
+                        root.resources.getString(R.string.status) + " : " + vo.statusDesc
                     // Date and time are joined as "<meetingDate> | <meetingTime>". mItem is not
                     // stored for this type; the click handler receives vo directly.
                     val bookingTime = firstView as MaterialButton
@@ -270,7 +270,7 @@ class ItemViewHolder : BindableViewHolder {
                 }
             }
             HEALTH_PACKAGE -> {
-                val mItem = o as HealthPackageVO
+                val mItem = data as HealthPackageVO
                 this.item = mItem
                 (mBinding as HealthPackageBinding).apply {
                     image.setImageWithURL(mItem.image, 2131689472)
@@ -278,26 +278,23 @@ class ItemViewHolder : BindableViewHolder {
                     // An empty highlight hides the description entirely (GONE), so it takes no
                     // space in the layout.
                     val showHighlight = mItem.hightlight != ""
-                    val tvPackageDesc = highlightText
                     if (showHighlight) {
-                        tvPackageDesc.visibility = View.VISIBLE
-                        tvPackageDesc.text = mItem.hightlight
+                        highlightText.visibility = View.VISIBLE
+                        highlightText.text = mItem.hightlight
                     }
-                    else tvPackageDesc.visibility = View.GONE
+                    else highlightText.visibility = View.GONE
                     priceText.text = mItem.priceText
 
                     // The old price and discount appear only when originalPrice converts to a
                     // nonzero Int; otherwise a recycled row hides them again.
                     if (mItem.originalPrice.toInt() != 0) {
-                        val tvPackageOldPrice = oldPriceText
-                        tvPackageOldPrice.visibility = View.VISIBLE
-                        val tvDiscountPercent = discountText
-                        tvDiscountPercent.visibility = View.VISIBLE
-                        tvPackageOldPrice.text = mItem.originalPriceText
+                        oldPriceText.visibility = View.VISIBLE
+                        discountText.visibility = View.VISIBLE
+                        oldPriceText.text = mItem.originalPriceText
                         // OR-ing keeps the existing paint flags and adds strike-through; applying
                         // it again on rebind changes nothing.
-                        tvPackageOldPrice.paintFlags = tvPackageOldPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                        tvDiscountPercent.text = mItem.discountText
+                        oldPriceText.paintFlags = oldPriceText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                        discountText.text = mItem.discountText
                     } else {
                         oldPriceText.visibility = View.GONE
                         discountText.visibility = View.GONE
@@ -308,15 +305,15 @@ class ItemViewHolder : BindableViewHolder {
                 }
             }
             INFO_DATE -> {
-                val mItem = o as InfoDateVO
+                val mItem = data as InfoDateVO
                 this.item = mItem
                 (mBinding as CardBinding).apply {
 
-                    val tvDatePicker = thirdView as AppCompatTextView
-                    tvDatePicker.text = mItem.showDayName
+                    val tvDayName = thirdView as AppCompatTextView
+                    tvDayName.text = mItem.showDayName
                     (fourthView as AppCompatTextView).text = mItem.dayNumber
-                    val tvDateText2 = fifthView as AppCompatTextView
-                    tvDateText2.text = mItem.monthName
+                    val tvMonth = fifthView as AppCompatTextView
+                    tvMonth.text = mItem.monthName
                     val isSelected = mItem.isSelected
                     val clDate = secondView as ConstraintLayout
                     val cvDate = firstView as MaterialCardView
@@ -327,20 +324,20 @@ class ItemViewHolder : BindableViewHolder {
                     val onBackground: Int = R.color.black
                     // This holds the card's Context and resolves the color resources below.
                     // Context.getColor needs API 23 or later.
-                    val defaultColor = card.context
+                    val context = card.context
                     // Both branches set the same four properties, so a recycled card never keeps
                     // the other state. strokeWidth is in pixels.
                     if (isSelected) {
-                        clDate.setBackgroundColor(defaultColor.getColor(selectedMain))
+                        clDate.setBackgroundColor(context.getColor(selectedMain))
                         cvDate.strokeWidth = 2
-                        tvDateText2.setTextColor(defaultColor.getColor(onSelectedMain))
-                        tvDatePicker.setTextColor(defaultColor.getColor(onSelectedMain))
+                        tvMonth.setTextColor(context.getColor(onSelectedMain))
+                        tvDayName.setTextColor(context.getColor(onSelectedMain))
                     }
                     else {
-                        clDate.setBackgroundColor(defaultColor.getColor(backgroundColor))
+                        clDate.setBackgroundColor(context.getColor(backgroundColor))
                         cvDate.strokeWidth = 0
-                        tvDateText2.setTextColor(defaultColor.getColor(onBackground))
-                        tvDatePicker.setTextColor(defaultColor.getColor(onBackground))
+                        tvMonth.setTextColor(context.getColor(onBackground))
+                        tvDayName.setTextColor(context.getColor(onBackground))
                     }
                     // Date clicks go through NavigationClickListener; the INFO_DATE branch of
                     // onClick does nothing.
@@ -351,7 +348,7 @@ class ItemViewHolder : BindableViewHolder {
             }
 
             MEDICAL_CHECK_UP -> {
-                val mItem = o as MedicalCheckUpHistoryVO
+                val mItem = data as MedicalCheckUpHistoryVO
                 this.item = mItem
                 (mBinding as TileBinding).apply {
                     (secondView as AppCompatTextView).text = mItem.checkupDate
@@ -360,7 +357,7 @@ class ItemViewHolder : BindableViewHolder {
                     // The chip group is rebuilt for a non-empty file list and emptied otherwise.
                     if (mItem.medicalCheckupFiles.isNotEmpty()) {
                         val cgCheckUpFiles = firstView as ChipGroup
-                        cgCheckUpFiles.setOnCheckedChangeListener(ActionHandler(8, mItem, this@ItemViewHolder))
+                        cgCheckUpFiles.setOnCheckedChangeListener(CheckUpFileChipListener(8, mItem, this@ItemViewHolder))
                         // Chips from an earlier bind are removed first, so a recycled holder shows
                         // only this item's files instead of accumulating them.
                         cgCheckUpFiles.removeAllViews()
@@ -386,7 +383,7 @@ class ItemViewHolder : BindableViewHolder {
             // HOME_ROOM and ROOM bind identically; they differ only in owner type and root view
             // type.
             HOME_ROOM -> {
-                val mItem = o as RoomRateVO
+                val mItem = data as RoomRateVO
                 this.item = mItem
                 (mBinding as TileBinding).apply {
                     (firstView as RoundImageView).setImageWithURL(mItem.image, 2131165543)
@@ -397,7 +394,7 @@ class ItemViewHolder : BindableViewHolder {
                 }
             }
             ROOM -> {
-                val mItem = o as RoomRateVO
+                val mItem = data as RoomRateVO
                 this.item = mItem
                 (mBinding as TileBinding).apply {
                     (firstView as RoundImageView).setImageWithURL(mItem.image, 2131165543)
@@ -408,7 +405,7 @@ class ItemViewHolder : BindableViewHolder {
                 }
             }
             NOTIFICATION -> {
-                val mItem = o as NotificationVO
+                val mItem = data as NotificationVO
                 this.item = mItem
                 (mBinding as RowBinding).apply {
                     (firstView as AppCompatImageView).setImageWithURL(mItem.image, 2131689472)
@@ -418,7 +415,7 @@ class ItemViewHolder : BindableViewHolder {
                 }
             }
             MEDICAL_PACKAGE -> {
-                val mItem = o as MedicalPackageVO
+                val mItem = data as MedicalPackageVO
                 this.item = mItem
                 (mBinding as CardBinding).apply {
                     val tvDiscountPercent = fourthView as AppCompatTextView
@@ -429,10 +426,10 @@ class ItemViewHolder : BindableViewHolder {
                     // If anything in this block throws, the rest of it is skipped, including the
                     // current price text and the old-price views.
                     try {
-                        val v = mItem.originalPrice.toInt()
+                        val originalPrice = mItem.originalPrice.toInt()
                         (thirdView as AppCompatTextView).text = mItem.priceText
 
-                        if (v != 0) {
+                        if (originalPrice != 0) {
                             tvOldPrice.visibility = View.VISIBLE
                             tvDiscountPercent.visibility = View.VISIBLE
 
@@ -453,7 +450,7 @@ class ItemViewHolder : BindableViewHolder {
             }
             else -> {
                 // This branch handles SPECIALTY_DOCTOR and any type not matched above.
-                val mItem = o as SpecialtyDoctorVO
+                val mItem = data as SpecialtyDoctorVO
                 this.item = mItem
                 (mBinding as RowBinding).apply {
                     (secondView as RoundSquareImageView).setImageWithURL(mItem.profilePhoto, 2131689472)

@@ -9,21 +9,19 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.android.material.card.MaterialCardView;
 import com.meldetia.user.fragments.DoctorFragment;
 import com.meldetia.user.models.SpecialtyCategoryVO;
 import com.meldetia.user.network.request.SpecialtyDoctorRequest;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import databinding.SnackbarManager;
+import databinding.SelectableItemBinding;
 
 import images.ImageLoader;
 
-import layouts.ScreenBinding;
+import layouts.DoctorBinding;
 
 /**
  * A ViewHolder for item supporting single selection within the parent UI element.
@@ -33,7 +31,7 @@ import layouts.ScreenBinding;
  */
 public final class SpecialtyViewHolder extends BindableViewHolder {
 
-    public final @NonNull SnackbarManager binding;
+    public final @NonNull SelectableItemBinding binding;
 
     /**
      * lastPosition holds the selected specialty id and is shared by all holders of this adapter,
@@ -45,7 +43,7 @@ public final class SpecialtyViewHolder extends BindableViewHolder {
 
 
     public SpecialtyViewHolder(
-            @NonNull SnackbarManager viewBinding,
+            @NonNull SelectableItemBinding viewBinding,
             @Nullable DoctorFragment fragment,
             @NonNull GridPagerAdapter adapter,
             @NonNull FragmentBoundAdapter categoryAdapter) {
@@ -66,29 +64,29 @@ public final class SpecialtyViewHolder extends BindableViewHolder {
     public void bind(Object data) {
 
         // Retrieve the data model
-        SpecialtyCategoryVO photo = (SpecialtyCategoryVO) data;
-        this.item = photo;
+        SpecialtyCategoryVO category = (SpecialtyCategoryVO) data;
+        this.item = category;
 
         // Set highlight according to the current selected position
         {
             final GridPagerAdapter boundAdapter = this.adapter;
-            final SnackbarManager viewBinding = this.binding;
+            final SelectableItemBinding viewBinding = this.binding;
             final int position = boundAdapter.lastPosition;
 
             // The unselected stroke is set explicitly, so recycled views lose any earlier
             // highlight.
-            if (position == photo.getSpecialtyId()) {
-                ((MaterialCardView) viewBinding.cardView).setStrokeColor(ColorStateList.valueOf(((ConstraintLayout) viewBinding.rootView).getContext().getColor(2131034168)));
+            if (position == category.getSpecialtyId()) {
+                viewBinding.cardView.setStrokeColor(ColorStateList.valueOf(viewBinding.rootView.getContext().getColor(2131034168)));
 
             } else {
-                ((MaterialCardView) viewBinding.cardView).setStrokeColor(ColorStateList.valueOf(((ConstraintLayout) viewBinding.rootView).getContext().getColor(2131034161)));
+                viewBinding.cardView.setStrokeColor(ColorStateList.valueOf(viewBinding.rootView.getContext().getColor(2131034161)));
             }
 
             // Bind the data
-            ImageLoader.loadImage((CircleImageView) viewBinding.contentView, photo.getIcon(), 2131689472);
+            ImageLoader.loadImage((CircleImageView) viewBinding.contentView, category.getIcon(), 2131689472);
 
             // Bind the data
-            ((AppCompatTextView) viewBinding.textView).setText(photo.getName());
+            viewBinding.textView.setText(category.getName());
 
         }
     }
@@ -104,15 +102,15 @@ public final class SpecialtyViewHolder extends BindableViewHolder {
         // Retrieve the underlying model
         {
             final GridPagerAdapter boundAdapter = this.adapter;
-            SpecialtyCategoryVO specialCategoryVO = (SpecialtyCategoryVO) item;
-            if (specialCategoryVO != null) {
+            SpecialtyCategoryVO category = (SpecialtyCategoryVO) item;
+            if (category != null) {
                 final int previous = boundAdapter.lastPosition;
 
                 // Do not update the state if the view is already selected
-                if (previous != specialCategoryVO.getSpecialtyId()) {
+                if (previous != category.getSpecialtyId()) {
                     // The id is stored before the fragment is updated and before the list refresh
                     // below, so rebinding shows the new highlight.
-                    boundAdapter.lastPosition = specialCategoryVO.getSpecialtyId();
+                    boundAdapter.lastPosition = category.getSpecialtyId();
 
                     // Update UI state
                     {
@@ -121,10 +119,10 @@ public final class SpecialtyViewHolder extends BindableViewHolder {
                         // the category list.
                         if (null != fragment) {
                             // Update selected specialty
-                            fragment.selectedSpecialtyId = specialCategoryVO.getSpecialtyId();
-                            ScreenBinding fragmentBinding = fragment.binding;
+                            fragment.selectedSpecialtyId = category.getSpecialtyId();
+                            DoctorBinding fragmentBinding = fragment.binding;
                             {
-                                ((AppCompatTextView) fragmentBinding.categoryText).setText(specialCategoryVO.getName());
+                                fragmentBinding.categoryText.setText(category.getName());
                                 // Any exception from showing the dialog is ignored, so the doctor
                                 // fetch below still runs.
                                 try {

@@ -1,6 +1,6 @@
 package com.meldetia.user.activities;
 
-import app.ui.holders.ItemBinding;
+import app.ui.holders.ToolbarBinding;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import app.core.AppointmentDetailCallback;
 import app.core.AppointmentDetailViewModel;
-import app.ui.holders.ForgotPasswordBinding;
+import app.ui.holders.AppointmentDetailBinding;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import app.base.AppointmentClickListener;
-import ui.AppointmentDetailComponent;
+import ui.AppointmentDetailActivityInjector;
 import app.base.AppointmentDetailValueProvider;
 import app.base.BaseActivity;
 
@@ -47,7 +47,7 @@ public final class AppointmentDetailActivity extends BaseActivity implements Bas
     public final void injectIfNeeded() {
         if (!this.injected) {
             this.injected = true;
-            ((AppointmentDetailComponent) this.generatedComponent()).getClass();
+            ((AppointmentDetailActivityInjector) this.generatedComponent()).getClass();
         }
     }
 
@@ -57,7 +57,7 @@ public final class AppointmentDetailActivity extends BaseActivity implements Bas
      */
     public static int appointmentId = -1;
     public final ViewModelLazy viewModel;
-    public ForgotPasswordBinding binding;
+    public AppointmentDetailBinding binding;
     public AlertDialog progressDialog;
     public AppointmentDetailVO appointmentDetail;
     public boolean injected = false;
@@ -66,8 +66,8 @@ public final class AppointmentDetailActivity extends BaseActivity implements Bas
      * Valid only after onCreate has assigned binding. Before that the call ends in a thrown
      * exception and never returns null.
      */
-    public final ForgotPasswordBinding getBinding() {
-        ForgotPasswordBinding current = this.binding;
+    public final AppointmentDetailBinding getBinding() {
+        AppointmentDetailBinding current = this.binding;
         if (current != null) {
             return current;
         }
@@ -197,9 +197,9 @@ public final class AppointmentDetailActivity extends BaseActivity implements Bas
                                                                 View toolbarView = ViewBindings.findChildViewById(view, 2131296989);
                                                                 if (toolbarView != null) {
                                                                     // The toolbar view is an included layout, so it gets
-                                                                    // its own ItemBinding instead of a single view
+                                                                    // its own ToolbarBinding instead of a single view
                                                                     // reference.
-                                                                    ItemBinding includedToolbar = ItemBinding.bind(toolbarView);
+                                                                    ToolbarBinding includedToolbar = ToolbarBinding.bind(toolbarView);
                                                                     viewId = 2131297025;
                                                                     AppCompatTextView appointmentDateText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297025);
                                                                     if (appointmentDateText != null) {
@@ -255,13 +255,13 @@ public final class AppointmentDetailActivity extends BaseActivity implements Bas
                                                                                                                                                     // rootLayout is passed twice, once as the root and
                                                                                                                                                     // once as the container padded below. Both refer to
                                                                                                                                                     // the same inflated view.
-                                                                                                                                                    ForgotPasswordBinding appointmentBinding = new ForgotPasswordBinding(rootLayout, cancelButton, rootLayout, includedToolbar, appointmentDateText, appointmentTimeText, dobText, doctorNameText, educationText, genderText, checkupLinkText, noteText, nameText, phoneText, remarkText, statusText);
+                                                                                                                                                    AppointmentDetailBinding appointmentBinding = new AppointmentDetailBinding(rootLayout, cancelButton, rootLayout, includedToolbar, appointmentDateText, appointmentTimeText, dobText, doctorNameText, educationText, genderText, checkupLinkText, noteText, nameText, phoneText, remarkText, statusText);
                                                                                                                                                     this.binding = appointmentBinding;
                                                                                                                                                     // This must follow the binding assignment, since
                                                                                                                                                     // getBinding throws while binding is still null.
                                                                                                                                                     ConstraintLayout contentLayout = (ConstraintLayout) getBinding().rootLayout;
                                                                                                                                                     setContentView(contentLayout);
-                                                                                                                                                    ItemBinding appBar = (ItemBinding) getBinding().toolbarBinding;
+                                                                                                                                                    ToolbarBinding appBar = (ToolbarBinding) getBinding().toolbarBinding;
                                                                                                                                                     MaterialToolbar toolbar = (MaterialToolbar) appBar.toolbar;
                                                                                                                                                     setupToolbar(toolbar);
                                                                                                                                                     ConstraintLayout rootView = (ConstraintLayout) getBinding().rootView;
@@ -270,8 +270,8 @@ public final class AppointmentDetailActivity extends BaseActivity implements Bas
                                                                                                                                                     // the padding lands on the screen root.
                                                                                                                                                     bottomPadding(rootView);
                                                                                                                                                     UserVO userVO = AppContextHolder.getUser();
-                                                                                                                                                    ForgotPasswordBinding binding = getBinding();
-                                                                                                                                                    ItemBinding toolbarBinding = (ItemBinding) binding.toolbarBinding;
+                                                                                                                                                    AppointmentDetailBinding binding = getBinding();
+                                                                                                                                                    ToolbarBinding toolbarBinding = (ToolbarBinding) binding.toolbarBinding;
                                                                                                                                                     AppCompatTextView titleView = (AppCompatTextView) toolbarBinding.title;
                                                                                                                                                     titleView.setText(getString(2131951915));
                                                                                                                                                     AppointmentClickListener navigationListener = new AppointmentClickListener(this, 0);

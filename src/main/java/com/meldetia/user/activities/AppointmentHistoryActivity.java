@@ -10,7 +10,7 @@ import app.network.callback.ApiResponseHandler;
 import app.ui.holders.ChatScreenHolder;
 import app.di2.SingletonComponentHolder;
 
-import app.ui.holders.ItemBinding;
+import app.ui.holders.ToolbarBinding;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -45,7 +45,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import app.base.AppointmentHistoryClickListener;
-import ui.AppointmentHistoryComponent;
+import ui.AppointmentHistoryActivityInjector;
 import app.base.AppointmentHistoryViewModelPartSupplier;
 import app.base.BaseActivity;
 import app.base.PagingScrollListener;
@@ -75,7 +75,7 @@ public final class AppointmentHistoryActivity extends BaseActivity implements Ba
     public final void injectIfNeeded() {
         if (!this.injected) {
             this.injected = true;
-            ((SingletonComponentHolder) (AppointmentHistoryComponent) this.generatedComponent()).getClass();
+            ((SingletonComponentHolder) (AppointmentHistoryActivityInjector) this.generatedComponent()).getClass();
             this.adapter = new HostedViewHolderFactory(0);
         }
     }
@@ -204,7 +204,7 @@ public final class AppointmentHistoryActivity extends BaseActivity implements Ba
                             viewId = 2131296990;
                             View toolbarView = ViewBindings.findChildViewById(view, 2131296990);
                             if (toolbarView != null) {
-                                ItemBinding includedToolbar = ItemBinding.bind(toolbarView);
+                                ToolbarBinding includedToolbar = ToolbarBinding.bind(toolbarView);
                                 viewId = 2131297042;
                                 AppCompatTextView fromDateText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297042);
                                 if (fromDateText != null) {
@@ -215,7 +215,7 @@ public final class AppointmentHistoryActivity extends BaseActivity implements Ba
                                         this.binding = newBinding;
                                         ConstraintLayout contentLayout = getBinding().rootLayout;
                                         setContentView(contentLayout);
-                                        ItemBinding appBar = getBinding().inputBinding;
+                                        ToolbarBinding appBar = getBinding().toolbarBinding;
                                         MaterialToolbar toolbar = (MaterialToolbar) appBar.toolbar;
                                         setupToolbar(toolbar);
                                         ConstraintLayout bodyLayout = getBinding().bodyLayout;
@@ -244,14 +244,14 @@ public final class AppointmentHistoryActivity extends BaseActivity implements Ba
                                         // both the label and startDate the last day.
                                         Date fromDisplayTime = calendar.getTime();
                                         Intrinsics.checkNotNullExpressionValue(fromDisplayTime, "getTime(...)");
-                                        String fromLabel = DateFormatter.getCurrentDate(fromDisplayTime);
-                                        fromBinding.nameText.setText(fromLabel);
+                                        String fromLabel = DateFormatter.formatHistoryDate(fromDisplayTime);
+                                        fromBinding.firstText.setText(fromLabel);
                                         calendar.set(5, calendar.getActualMaximum(5));
                                         ChatScreenHolder toBinding = getBinding();
                                         Date toDisplayTime = calendar.getTime();
                                         Intrinsics.checkNotNullExpressionValue(toDisplayTime, "getTime(...)");
-                                        String toLabel = DateFormatter.getCurrentDate(toDisplayTime);
-                                        toBinding.emailText.setText(toLabel);
+                                        String toLabel = DateFormatter.formatHistoryDate(toDisplayTime);
+                                        toBinding.secondText.setText(toLabel);
                                         Date toTime = calendar.getTime();
                                         Intrinsics.checkNotNullExpressionValue(toTime, "getTime(...)");
                                         SimpleDateFormat toFormat = new SimpleDateFormat("dd/MM/yyyy", locale);
@@ -259,17 +259,17 @@ public final class AppointmentHistoryActivity extends BaseActivity implements Ba
                                         Intrinsics.checkNotNullExpressionValue(endText, "format(...)");
                                         this.endDate = endText;
                                         ChatScreenHolder screenBinding = getBinding();
-                                        ItemBinding toolbarBinding = screenBinding.inputBinding;
+                                        ToolbarBinding toolbarBinding = screenBinding.toolbarBinding;
                                         AppCompatTextView titleView = (AppCompatTextView) toolbarBinding.title;
                                         titleView.setText(getString(2131951916));
                                         AppointmentHistoryClickListener navigationListener = new AppointmentHistoryClickListener(this, 0);
                                         MaterialToolbar navigationToolbar = (MaterialToolbar) toolbarBinding.toolbar;
                                         navigationToolbar.setNavigationOnClickListener(navigationListener);
                                         AppointmentHistoryClickListener fromListener = new AppointmentHistoryClickListener(this, 1);
-                                        AppCompatTextView from = screenBinding.nameText;
+                                        AppCompatTextView from = screenBinding.firstText;
                                         from.setOnClickListener(fromListener);
                                         AppointmentHistoryClickListener toListener = new AppointmentHistoryClickListener(this, 2);
-                                        AppCompatTextView to = screenBinding.emailText;
+                                        AppCompatTextView to = screenBinding.secondText;
                                         to.setOnClickListener(toListener);
                                         AppointmentHistoryClickListener searchListener = new AppointmentHistoryClickListener(this, 3);
                                         AppCompatImageView search = screenBinding.headerImage;
@@ -277,7 +277,7 @@ public final class AppointmentHistoryActivity extends BaseActivity implements Ba
                                         HostedViewHolderFactory hostAdapter = this.adapter;
                                         if (hostAdapter != null) {
                                             hostAdapter.host = this;
-                                            RecyclerView viewAppointmentList = screenBinding.messageList;
+                                            RecyclerView viewAppointmentList = screenBinding.recyclerView;
                                             viewAppointmentList.setHasFixedSize(true);
                                             HostedViewHolderFactory listAdapter = this.adapter;
                                             if (listAdapter != null) {

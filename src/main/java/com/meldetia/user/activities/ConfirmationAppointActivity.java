@@ -1,6 +1,6 @@
 package com.meldetia.user.activities;
 
-import base.ActivityComponent;
+import base.ConfirmationAppointActivityInjector;
 import app.base.BaseActivity;
 import app.ui.ClickHandler;
 import app.base.ConfirmationLambda;
@@ -8,7 +8,7 @@ import app.core.CustomerDetailViewModel;
 import app.core.AppointmentBookingViewModel;
 import app.ui.holders.ConfirmationAppointBinding;
 
-import app.ui.holders.ItemBinding;
+import app.ui.holders.ToolbarBinding;
 
 import androidx.lifecycle.ViewModelLazy;
 
@@ -54,14 +54,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import views.BookingView;
-import views.LoginView;
+import views.CustomerDetailView;
 
 /**
  * Confirmation screen for a booking. It shows the chosen doctor, the requested date and time, and
  * the signed-in user's profile. It also receives the results of the booking and profile requests
- * through the BookingView and LoginView callbacks.
+ * through the BookingView and CustomerDetailView callbacks.
  */
-public final class ConfirmationAppointActivity extends BaseActivity implements BookingView, LoginView {
+public final class ConfirmationAppointActivity extends BaseActivity implements BookingView, CustomerDetailView {
     /**
      * These static fields are shared by every instance of this screen and are read only in
      * onCreate. They must be set before the screen is created, or the doctor, date and time fields
@@ -161,7 +161,7 @@ public final class ConfirmationAppointActivity extends BaseActivity implements B
     }
 
     @Override
-    public final void onLogin(LoginResponse profileResponse) {
+    public final void onCustomerUpdate(LoginResponse profileResponse) {
     }
 
     /**
@@ -257,7 +257,7 @@ public final class ConfirmationAppointActivity extends BaseActivity implements B
                                                                                 missingId = 2131296993;
                                                                                 View toolbarView = ViewBindings.findChildViewById(view, 2131296993);
                                                                                 if (toolbarView != null) {
-                                                                                    ItemBinding includedToolbar = ItemBinding.bind(toolbarView);
+                                                                                    ToolbarBinding includedToolbar = ToolbarBinding.bind(toolbarView);
                                                                                     missingId = 2131297024;
                                                                                     AppCompatTextView ageText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297024);
                                                                                     if (ageText != null) {
@@ -318,12 +318,12 @@ public final class ConfirmationAppointActivity extends BaseActivity implements B
                                                                                                                                                                 // getBinding is first called. From here on the
                                                                                                                                                                 // binding is taken as set.
                                                                                                                                                                 setContentView((ConstraintLayout) getBinding().rootView);
-                                                                                                                                                                BaseActivity.setupToolbar((MaterialToolbar) ((ItemBinding) getBinding().toolbarLayout).toolbar);
+                                                                                                                                                                BaseActivity.setupToolbar((MaterialToolbar) ((ToolbarBinding) getBinding().toolbarBinding).toolbar);
                                                                                                                                                                 ConstraintLayout rootView = (ConstraintLayout) getBinding().rootView;
                                                                                                                                                                 Intrinsics.checkNotNullExpressionValue(rootView, "rootView");
                                                                                                                                                                 bottomPadding(rootView);
                                                                                                                                                                 ConfirmationAppointBinding screenBinding = getBinding();
-                                                                                                                                                                ItemBinding toolbarBinding = (ItemBinding) screenBinding.toolbarLayout;
+                                                                                                                                                                ToolbarBinding toolbarBinding = (ToolbarBinding) screenBinding.toolbarBinding;
 
                                                                                                                                                                 ((AppCompatTextView) toolbarBinding.title).setText(getString(2131951927));
                                                                                                                                                                 ConfirmationClickListener backClick = new ConfirmationClickListener(this, 0);
@@ -370,7 +370,7 @@ public final class ConfirmationAppointActivity extends BaseActivity implements B
 
                                                                                                                                                                 // The progress dialog is built once per onCreate and
                                                                                                                                                                 // reused. Every result callback except
-                                                                                                                                                                // onLogin and showBaseError closes it through
+                                                                                                                                                                // onCustomerUpdate and showBaseError closes it through
                                                                                                                                                                 // dismissProgress.
                                                                                                                                                                 ConfirmationClickListener confirmClick = new ConfirmationClickListener(this, 1);
                                                                                                                                                                 screenBinding.confirmButton.setOnClickListener(confirmClick);
@@ -474,7 +474,7 @@ public final class ConfirmationAppointActivity extends BaseActivity implements B
     public final void injectIfNeeded() {
         if (!this.injected) {
             this.injected = true;
-            ((ActivityComponent) generatedComponent()).getClass();
+            ((ConfirmationAppointActivityInjector) generatedComponent()).getClass();
         }
     }
 

@@ -32,10 +32,10 @@ import com.meldetia.user.network.responseJsonPraser.JsonCatchParser;
 import app.adapter.CardViewHolder;
 import app.adapter.DoctorAppointmentAdapter;
 import app.base.BaseActivity;
-import base.ComponentProvider;
+import base.DoctorAppointmentActivityInjector;
 import app.base.DoctorAppointmentClickListener;
 import app.base.DoctorAppointmentViewModelPartSupplier;
-import callback.ItemCallback;
+import callback.DateSelectListener;
 import app.ui.holders.DoctorAppointmentBinding;
 import app.di2.SingletonComponentHolder;
 import alerts.AlertHelper;
@@ -62,7 +62,7 @@ import kotlin.jvm.internal.Reflection;
 import org.joda.time.DateTime;
 import org.joda.time.format.DateTimeFormat;
 
-public final class DoctorAppointmentActivity extends BaseActivity implements ItemCallback, BookingView {
+public final class DoctorAppointmentActivity extends BaseActivity implements DateSelectListener, BookingView {
 
     public final Lazy dateAdapter;
     public final ViewModelLazy viewModel;
@@ -76,7 +76,7 @@ public final class DoctorAppointmentActivity extends BaseActivity implements Ite
         // set whenever a new slot list arrives.
         if (!this.injected) {
             injected = true;
-            ((SingletonComponentHolder) (ComponentProvider) generatedComponent()).getClass();
+            ((SingletonComponentHolder) (DoctorAppointmentActivityInjector) generatedComponent()).getClass();
             final DoctorAppointmentAdapter adapter = new DoctorAppointmentAdapter();
             adapter.selectedPosition = -1;
             this.appointmentTimeAdapter = adapter;
@@ -106,7 +106,7 @@ public final class DoctorAppointmentActivity extends BaseActivity implements Ite
     public DoctorAppointmentActivity() {
         super();
         this.dateAdapter = LazyKt.lazy(() -> {
-            // The date strip reports taps back to this activity through ItemCallback.
+            // The date strip reports taps back to this activity through DateSelectListener.
             CardViewHolder adapter = new CardViewHolder();
             adapter.callback = this;
             return adapter;

@@ -9,12 +9,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.base.BaseActivity;
-import base.HealthPackageTCComponent;
-import app.ui.holders.ItemBinding;
+import base.HealthPackageTCActivityInjector;
+import app.ui.holders.ToolbarBinding;
 import androidx.viewbinding.ViewBindings;
 import listeners.NavigationClickListener;
-import ui.SnackbarManager;
-import util.ImageLoader;
+import ui.HealthPackageTCBinding;
+import util.HtmlText;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.meldetia.user.models.HealthPackageTCVO;
@@ -26,7 +26,7 @@ public final class HealthPackageTCActivity extends BaseActivity {
      * is left unset, the toolbar title is an empty string.
      */
     public static String packageName = "";
-    public SnackbarManager binding;
+    public HealthPackageTCBinding binding;
     public boolean injected = false;
 
     public HealthPackageTCActivity() {
@@ -37,7 +37,7 @@ public final class HealthPackageTCActivity extends BaseActivity {
         // Hilt injection runs only once
         if (!injected) {
             injected = true;
-            ((HealthPackageTCComponent) generatedComponent()).getClass();
+            ((HealthPackageTCActivityInjector) generatedComponent()).getClass();
         }
     }
 
@@ -50,24 +50,24 @@ public final class HealthPackageTCActivity extends BaseActivity {
         int missingId = 2131296997;
         final View toolbarView = ViewBindings.findChildViewById(view, 2131296997);
         if (toolbarView != null) {
-            final ItemBinding includedToolbar = ItemBinding.bind(toolbarView);
+            final ToolbarBinding includedToolbar = ToolbarBinding.bind(toolbarView);
             missingId = 2131297037;
             final AppCompatTextView descriptionText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297037);
             if (descriptionText != null) {
                 missingId = 2131297073;
                 final AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297073);
                 if (titleText != null) {
-                    this.binding = new SnackbarManager(root, includedToolbar, descriptionText, titleText);
+                    this.binding = new HealthPackageTCBinding(root, includedToolbar, descriptionText, titleText);
                     this.setContentView(root);
-                    BaseActivity.setupToolbar((MaterialToolbar) ((ItemBinding) this.binding.toolbarBinding).toolbar);
+                    BaseActivity.setupToolbar((MaterialToolbar) ((ToolbarBinding) this.binding.toolbarBinding).toolbar);
                     final ConstraintLayout rootView = (ConstraintLayout) this.binding.rootView;
                     this.bottomPadding(rootView);
-                    final SnackbarManager screenBinding = this.binding;
-                    final ItemBinding toolbarBinding = (ItemBinding) screenBinding.toolbarBinding;
+                    final HealthPackageTCBinding screenBinding = this.binding;
+                    final ToolbarBinding toolbarBinding = (ToolbarBinding) screenBinding.toolbarBinding;
                     ((AppCompatTextView) toolbarBinding.title).setText(packageName);
                     ((MaterialToolbar) toolbarBinding.toolbar).setNavigationOnClickListener(new NavigationClickListener(6, this));
                     // The title and description come from the static healthPackage field.
-                    final boolean titleIsHtml = ImageLoader.containsHtml(healthPackage.getTitle());
+                    final boolean titleIsHtml = HtmlText.containsHtml(healthPackage.getTitle());
                     final TextView titleView = (AppCompatTextView) screenBinding.titleText;
                     // Only text detected as HTML is parsed. Plain text is set as-is, so its line
                     // breaks survive, which Html.fromHtml would collapse.
@@ -76,7 +76,7 @@ public final class HealthPackageTCActivity extends BaseActivity {
                     } else {
                         titleView.setText(healthPackage.getTitle());
                     }
-                    final boolean descriptionIsHtml = ImageLoader.containsHtml(healthPackage.getDescription());
+                    final boolean descriptionIsHtml = HtmlText.containsHtml(healthPackage.getDescription());
                     final TextView descriptionView = (AppCompatTextView) screenBinding.descriptionText;
                     if (descriptionIsHtml) {
                         descriptionView.setText(Html.fromHtml(healthPackage.getDescription(), 0));

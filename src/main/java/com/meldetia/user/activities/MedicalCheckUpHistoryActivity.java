@@ -15,10 +15,10 @@ import androidx.viewbinding.ViewBindings;
 import app.adapter.HomeCardAdapter;
 import app.base.BaseActivity;
 import app.base.MedicalCheckUpClickListener;
-import base.MedicalCheckUpComponent;
+import base.MedicalCheckUpHistoryActivityInjector;
 import app.base.MedicalCheckUpViewModelPartSupplier;
 import app.base.NoOpClickListener;
-import app.ui.holders.ItemBinding;
+import app.ui.holders.ToolbarBinding;
 import app.network.callback.ApiResponseHandler;
 import alerts.AlertHelper;
 import app.di2.SingletonComponentHolder;
@@ -66,7 +66,7 @@ public final class MedicalCheckUpHistoryActivity extends BaseActivity implements
       // Hilt injection runs only once
       if (!this.injected) {
          this.injected = true;
-         ((SingletonComponentHolder) (MedicalCheckUpComponent) this.generatedComponent()).getClass();
+         ((SingletonComponentHolder) (MedicalCheckUpHistoryActivityInjector) this.generatedComponent()).getClass();
          // mAdapter is created only here, and onCreate dereferences it. Injection therefore has to
          // run before onCreate reaches the adapter.
          this.mAdapter = new HomeCardAdapter(3);
@@ -134,7 +134,7 @@ public final class MedicalCheckUpHistoryActivity extends BaseActivity implements
                      missingId = 2131296998;
                      View toolbarView = ViewBindings.findChildViewById(rootView, 2131296998);
                      if (toolbarView != null) {
-                        ItemBinding includedToolbar = ItemBinding.bind(toolbarView);
+                        ToolbarBinding includedToolbar = ToolbarBinding.bind(toolbarView);
                         missingId = 2131297042;
                         AppCompatTextView fromDateText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131297042);
                         if (fromDateText != null) {
@@ -145,7 +145,7 @@ public final class MedicalCheckUpHistoryActivity extends BaseActivity implements
                               // and bodyLayout.
                               this.binding = new ChatScreenHolder(root, searchImage, root, checkUpList, includedToolbar, fromDateText, toDateText);
                               this.setContentView(this.getBinding().rootLayout);
-                              BaseActivity.setupToolbar(this.getBinding().inputBinding.toolbar);
+                              BaseActivity.setupToolbar(this.getBinding().toolbarBinding.toolbar);
                               ConstraintLayout bodyLayout = this.getBinding().bodyLayout;
                               this.bottomPadding(bodyLayout);
                               // The range starts on the first and ends on the last day of the current month
@@ -154,31 +154,31 @@ public final class MedicalCheckUpHistoryActivity extends BaseActivity implements
                               // be formatted before the day is moved to the month's end.
                               calendar.set(5, 1);
                               Date date = calendar.getTime();
-                              this.fromDate = DateFormatter.getCurrentDate(date);
+                              this.fromDate = DateFormatter.formatHistoryDate(date);
                               Date shownDate = calendar.getTime();
-                              String fromText = DateFormatter.getCurrentDate(shownDate);
-                              this.getBinding().nameText.setText(fromText);
+                              String fromText = DateFormatter.formatHistoryDate(shownDate);
+                              this.getBinding().firstText.setText(fromText);
                               // getActualMaximum gives the month's real length, 28 to 31. In a
                               // 30-day month the range runs from the 1st to the 30th, and in a
                               // leap-year February it ends on the 29th.
                               calendar.set(5, calendar.getActualMaximum(5));
                               shownDate = calendar.getTime();
-                              String toText = DateFormatter.getCurrentDate(shownDate);
-                              this.getBinding().emailText.setText(toText);
+                              String toText = DateFormatter.formatHistoryDate(shownDate);
+                              this.getBinding().secondText.setText(toText);
                               date = calendar.getTime();
-                              this.toDate = DateFormatter.getCurrentDate(date);
+                              this.toDate = DateFormatter.formatHistoryDate(date);
                               // The adapter holds a reference back to this activity.
                               this.mAdapter.listener = this;
                               ChatScreenHolder screenBinding = this.getBinding();
-                              ItemBinding toolbarBinding = screenBinding.inputBinding;
+                              ToolbarBinding toolbarBinding = screenBinding.toolbarBinding;
                               toolbarBinding.title.setText(this.getString(2131951966));
                               toolbarBinding.toolbar.setNavigationOnClickListener(new MedicalCheckUpClickListener(this, 0));
                               // This lets RecyclerView skip resizing itself when items change,
                               // which works because its size does not depend on the content.
-                              screenBinding.messageList.setHasFixedSize(true);
-                              screenBinding.messageList.setAdapter(this.mAdapter);
-                              this.getBinding().nameText.setOnClickListener(new MedicalCheckUpClickListener(this, 1));
-                              this.getBinding().emailText.setOnClickListener(new MedicalCheckUpClickListener(this, 2));
+                              screenBinding.recyclerView.setHasFixedSize(true);
+                              screenBinding.recyclerView.setAdapter(this.mAdapter);
+                              this.getBinding().firstText.setOnClickListener(new MedicalCheckUpClickListener(this, 1));
+                              this.getBinding().secondText.setOnClickListener(new MedicalCheckUpClickListener(this, 2));
                               // The search image asks again for the range in the two labels.
                               screenBinding.headerImage.setOnClickListener(new MedicalCheckUpClickListener(this, 3));
                               AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, 2132017478);

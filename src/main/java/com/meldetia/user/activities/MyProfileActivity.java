@@ -6,7 +6,7 @@ import app.core.CustomerDetailViewModel;
 
 import images.ImageLoader;
 
-import app.ui.holders.ItemBinding;
+import app.ui.holders.ToolbarBinding;
 
 import app.base.BaseActivity;
 import app.base.ProfileFieldErrorWatcher;
@@ -71,8 +71,8 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import views.LoginView;
-import views.TownshipView;
+import views.CustomerDetailView;
+import views.SignUpView;
 
 /**
  * MyProfileActivity – displays and allows editing of the user's profile.
@@ -80,7 +80,7 @@ import views.TownshipView;
  *  - Populates form from [CustomerDetailViewModel.fetchCustomerDetail]
  *  - State, NRC type and township dropdowns are filled from lookup responses
  */
-public final class MyProfileActivity extends BaseActivity implements LoginView, TownshipView {
+public final class MyProfileActivity extends BaseActivity implements CustomerDetailView, SignUpView {
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -257,7 +257,7 @@ public final class MyProfileActivity extends BaseActivity implements LoginView, 
             missingId = 2131296999;
             View toolbarView = ViewBindings.findChildViewById(view, missingId);
             if (toolbarView == null) break findViews;
-            ItemBinding includedToolbar = ItemBinding.bind(toolbarView);
+            ToolbarBinding includedToolbar = ToolbarBinding.bind(toolbarView);
             missingId = 2131297028;
             AppCompatTextView cpiNumberText = (AppCompatTextView) ViewBindings.findChildViewById(view, missingId);
             if (cpiNumberText == null) break findViews;
@@ -279,35 +279,35 @@ public final class MyProfileActivity extends BaseActivity implements LoginView, 
         this.binding = rootBinding;
         setContentView(getBinding().rootLayout);
 
-        BaseActivity.setupToolbar((MaterialToolbar) getBinding().footerBinding.toolbar);
+        BaseActivity.setupToolbar((MaterialToolbar) getBinding().toolbarBinding.toolbar);
 
         ConstraintLayout root = getBinding().contentLayout;
 
         bottomPadding(root);
 
         // ── Toolbar ───────────────────────────────────────────────────────────
-        ItemBinding toolbarBinding = getBinding().footerBinding;
+        ToolbarBinding toolbarBinding = getBinding().toolbarBinding;
         ((AppCompatTextView) toolbarBinding.title).setText(getString(2131951968));
         ((MaterialToolbar) toolbarBinding.toolbar).setNavigationOnClickListener(new ProfileClickListener(this, 0));
 
         // ── Text-changed clears errors ────────────────────────────────────────
-        getBinding().emailInput.addTextChangedListener(new ProfileFieldErrorWatcher(getBinding(), 0));
-        getBinding().addressInput.addTextChangedListener(new ProfileFieldErrorWatcher(getBinding(), 1));
-        getBinding().phoneInput.addTextChangedListener(new ProfileFieldErrorWatcher(getBinding(), 2));
+        getBinding().nameInput.addTextChangedListener(new ProfileFieldErrorWatcher(getBinding(), 0));
+        getBinding().phoneInput.addTextChangedListener(new ProfileFieldErrorWatcher(getBinding(), 1));
+        getBinding().nrcNumberInput.addTextChangedListener(new ProfileFieldErrorWatcher(getBinding(), 2));
 
         // ── Gender cards ──────────────────────────────────────────────────────
-        getBinding().bottomCard.setOnClickListener(new ProfileClickListener(this, 1));
-        getBinding().topCard.setOnClickListener(new ProfileClickListener(this, 2));
+        getBinding().maleCard.setOnClickListener(new ProfileClickListener(this, 1));
+        getBinding().femaleCard.setOnClickListener(new ProfileClickListener(this, 2));
 
         // ── Floating action button ────────────────────────────────────────────
-        getBinding().fabAdd.setOnClickListener(new ProfileClickListener(this, 3));
+        getBinding().cameraButton.setOnClickListener(new ProfileClickListener(this, 3));
 
         // ── Date of birth field ───────────────────────────────────────────────
-        getBinding().titleText.setOnClickListener(new ProfileClickListener(this, 4));
+        getBinding().dateOfBirthText.setOnClickListener(new ProfileClickListener(this, 4));
 
         // ── Buttons ───────────────────────────────────────────────────────────
-        getBinding().cancelButton.setOnClickListener(new ProfileClickListener(this, 5));
-        getBinding().saveButton.setOnClickListener(new ProfileClickListener(this, 6));
+        getBinding().saveButton.setOnClickListener(new ProfileClickListener(this, 5));
+        getBinding().cancelButton.setOnClickListener(new ProfileClickListener(this, 6));
 
         // ── Loading dialog ────────────────────────────────────────────────────
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, 2132017478);
@@ -354,7 +354,7 @@ public final class MyProfileActivity extends BaseActivity implements LoginView, 
 
         LookupArrayAdapter stateArrayAdapter = new LookupArrayAdapter(this, stateItems, 1);
         this.stateAdapter = stateArrayAdapter;
-        getBinding().countrySpinner.setAdapter(stateArrayAdapter);
+        getBinding().stateSpinner.setAdapter(stateArrayAdapter);
 
         if (stateId != -1) {
             int idx = -1;
@@ -366,9 +366,9 @@ public final class MyProfileActivity extends BaseActivity implements LoginView, 
                 if (((StateVO) item).getId() == stateId) { idx = i; break; }
                 i++;
             }
-            if (idx != -1) getBinding().countrySpinner.setSelection(idx);
+            if (idx != -1) getBinding().stateSpinner.setSelection(idx);
         }
-        getBinding().countrySpinner.setOnItemSelectedListener(new SpinnerSelectionListener(1, this));
+        getBinding().stateSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(1, this));
 
         // NRC type dropdown
         List<NRCTypeVO> nrcTypes = data.getNrcType();
@@ -379,7 +379,7 @@ public final class MyProfileActivity extends BaseActivity implements LoginView, 
 
         LookupArrayAdapter nrcArrayAdapter = new LookupArrayAdapter(this, nrcItems, 0);
         this.nrcTypeAdapter = nrcArrayAdapter;
-        getBinding().genderSpinner.setAdapter(nrcArrayAdapter);
+        getBinding().nrcTypeSpinner.setAdapter(nrcArrayAdapter);
 
         if (nrcTypeCode != -1) {
             int idx = -1;
@@ -390,9 +390,9 @@ public final class MyProfileActivity extends BaseActivity implements LoginView, 
                 if (((NRCTypeVO) item).getCode() == nrcTypeCode) { idx = i; break; }
                 i++;
             }
-            if (idx != -1) getBinding().genderSpinner.setSelection(idx);
+            if (idx != -1) getBinding().nrcTypeSpinner.setSelection(idx);
         }
-        getBinding().genderSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(0, this));
+        getBinding().nrcTypeSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(0, this));
     }
 
     @Override
@@ -406,14 +406,14 @@ public final class MyProfileActivity extends BaseActivity implements LoginView, 
 
         // Populate form fields
         ImageLoader.loadImage(screenBinding.avatarView, user.getProfilePhoto(), 2131689472);
-        screenBinding.emailInput.setText(user.getName());
-        screenBinding.addressInput.setText(user.getPhoneNo());
-        screenBinding.nameInput.setText(user.getEmail());
+        screenBinding.nameInput.setText(user.getName());
+        screenBinding.phoneInput.setText(user.getPhoneNo());
+        screenBinding.emailInput.setText(user.getEmail());
 
-        screenBinding.titleText.setText(user.getDateOfBirth());
+        screenBinding.dateOfBirthText.setText(user.getDateOfBirth());
 
-        screenBinding.errorText.setText(user.getCertificateNo());
-        screenBinding.phoneInput.setText(user.getNrcNumber());
+        screenBinding.certificateNoText.setText(user.getCertificateNo());
+        screenBinding.nrcNumberInput.setText(user.getNrcNumber());
 
         // These three ids must be stored before fetchPreload is called below, because
         // onPreloadDataLoaded and populateTownships use them to restore the spinner selections once
@@ -421,7 +421,7 @@ public final class MyProfileActivity extends BaseActivity implements LoginView, 
         stateId = user.getNrcStateId();
         townshipId = user.getNrcTownshipId();
         nrcTypeCode = user.getNrcType();
-        screenBinding.hintText.setText(user.getCpinumber());
+        screenBinding.cpiNumberText.setText(user.getCpinumber());
 
         // Gender selection
         if (user.getGender() == 1) {
@@ -446,7 +446,7 @@ public final class MyProfileActivity extends BaseActivity implements LoginView, 
     }
 
     @Override
-    public final void onLogin(LoginResponse response) {
+    public final void onCustomerUpdate(LoginResponse response) {
         dismissLoading();
         UserVO user = response.getData();
         // With no user in the response, the activity stays open. The loading dialog has already
@@ -521,8 +521,8 @@ public final class MyProfileActivity extends BaseActivity implements LoginView, 
      */
     public final void updateGenderSelection(boolean isSelectedMale) {
         ProfileFormBinding screenBinding = getBinding();
-        MaterialCardView femaleCard    = screenBinding.topCard;
-        MaterialCardView maleCard = screenBinding.bottomCard;
+        MaterialCardView femaleCard    = screenBinding.femaleCard;
+        MaterialCardView maleCard = screenBinding.maleCard;
 
         if (isSelectedMale) {
             maleCard.setStrokeColor(ColorStateList.valueOf(getColor(2131034168)));
@@ -560,7 +560,7 @@ public final class MyProfileActivity extends BaseActivity implements LoginView, 
 
         LookupArrayAdapter townshipArrayAdapter = new LookupArrayAdapter(this, townshipItems, 2);
         this.townshipAdapter = townshipArrayAdapter;
-        getBinding().typeSpinner.setAdapter(townshipArrayAdapter);
+        getBinding().townshipSpinner.setAdapter(townshipArrayAdapter);
 
         if (townshipId != -1) {
             int idx = -1;
@@ -569,11 +569,11 @@ public final class MyProfileActivity extends BaseActivity implements LoginView, 
                 if (((TownshipVO) item).getTownShipId() == townshipId) { idx = i; break; }
                 i++;
             }
-            if (idx != -1) getBinding().typeSpinner.setSelection(idx);
+            if (idx != -1) getBinding().townshipSpinner.setSelection(idx);
         }
         // The listener is attached on every call, replacing any earlier one along with the
         // adapter.
-        getBinding().typeSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(2, this));
+        getBinding().townshipSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(2, this));
     }
 
     // ═════════════════════════════════════════════════════════════════════════

@@ -26,7 +26,7 @@ import app.base.NotificationDetailViewModelPartSupplier;
 import app.core.NotificationCallback;
 import app.core.NotificationViewModel;
 import images.ImageLoader;
-import app.ui.holders.ItemBinding;
+import app.ui.holders.ToolbarBinding;
 import listeners.NavigationClickListener;
 import app.screen.NotificationDetailBinding;
 import alerts.AlertHelper;
@@ -193,7 +193,7 @@ public final class NotificationDetailActivity extends BaseActivity implements No
             missingId = 2131297001;
             final View toolbarView = ViewBindings.findChildViewById(view, 2131297001);
             if (toolbarView != null) {
-                final ItemBinding includedToolbar = ItemBinding.bind(toolbarView);
+                final ToolbarBinding includedToolbar = ToolbarBinding.bind(toolbarView);
                 missingId = 2131297032;
                 final AppCompatTextView dateText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297032);
                 if (dateText != null) {
@@ -205,11 +205,11 @@ public final class NotificationDetailActivity extends BaseActivity implements No
                         if (titleText != null) {
                             this.binding = new NotificationDetailBinding(root, imageView, root, includedToolbar, dateText, descriptionText, titleText);
                             this.setContentView((ConstraintLayout) this.getBinding().root);
-                            BaseActivity.setupToolbar((MaterialToolbar) ((ItemBinding) this.getBinding().toolbarBinding).toolbar);
+                            BaseActivity.setupToolbar((MaterialToolbar) ((ToolbarBinding) this.getBinding().toolbarBinding).toolbar);
                             final ConstraintLayout rootView = (ConstraintLayout) this.getBinding().rootView;
                             Intrinsics.checkNotNullExpressionValue(rootView, "rootView");
                             this.bottomPadding(rootView);
-                            final ItemBinding toolbarBinding = (ItemBinding) this.getBinding().toolbarBinding;
+                            final ToolbarBinding toolbarBinding = (ToolbarBinding) this.getBinding().toolbarBinding;
 
                             ((AppCompatTextView) toolbarBinding.title).setText(this.getString(2131951975));
                             ((MaterialToolbar) toolbarBinding.toolbar).setNavigationOnClickListener(new NavigationClickListener(9, this));

@@ -6,7 +6,7 @@ import alerts.AlertHelper;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import app.ui.holders.ItemBinding;
+import app.ui.holders.ToolbarBinding;
 
 import android.os.Bundle;
 import android.view.View;
@@ -141,7 +141,7 @@ public final class ShareAppActivity extends BaseActivity implements BaseView {
                                         missingId = 2131297003;
                                         View toolbarView = ViewBindings.findChildViewById(view, 2131297003);
                                         if (toolbarView != null) {
-                                            ItemBinding includedToolbar = ItemBinding.bind(toolbarView);
+                                            ToolbarBinding includedToolbar = ToolbarBinding.bind(toolbarView);
                                             missingId = 2131297054;
                                             AppCompatTextView overviewText = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131297054);
                                             if (overviewText != null) {
@@ -161,7 +161,7 @@ public final class ShareAppActivity extends BaseActivity implements BaseView {
                                                         Intrinsics.checkNotNullExpressionValue(rootView, "rootView");
                                                         bottomPadding(rootView);
                                                         ShareAppBinding binding = getBinding();
-                                                        ItemBinding toolbarBinding = binding.toolbarBinding;
+                                                        ToolbarBinding toolbarBinding = binding.toolbarBinding;
                                                         toolbarBinding.title.setText(getString(2131952010));
                                                         toolbarBinding.toolbar.setNavigationOnClickListener(new NavigationClickListener(11, this));
                                                         binding.copyButton.setOnClickListener(new ShareButtonListener(binding, this, 0));

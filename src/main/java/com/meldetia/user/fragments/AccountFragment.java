@@ -45,15 +45,15 @@ import alerts.AlertHelper;
 import core.AppContextHolder;
 import images.ImageLoader;
 import views.BaseView;
-import views.LoginView;
+import views.CustomerDetailView;
 import views.PreloadView;
 
 /**
  * Account screen. It shows the session user's details and a menu of buttons. It is also the view
  * for three view models, which get this fragment through their view field in onCreateView. BaseView,
- * PreloadView and LoginView callbacks all arrive here.
+ * PreloadView and CustomerDetailView callbacks all arrive here.
  */
-public final class AccountFragment extends AccountHiltFragment implements BaseView, PreloadView, LoginView {
+public final class AccountFragment extends AccountHiltFragment implements BaseView, PreloadView, CustomerDetailView {
     /**
      * Built in onCreateView and null before that. dismissProgress and onResume both allow for null.
      */
@@ -145,7 +145,7 @@ public final class AccountFragment extends AccountHiltFragment implements BaseVi
             binding.nameText.setText(data.getName());
             binding.phoneText.setText(data.getPhoneNo());
             binding.genderText.setText(data.getGenderDesc());
-            binding.secondaryText.setText("");
+            binding.customerCodeText.setText("");
             ImageLoader.loadImage(binding.memberIcon, data.getMemberType().getIcon(), 2131689472);
             binding.memberTypeText.setText(data.getMemberType().getName());
             final AppCompatImageView qrImage = binding.qrImage;
@@ -161,10 +161,10 @@ public final class AccountFragment extends AccountHiltFragment implements BaseVi
     }
 
     /**
-     * Required by LoginView; this screen does nothing on login success.
+     * Required by CustomerDetailView; this screen does nothing on login success.
      */
     @Override
-    public void onLogin(final LoginResponse loginResponse) {
+    public void onCustomerUpdate(final LoginResponse loginResponse) {
     }
 
     /**
@@ -278,7 +278,7 @@ public final class AccountFragment extends AccountHiltFragment implements BaseVi
                                                                                             holder.checkUpHistoryButton = checkUpHistoryButton;
                                                                                             holder.qrImage = qrImage;
                                                                                             holder.memberIcon = memberIcon;
-                                                                                            holder.secondaryText = customerCodeText;
+                                                                                            holder.customerCodeText = customerCodeText;
                                                                                             holder.genderText = genderText;
                                                                                             holder.nameText = nameText;
                                                                                             holder.phoneText = phoneText;

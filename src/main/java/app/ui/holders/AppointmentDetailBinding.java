@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton;
  * the views up and builds it; AppointmentDetailCallback fills the appointment fields. rootLayout
  * and rootView are the same inflated ConstraintLayout.
  */
-public final class ForgotPasswordBinding implements ViewBinding {
+public final class AppointmentDetailBinding implements ViewBinding {
 
   @NonNull public final ConstraintLayout rootLayout;
 
@@ -22,7 +22,7 @@ public final class ForgotPasswordBinding implements ViewBinding {
 
   @NonNull public final ConstraintLayout rootView;
 
-  @NonNull public final ItemBinding toolbarBinding;
+  @NonNull public final ToolbarBinding toolbarBinding;
 
   @NonNull public final AppCompatTextView meetingDateText;
 
@@ -48,9 +48,9 @@ public final class ForgotPasswordBinding implements ViewBinding {
 
   @NonNull public final AppCompatTextView statusText;
 
-  public ForgotPasswordBinding(@NonNull ConstraintLayout rootLayout,
+  public AppointmentDetailBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull MaterialButton cancelAppointmentButton, @NonNull ConstraintLayout rootView,
-      @NonNull ItemBinding toolbarBinding, @NonNull AppCompatTextView meetingDateText,
+      @NonNull ToolbarBinding toolbarBinding, @NonNull AppCompatTextView meetingDateText,
       @NonNull AppCompatTextView meetingTimeText, @NonNull AppCompatTextView dobText,
       @NonNull AppCompatTextView doctorNameText, @NonNull AppCompatTextView doctorEducationText,
       @NonNull AppCompatTextView genderText, @NonNull AppCompatTextView medicalCheckupLinkText,
