@@ -119,11 +119,11 @@ public final class SignUpClickListener implements View.OnClickListener {
           Toast.makeText(owner, "Please agree Term & Condition and Privacy Policy!", 0).show();
           valid = false;
         }
-        // NRC fields are checked only when an NRC type is chosen; -1 means none. A township of -1
+        // NRC fields are checked only when a state is chosen; -1 means none. An NRC type of -1
         // counts as missing.
-        if (owner.nrcTypeId != -1) {
+        if (owner.stateId != -1) {
           boolean nrcValid;
-          if (owner.townshipId == -1) {
+          if (owner.nrcTypeCode == -1) {
             valid = false;
             nrcValid = false;
           } else {
@@ -186,11 +186,11 @@ public final class SignUpClickListener implements View.OnClickListener {
           catch (Exception e) {
           }
           String nrcNumber = "";
-          // With no NRC type, state and township are reset to -1 and the NRC number is sent empty,
+          // With no state, township and NRC type are reset to -1 and the NRC number is sent empty,
           // so earlier picks are not submitted.
-          if (owner.nrcTypeId == -1) {
-            owner.stateId = -1;
+          if (owner.stateId == -1) {
             owner.townshipId = -1;
+            owner.nrcTypeCode = -1;
           } else {
             nrcNumber = String.valueOf(binding.nrcNumberInput.getText());
           }
@@ -204,12 +204,12 @@ public final class SignUpClickListener implements View.OnClickListener {
           String dateOfBirth = binding.dobText.getText().toString();
           int accountType = owner.accountType;
           String address = String.valueOf(binding.addressInput.getText());
-          int nrcTypeId = owner.nrcTypeId;
           int stateId = owner.stateId;
           int townshipId = owner.townshipId;
+          int nrcTypeCode = owner.nrcTypeCode;
           String remark = String.valueOf(binding.remarkInput.getText());
           // The request is stored on the activity before it is sent.
-          SignUpRequest request = owner.signUpRequest = new SignUpRequest(confirmPassword, dateOfBirth, deviceToken, "1", email, accountType, name, password, phone, profilePhoto, 1, nrcTypeId, stateId, townshipId, nrcNumber, address, "", remark);
+          SignUpRequest request = owner.signUpRequest = new SignUpRequest(confirmPassword, dateOfBirth, deviceToken, "1", email, accountType, name, password, phone, profilePhoto, 1, stateId, townshipId, nrcTypeCode, nrcNumber, address, "", remark);
           ((SignUpViewModel) owner.viewModel.getValue()).signUp(request);
         }
         break;

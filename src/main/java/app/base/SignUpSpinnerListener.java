@@ -51,7 +51,7 @@ public final class SignUpSpinnerListener implements AdapterView.OnItemSelectedLi
           Intrinsics.throwUninitializedPropertyAccessException("nrcTypeAdapter");
           throw null;
         }
-        owner.townshipId = ((NRCTypeVO) adapter.items.get(position)).getCode();
+        owner.nrcTypeCode = ((NRCTypeVO) adapter.items.get(position)).getCode();
         break;
       }
       case 1: {
@@ -63,8 +63,8 @@ public final class SignUpSpinnerListener implements AdapterView.OnItemSelectedLi
         }
         // A selected ID of -1 clears the township list and sends no request. Any other ID shows
         // the loading dialog and fetches the townships for that ID.
-        if ((owner.nrcTypeId = ((StateVO) adapter.items.get(position)).getId()) == -1) {
-          owner.stateId = -1;
+        if ((owner.stateId = ((StateVO) adapter.items.get(position)).getId()) == -1) {
+          owner.townshipId = -1;
           owner.showTownships(new ArrayList<>());
         } else {
           // If the loading dialog fails to show, the error is ignored and the fetch still runs.
@@ -76,7 +76,7 @@ public final class SignUpSpinnerListener implements AdapterView.OnItemSelectedLi
           }
           catch (Exception e) {
           }
-          ((SignUpViewModel) owner.viewModel.getValue()).fetchTownships(new TownshipByStateIDRequest(owner.nrcTypeId));
+          ((SignUpViewModel) owner.viewModel.getValue()).fetchTownships(new TownshipByStateIDRequest(owner.stateId));
         }
         break;
       }
@@ -87,7 +87,7 @@ public final class SignUpSpinnerListener implements AdapterView.OnItemSelectedLi
           Intrinsics.throwUninitializedPropertyAccessException("townshipAdapter");
           throw null;
         }
-        owner.stateId = ((TownshipVO) adapter.items.get(position)).getTownShipId();
+        owner.townshipId = ((TownshipVO) adapter.items.get(position)).getTownShipId();
         break;
       }
     }

@@ -74,9 +74,9 @@ public final class SignUpActivity extends BaseActivity implements SignUpView {
      * -1 means nothing chosen. It matches the id of the placeholder entry put first in the state
      * and NRC type lists.
      */
-    public int stateId = -1;
-    public int nrcTypeId = -1;
     public int townshipId = -1;
+    public int stateId = -1;
+    public int nrcTypeCode = -1;
     public LookupArrayAdapter stateAdapter, townshipAdapter, nrcTypeAdapter;
     public SignUpRequest signUpRequest;
 
