@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.base.AppointmentClickListener;
 import ui.AppointmentDetailActivityInjector;
-import app.base.AppointmentDetailValueProvider;
+import app.base.AppointmentDetailViewModelPartSupplier;
 import app.base.BaseActivity;
 
 import views.BaseView;
@@ -123,12 +123,12 @@ public final class AppointmentDetailActivity extends BaseActivity implements Bas
      * reached through viewModel.getValue() inside onCreate.
      */
     public AppointmentDetailActivity() {
-        AppointmentDetailValueProvider factoryProducer = new AppointmentDetailValueProvider(this, 0);
+        AppointmentDetailViewModelPartSupplier factoryProducer = new AppointmentDetailViewModelPartSupplier(this, 0);
         this.viewModel = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(AppointmentDetailViewModel.class),
-                new AppointmentDetailValueProvider(this, 1),
+                new AppointmentDetailViewModelPartSupplier(this, 1),
                 factoryProducer,
-                new AppointmentDetailValueProvider(this, 2)
+                new AppointmentDetailViewModelPartSupplier(this, 2)
         );
     }
 

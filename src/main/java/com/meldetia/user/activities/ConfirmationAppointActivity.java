@@ -3,7 +3,7 @@ package com.meldetia.user.activities;
 import base.ConfirmationAppointActivityInjector;
 import app.base.BaseActivity;
 import app.ui.ClickHandler;
-import app.base.ConfirmationLambda;
+import app.base.ConfirmationAppointViewModelPartSupplier;
 import app.core.CustomerDetailViewModel;
 import app.core.AppointmentBookingViewModel;
 import app.ui.holders.ConfirmationAppointBinding;
@@ -80,12 +80,12 @@ public final class ConfirmationAppointActivity extends BaseActivity implements B
      * the content view and progress dialog exist.
      */
     public ConfirmationAppointActivity() {
-        ConfirmationLambda bookingFactory = new ConfirmationLambda(this, 0);
+        ConfirmationAppointViewModelPartSupplier bookingFactory = new ConfirmationAppointViewModelPartSupplier(this, 0);
         bookingViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AppointmentBookingViewModel.class),
-                new ConfirmationLambda(this, 1), bookingFactory, new ConfirmationLambda(this, 2));
-        ConfirmationLambda confirmFactory = new ConfirmationLambda(this, 3);
+                new ConfirmationAppointViewModelPartSupplier(this, 1), bookingFactory, new ConfirmationAppointViewModelPartSupplier(this, 2));
+        ConfirmationAppointViewModelPartSupplier confirmFactory = new ConfirmationAppointViewModelPartSupplier(this, 3);
         confirmViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CustomerDetailViewModel.class),
-                new ConfirmationLambda(this, 4), confirmFactory, new ConfirmationLambda(this, 5));
+                new ConfirmationAppointViewModelPartSupplier(this, 4), confirmFactory, new ConfirmationAppointViewModelPartSupplier(this, 5));
     }
 
     /**

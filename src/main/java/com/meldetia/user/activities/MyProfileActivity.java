@@ -13,7 +13,7 @@ import app.base.ProfileFieldErrorWatcher;
 import app.base.MyProfileComponent;
 import app.base.ProfileClickListener;
 import app.base.ProfileResultHandler;
-import app.base.ProfileValueProvider;
+import app.base.MyProfileViewModelPartSupplier;
 import app.base.SpinnerSelectionListener;
 
 import app.adapter.LookupArrayAdapter;
@@ -142,13 +142,13 @@ public final class MyProfileActivity extends BaseActivity implements CustomerDet
         permissionLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(12, this));
         final MyProfileActivity self = this;
         this.profileViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CustomerDetailViewModel.class),
-                new ProfileValueProvider(self, 1),
-                new ProfileValueProvider(self, 0),
-                new ProfileValueProvider(self, 2));
+                new MyProfileViewModelPartSupplier(self, 1),
+                new MyProfileViewModelPartSupplier(self, 0),
+                new MyProfileViewModelPartSupplier(self, 2));
         this.townshipViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SignUpViewModel.class),
-                new ProfileValueProvider(self, 4),
-                new ProfileValueProvider(self, 3),
-                new ProfileValueProvider(self, 5));
+                new MyProfileViewModelPartSupplier(self, 4),
+                new MyProfileViewModelPartSupplier(self, 3),
+                new MyProfileViewModelPartSupplier(self, 5));
     }
 
     // ═════════════════════════════════════════════════════════════════════════

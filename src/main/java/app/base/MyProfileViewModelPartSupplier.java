@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
  * Supplies a value from the activity on each invoke. kinds 0 and 3 return the default factory, and 1 and 4 return the ViewModelStore.
  * kind 2 and every other value return the creation extras.
  */
-public final class ProfileValueProvider extends Lambda implements Function0 {
+public final class MyProfileViewModelPartSupplier extends Lambda implements Function0 {
     public final int kind;
     public final MyProfileActivity activity;
 
-    public ProfileValueProvider(MyProfileActivity activity, int kind) {
+    public MyProfileViewModelPartSupplier(MyProfileActivity activity, int kind) {
         super(0);
         this.kind = kind;
         this.activity = activity;

@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
  * Supplies a value from the activity on each invoke, with no caching. kind 0 returns the default factory, 1 returns
  * the ViewModelStore, and any other value returns the creation extras.
  */
-public final class AppointmentDetailValueProvider extends Lambda implements Function0 {
+public final class AppointmentDetailViewModelPartSupplier extends Lambda implements Function0 {
     public final int kind;
     public final AppointmentDetailActivity activity;
 
-    public AppointmentDetailValueProvider(AppointmentDetailActivity activity, int kind) {
+    public AppointmentDetailViewModelPartSupplier(AppointmentDetailActivity activity, int kind) {
         super(0);
         this.kind = kind;
         this.activity = activity;
