@@ -10,7 +10,7 @@ import app.ui.holders.SignUpBinding;
 /** Clears the error of one sign-up field, chosen by {@code kind}, once text is entered. */
 public final class ErrorClearingTextWatcher implements TextWatcher {
   /**
-   * Picks the field: 0 phone, 1 name, 2 NRC number, 3 password, any other value confirm password.
+   * Picks the field: 0 name, 1 phone, 2 NRC number, 3 password, any other value confirm password.
    */
   public final int kind;
 
@@ -42,16 +42,16 @@ public final class ErrorClearingTextWatcher implements TextWatcher {
     switch (kind) {
       case 0:
         if (String.valueOf(s).length() > 0) {
-          TextInputLayout phoneLayout = binding.nameLayout;
-          phoneLayout.setError(null);
-          phoneLayout.setErrorEnabled(false);
+          TextInputLayout nameLayout = binding.nameLayout;
+          nameLayout.setError(null);
+          nameLayout.setErrorEnabled(false);
         }
         break;
       case 1:
         if (String.valueOf(s).length() > 0) {
-          TextInputLayout nameLayout = binding.phoneLayout;
-          nameLayout.setError(null);
-          nameLayout.setErrorEnabled(false);
+          TextInputLayout phoneLayout = binding.phoneLayout;
+          phoneLayout.setError(null);
+          phoneLayout.setErrorEnabled(false);
         }
         break;
       case 2:

@@ -11,7 +11,7 @@ import app.binding.ForgotPasswordBinding;
 import app.core.ForgotPasswordViewModel;
 
 /**
- * Handles forgot-password clicks: 0 closes the screen, and any other kind checks the email field
+ * Handles forgot-password clicks: 0 closes the screen, and any other kind checks the phone field
  * and, if it is filled, sends the validation request.
  */
 public final class ForgotPasswordClickListener implements View.OnClickListener {
@@ -33,13 +33,13 @@ public final class ForgotPasswordClickListener implements View.OnClickListener {
         break;
       default:
         ForgotPasswordBinding form = owner.getBinding();
-        // An empty email shows a field error and sends nothing. The address format is not checked
-        // here.
+        // An empty phone number shows a field error and sends nothing. The number format is not
+        // checked here.
         if (String.valueOf(form.phoneInput.getText()).length() == 0) {
           String message = owner.getString(2131951998);
-          TextInputLayout emailLayout = form.phoneLayout;
-          emailLayout.setError(message);
-          emailLayout.setErrorEnabled(true);
+          TextInputLayout phoneLayout = form.phoneLayout;
+          phoneLayout.setError(message);
+          phoneLayout.setErrorEnabled(true);
         } else {
           // If the progress dialog fails to show, the error is swallowed and the request still
           // goes out.
