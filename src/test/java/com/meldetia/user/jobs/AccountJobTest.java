@@ -53,7 +53,7 @@ import javax.imageio.ImageIO;
 
 import core.AppContextHolder;
 
-/** The Account tab: details and QR (J22, J23), profile (J24), password (J25), language (J26), log out (J29). */
+/** The Account tab: details and QR, profile, password, language, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobTest {
 

@@ -44,7 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-/** The Account menu's pages: share the app (J27), medical check-up history (J28), web pages (J7). */
+/** The Account menu's pages: share the app, medical check-up history, web pages. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountPagesJobTest {
 

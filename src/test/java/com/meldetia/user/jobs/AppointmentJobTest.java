@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
-/** J16 appointment history (paged, by date range) and J17 its detail, check-up results and cancelling. */
+/** Appointment history (paged, by date range) and its detail, check-up results and cancelling. */
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentJobTest {
     @Rule public StandIn standIn = new StandIn();

@@ -60,7 +60,7 @@ import app.di2.SingletonComponent;
 import okhttp3.OkHttpClient;
 
 /**
- * J11 Doctor tab, J12 doctor search, J13 doctor detail, J14 date and slot, J15 confirmation and
+ * Doctor tab, doctor search, doctor detail, date and slot, confirmation and
  * booking, against the stand-in (seed: Dr. Hnin Wai and Dr. Aung Ko Ko in General Medicine, Dr. Hnin
  * Wai works Monday to Saturday, six slots a day).
  */

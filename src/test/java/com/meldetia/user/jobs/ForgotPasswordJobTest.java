@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J5 request a reset code, J6 reset the password with it (and resend). */
+/** Request a reset code, reset the password with it (and resend). */
 @RunWith(RobolectricTestRunner.class)
 public class ForgotPasswordJobTest {
 
@@ -47,7 +47,7 @@ public class ForgotPasswordJobTest {
         return follow(login, ForgotPasswordActivity.class);
     }
 
-    /** J5: asks a code for the phone number; the OTP screen opens. */
+    /** Asks a code for the phone number; the OTP screen opens. */
     private OTPForgotActivity requestCode(String phone) {
         ForgotPasswordActivity forgot = openForgotPassword();
         ((TextView) forgot.findViewById(R.id.et_phone)).setText(phone);

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J18 Health tab, J19 package detail and terms, J10 health hotline, against the stand-in. */
+/** Health tab, package detail and terms, health hotline, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthJobTest {
     @Rule

@@ -42,7 +42,7 @@ import java.util.List;
 
 import core.AppContextHolder;
 
-/** Main screen and Home (J8, J9) and the forced-update dialog (J30), against the API stand-in. */
+/** Main screen and Home and the forced-update dialog, against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobTest {
 

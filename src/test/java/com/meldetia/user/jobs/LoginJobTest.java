@@ -35,7 +35,7 @@ import java.net.ServerSocket;
 
 import core.AppContextHolder;
 
-/** J2 log in (with the feature preload's banners) and J31 the error dialogs as login shows them. */
+/** Log in (with the feature preload's banners) and the error dialogs as login shows them. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J21 notifications: the main screen's action, the paged list and a notification's detail. */
+/** Notifications: the main screen's action, the paged list and a notification's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationJobTest {
     @Rule public StandIn standIn = new StandIn();

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J20 Room tab and room detail, against the stand-in. */
+/** Room tab and room detail, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomJobTest {
     @Rule

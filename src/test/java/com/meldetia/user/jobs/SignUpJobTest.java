@@ -48,7 +48,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import core.AppContextHolder;
 
-/** J3 sign up, J4 the sign-up code (verify, resend), J7 the terms and privacy pages. */
+/** Sign up, the sign-up code (verify, resend), the terms and privacy pages. */
 @RunWith(RobolectricTestRunner.class)
 public class SignUpJobTest {
     private static final String PHONE = "09777123456";
